@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.data;
+
+/**
+ * Abstract type adding nothing to TrainingHandler; DefaultTrainingHelper extends it.
+ */
+public abstract class TrainingHelper implements TrainingHandler {
+}

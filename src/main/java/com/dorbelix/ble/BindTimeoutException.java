@@ -1,0 +1,7 @@
+package com.dorbelix.ble;
+
+/**
+ * @description: 手環帳號綁定逾時例外
+ */
+public class BindTimeoutException extends Throwable {
+}

@@ -1,0 +1,7 @@
+package com.dorbelix.develop;
+
+/**
+ * This class is for internal usage.
+ */
+public class DataBindingInfo {
+}

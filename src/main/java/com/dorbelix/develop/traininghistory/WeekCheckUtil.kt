@@ -1,0 +1,35 @@
+package com.dorbelix.develop.traininghistory
+
+import java.util.Calendar
+import java.util.TimeZone
+
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.temporal.WeekFields
+
+object WeekCheckUtil {
+
+    fun isDateInCurrentWeek(
+        /**
+         * Defaults to the current time in GMT+8.
+         */
+        now: Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8")),
+        checkDate: Calendar
+    ): Boolean {
+        val nowOffsetDateTime = DateTimeUtils.toZonedDateTime(now)
+        val checkDateOffsetDateTime = DateTimeUtils.toZonedDateTime(checkDate)
+
+        // Day-of-week value 1 under SUNDAY_START is Sunday, so weekStart is Sunday midnight in the
+        // zone of now.
+        val tempFieldForSundayStart = WeekFields.SUNDAY_START.dayOfWeek()
+        val weekStart = nowOffsetDateTime
+            .with(tempFieldForSundayStart, 1)
+            .truncatedTo(ChronoUnit.DAYS)
+        val weekEnd = weekStart
+            .plusDays(7)
+            .minusSeconds(1)
+        // Both bounds are exclusive: a date exactly at Sunday 00:00:00 or Saturday 23:59:59
+        // returns false. Comparison is by instant, so the zone of checkDate does not matter.
+        return checkDateOffsetDateTime.isAfter(weekStart) && checkDateOffsetDateTime.isBefore(weekEnd)
+    }
+}

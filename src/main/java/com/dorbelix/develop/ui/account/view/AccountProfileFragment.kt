@@ -1,0 +1,134 @@
+package com.dorbelix.develop.ui.account.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.dorbelix.develop.base.BaseActivity
+import com.dorbelix.develop.base.BaseFragment
+import com.dorbelix.develop.databinding.FragmentAccountProfileBinding
+import com.dorbelix.develop.ui.account.contract.AccountAvatarSelectionActivityResultContract
+import com.dorbelix.develop.ui.account.control.AccountProfileViewModel
+import com.dorbelix.develop.ui.browse.CustomBrowseSupportFragment
+import com.dorbelix.develop.ui.main.view.MainBrowseFragment
+import com.dorbelix.utils.EventObserver
+import com.dorbelix.utils.Result
+
+class AccountProfileFragment : BaseFragment(), CustomBrowseSupportFragment.CustomMainFragmentAdapterProvider {
+    internal lateinit var binding: FragmentAccountProfileBinding
+    internal val viewModel: AccountProfileViewModel by viewModels()
+
+    /**
+     * The result is applied unless it is -1, so backing out of the picker leaves the current
+     * avatar as it was. The focus request is posted so it runs after the current message rather
+     * than immediately.
+     */
+    private val avatarSelectionActivityResultContract = registerForActivityResult(AccountAvatarSelectionActivityResultContract()) {
+        // -1 stands for "no avatar chosen"
+        if (it == null || it != -1) {
+            viewModel.avatarResourceId.value = it
+            binding.imageViewAvatarResourceId.post {
+                binding.imageViewAvatarResourceId.requestFocus()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentAccountProfileBinding.inflate(inflater, container, false)
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.imageViewAvatar.setOnConfirmKeyClick {
+            // A missing name is sent as "" and a missing avatar as -1, the same "no avatar" value
+            // the result callback ignores.
+            avatarSelectionActivityResultContract.launch(Pair(viewModel.userName.value ?: "", viewModel.avatarResourceId.value ?: -1))
+        }
+        binding.imageViewAvatarResourceId.setOnConfirmKeyClick {
+            avatarSelectionActivityResultContract.launch(Pair(viewModel.userName.value ?: "", viewModel.avatarResourceId.value ?: -1))
+        }
+        // The label is shown only while no button in the group is checked (NO_ID).
+        binding.radioGroupGender.setMyCheckChangedListener { _, checkId ->
+            binding.textViewGender.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
+        }
+        binding.radioGroupBirth.setMyCheckChangedListener { _, checkId ->
+            binding.textViewBirth.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
+        }
+        binding.radioGroupHeight.setMyCheckChangedListener { _, checkId ->
+            binding.textViewHeight.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
+        }
+        binding.radioGroupWeight.setMyCheckChangedListener { _, checkId ->
+            binding.textViewWeight.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
+        }
+        binding.radioGroupBodyFat.setMyCheckChangedListener { _, checkId ->
+            binding.textViewBodyFat.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
+        }
+        // All five widget values are copied into the view model before updateProfile is called, so
+        // those assignments must stay ahead of the call.
+        binding.textViewSave.setOnClickListener {
+            viewModel.gender.value = binding.radioGroupGender.currentValue
+            viewModel.birth.value = binding.radioGroupBirth.selectedDate
+            viewModel.height.value = binding.radioGroupHeight.currentValue
+            viewModel.weight.value = binding.radioGroupWeight.currentValue
+            viewModel.bodyFat.value = binding.radioGroupBodyFat.currentValue
+            viewModel.updateProfile()
+        }
+
+        // Any change to the name hides the name error.
+        viewModel.userName.observe(viewLifecycleOwner) {
+            viewModel.isNameErrorVisible.value = false
+        }
+        viewModel.isNameErrorVisible.observe(viewLifecycleOwner) {
+            if (it) {
+                binding.editTextName.requestFocus()
+            }
+        }
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            if (it) {
+                (requireActivity() as BaseActivity).showProgressDialog()
+            } else {
+                (requireActivity() as BaseActivity).dismissProgressDialog()
+            }
+        }
+        // EventObserver delivers each result once, so a configuration change does not repeat the
+        // focus moves, the header reload or the error handling.
+        viewModel.updateProfileResult.observe(viewLifecycleOwner, EventObserver {
+            if (it is Result.Success) {
+                binding.imageViewAvatar.requestFocus()
+                binding.imageViewAvatarResourceId.requestFocus()
+                (this.parentFragment?.parentFragment as? MainBrowseFragment)?.reloadHeaderAccountRow()
+            } else if (it is Result.Failure) {
+                (requireActivity() as BaseActivity).handleAppError(it.failure)
+            }
+        })
+        viewModel.avatarResourceId.observe(viewLifecycleOwner) {
+            binding.imageViewAvatarResourceId.setImageResource(it)
+        }
+        // These observers copy view model values into the widgets. Save copies them the other way.
+        viewModel.gender.observe(viewLifecycleOwner) {
+            binding.radioGroupGender.currentValue = it
+        }
+        viewModel.birth.observe(viewLifecycleOwner) {
+            binding.radioGroupBirth.setBirth(it)
+        }
+        viewModel.height.observe(viewLifecycleOwner) {
+            binding.radioGroupHeight.currentValue = it
+        }
+        viewModel.weight.observe(viewLifecycleOwner) {
+            binding.radioGroupWeight.currentValue = it
+        }
+        viewModel.bodyFat.observe(viewLifecycleOwner) {
+            binding.radioGroupBodyFat.currentValue = it
+        }
+    }
+
+    override fun getCustomMainFragmentAdapter(): CustomBrowseSupportFragment.MainFragmentAdapter<*> {
+        return CustomBrowseSupportFragment.MainFragmentAdapter(this)
+    }
+}

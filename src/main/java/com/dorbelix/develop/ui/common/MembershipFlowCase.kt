@@ -1,0 +1,7 @@
+package com.dorbelix.develop.ui.common
+
+sealed class MembershipFlowCase {
+    object beginnerGuide: MembershipFlowCase()
+    object account: MembershipFlowCase()
+    object training: MembershipFlowCase()
+}

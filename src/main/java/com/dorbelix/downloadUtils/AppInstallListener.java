@@ -1,0 +1,6 @@
+package com.dorbelix.downloadUtils;
+
+public interface AppInstallListener {
+
+	public void onInstallComplete(String packageName);
+}

@@ -1,0 +1,12 @@
+package com.dorbelix.downloadUtils;
+
+import android.net.Uri;
+
+public interface DownloadListener {
+
+	void onDownloadComplete(Uri filePath);
+	void onDownloadComplete(byte[] fw);
+	void onDownloadFailed(int reason);
+	void onDownloadProgressUpdate(int downloaded, int total);
+
+}

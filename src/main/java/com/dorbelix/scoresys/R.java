@@ -1,0 +1,8 @@
+package com.dorbelix.scoresys;
+
+public final class R {
+
+    private R() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorbelix.scoresys;
+
+/**
+ * Marker base type; it declares no members.
+ */
+public abstract class ScorerParameter {
+}

@@ -1,0 +1,16 @@
+package com.garmin.health;
+
+import android.content.Context;
+
+public interface ConnectionHandler {
+
+    /**
+     * Creates a handler bound to one service type, sharing the given communicator.
+     */
+    interface Factory {
+        ConnectionHandler create(Context context, ServiceType serviceType, MultiLinkCommunicator comm);
+    }
+
+    void connect();
+    void attachListener(ServiceType serviceType);
+}

@@ -1,0 +1,30 @@
+package com.garmin.health
+
+import android.content.Intent
+
+interface DeviceEventHandler : PairingCallback {
+
+    /**
+     * Same as [onEventWithDetails] without details.
+     */
+    fun onEvent(eventType: ConnectionFailureCode) {
+        // Passes null for both the pairing error and the unit name.
+        onEventWithDetails(eventType, null, null)
+    }
+
+    fun onEventWithDetails(
+        eventType: ConnectionFailureCode,
+        pairingException: PairingError?,
+        unitName: String?
+    )
+
+    /**
+     * Optional method, does nothing by default.
+     */
+    fun onTimeout(deviceId: Long) {}
+
+    /**
+     * Optional method, does nothing by default.
+     */
+    fun onIntent(data: Intent?) {}
+}

@@ -1,0 +1,205 @@
+package com.garmin.health
+
+import android.content.Context
+import com.garmin.android.deviceinterface.DataListener
+import com.garmin.device.datatypes.DeviceProfile
+import com.garmin.device.pairing.devices.DeviceInfoDTO
+import com.garmin.function.Consumer
+
+interface GdiAdapter {
+
+    fun updateDeviceState(unitId: Long, macAddress: String?, enabled: Boolean)
+
+    fun compareFirmware(version1: String, version2: String): Int
+
+    /**
+     * Returns true by default.
+     */
+    fun isFitnessEnabled(macAddress: String): Boolean = true
+
+    /**
+     * Does nothing by default.
+     */
+    fun setFitnessEnabled(macAddress: String, enabled: Boolean) {}
+
+    val lastPairedMac: String?
+
+    /**
+     * Checks the BLE device of [pairingState] and passes a non-null result to [setEnabledForType].
+     * Does nothing when the pairing state has no BLE device.
+     */
+    fun registerBleDevice(pairingState: PairingSession) {
+        // Without a BLE device there is nothing to check, so the enabled state is left unchanged.
+        val bleDevice = pairingState.bleDevice ?: return
+        DeviceEnabledChecker.check(bleDevice, object : Consumer<Boolean> {
+            override fun accept(enabled: Boolean?) {
+                // A null result from the checker is ignored and setEnabledForType is not called.
+                if (enabled != null) {
+                    // macAddress is asserted non-null; a BLE device without one throws inside the
+                    // checker's callback.
+                    setEnabledForType(bleDevice.macAddress!!, enabled, pairingState.deviceType)
+                }
+            }
+        })
+    }
+
+    /**
+     * Returns [isConnectable] for the device's MAC address by default.
+     */
+    fun isDeviceSupported(device: DeviceInfoDTO): Boolean = isConnectable(device.macAddress)
+
+    fun isDeviceKnown(device: DeviceInfoDTO): Boolean
+
+    fun isConnectable(macAddress: String): Boolean
+
+    /**
+     * Does nothing by default.
+     */
+    fun setEnabled(macAddress: String, enabled: Boolean) {}
+
+    fun setEnabledForType(macAddress: String, enabled: Boolean, openType: GarminDeviceType?)
+
+    /**
+     * Does nothing by default.
+     */
+    fun setSyncEnabled(macAddress: String, enabled: Boolean) {}
+
+    /**
+     * Same as [notifyMilestoneWithTag] without a tag.
+     */
+    fun notifyMilestone(newMilestone: DataListener, macAddress: String, failure: PairingError?) {
+        // The tag is always null on this path.
+        notifyMilestoneWithTag(newMilestone, macAddress, failure, null)
+    }
+
+    fun notifyMilestoneWithTag(newMilestone: DataListener, macAddress: String, failure: PairingError?, tag: String?)
+
+    fun setDeviceKeys(
+        macAddress: String,
+        openType: GarminDeviceType?,
+        key: ByteArray?,
+        encryptedDid: ByteArray?,
+        rand: ByteArray?
+    )
+
+    /**
+     * The default builds a new DefaultDeviceSettings on every read, so two reads never return the
+     * same object.
+     */
+    val settings: DeviceSettings
+        get() = DefaultDeviceSettings()
+
+    fun getProfile(macAddress: String): DeviceProfile?
+
+    val deviceStore: DeviceSettings
+
+    fun getDeviceInfo(macAddress: String): DeviceRecord
+
+    val currentMac: String?
+
+    /**
+     * Returns true when the profile of the device has a configuration that supports [deviceStore].
+     */
+    fun hasProfile(macAddress: String): Boolean {
+        // Goes through PairingInitializer.adapter rather than this instance, so initialize must
+        // have run and the registered adapter's profile is used.
+        val configuration = PairingInitializer.adapter.getProfile(macAddress)?.configuration
+        // False when no profile or no configuration is found for the MAC address.
+        return configuration != null && configuration.supports(deviceStore)
+    }
+
+    fun getDeviceVersion(macAddress: String?): Int
+
+    fun isPending(macAddress: String): Boolean
+
+    /**
+     * Calls [forgetMac] with the device's MAC address by default.
+     */
+    fun forgetDevice(device: DeviceInfoDTO) {
+        forgetMac(device.macAddress)
+    }
+
+    fun forgetMac(macAddress: String)
+
+    fun deleteDevice(deviceMac: String)
+
+    fun disconnect(macAddress: String)
+
+    /**
+     * Does nothing by default.
+     */
+    fun setAutoConnect(macAddress: String, enabled: Boolean) {}
+
+    /**
+     * Returns false by default.
+     */
+    fun isSecure(macAddress: String): Boolean = false
+
+    val userId: String?
+
+    val version: String?
+
+    fun getPackageVersion(context: Context): String
+
+    fun getCount(): Int
+
+    /**
+     * Stores the device's unit id for its MAC address via [setUnitId] by default.
+     */
+    fun addDevice(device: DeviceInfoDTO) {
+        // Only the unit id is stored; no other field of the device is passed on.
+        setUnitId(device.macAddress, device.unitId)
+    }
+
+    val productNumber: String?
+
+    val serialNumber: String?
+
+    val hardwareRevision: String?
+
+    val bootLoaderVersion: String?
+
+    val firmwareBuilt: String?
+
+    val configurationChecksum: String?
+
+    val settingsChecksum: String?
+
+    val publicServerKey: String?
+
+    val regionId: String?
+
+    val languageId: String?
+
+    val timeZone: String?
+
+    val countryCode: String?
+
+    fun setUnitId(macAddress: String, unitId: Long)
+
+    val unitName: String?
+
+    /**
+     * Does nothing by default.
+     */
+    fun setDeviceType(macAddress: String, openType: GarminDeviceType?) {}
+
+    /**
+     * Does nothing by default.
+     */
+    fun setDeviceFamily(macAddress: String, openType: GarminDeviceType?) {}
+
+    val deviceId: String?
+
+    val displayLabel: String?
+
+    val nickname: String?
+
+    val appName: String?
+
+    val appVersion: String?
+
+    val osVersion: String?
+
+    val phoneModel: String?
+}

@@ -1,0 +1,52 @@
+package com.garmin.health;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MeasurementType {
+
+    public static final byte MEASURED = 1;
+    public static final byte MODELED = 2;
+    public static final byte ADJUSTED = 3;
+    public static final byte RESET = 125;
+    public static final byte NOT_AVAILABLE = 126;
+    public static final byte UNKNOWN = Constants2.INVALID_BYTE;
+
+    /**
+     * Keys are cast to byte so the boxed Byte arguments of nameOf match them.
+     */
+    private static final Map<Byte, String> NAMES = new HashMap<>();
+
+    static {
+        NAMES.put((byte) 1, "MEASURED");
+        NAMES.put((byte) 2, "MODELED");
+        NAMES.put((byte) 3, "ADJUSTED");
+        NAMES.put((byte) 125, "RESET");
+        NAMES.put((byte) 126, "NOT_AVAILABLE");
+    }
+
+
+    /**
+     * Any value other than 1, 2, 3, 125 or 126 gives an empty string.
+     */
+    public static String nameOf(Byte value) {
+        if (NAMES.containsKey(value)) {
+            return NAMES.get(value);
+        } else {
+            return "";
+        }
+    }
+
+
+    public static Byte codeOf(String name) {
+
+        for (Map.Entry<Byte, String> entry : NAMES.entrySet()) {
+            if (entry.getValue().equals(name)) {
+                return entry.getKey();
+            }
+        }
+
+        return UNKNOWN;
+    }
+
+}

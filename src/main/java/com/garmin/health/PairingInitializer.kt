@@ -1,0 +1,125 @@
+package com.garmin.health
+
+import ch.qos.logback.classic.Logger
+
+/**
+ * Holds the delegates and callbacks used for pairing. [initialize] must be called before they are read.
+ */
+object PairingInitializer {
+    const val TAG = "PAIR#"
+
+    /**
+     * Set by [initialize].
+     */
+    @JvmStatic
+    lateinit var dataCallback: PairingDataCallback
+        private set
+
+    /**
+     * Set by [initialize].
+     */
+    @JvmStatic
+    lateinit var serverDelegate: ServerDelegate
+        private set
+
+    /**
+     * Set by [initialize].
+     */
+    @JvmStatic
+    lateinit var databaseDelegate: DeviceDatabaseDelegate
+        private set
+
+    /**
+     * Set by [initialize].
+     */
+    @JvmStatic
+    lateinit var adapter: GdiAdapter
+        private set
+
+    /**
+     * Optional callbacks set by [initialize].
+     */
+    @JvmStatic
+    var bleCallbacks: BlePairingCallbacks? = null
+        private set
+
+    /**
+     * Optional callbacks set by [initialize].
+     */
+    @Deprecated("Use in-app pairing for BTC devices")
+    @JvmStatic
+    var legacyCallbacks: BtcPairingCallbacks? = null
+        private set
+
+    private var xmlReader: DeviceXmlReadScheduler? = null
+    val logger: Logger = getNamedLogger("${TAG}PairingInitializer")
+
+    /**
+     * Stores the given delegates and callbacks and marks the initializer as initialized.
+     */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    @JvmOverloads
+    fun initialize(
+        dataCallback: PairingDataCallback,
+        gdiAdapter: GdiAdapter,
+        serverDelegate: ServerDelegate,
+        databaseDelegate: DeviceDatabaseDelegate,
+        legacyCallbacks: BtcPairingCallbacks? = null,
+        bleCallbacks: BlePairingCallbacks? = null
+    ) {
+        this.serverDelegate = serverDelegate
+        this.dataCallback = dataCallback
+        this.adapter = gdiAdapter
+        this.databaseDelegate = databaseDelegate
+        this.legacyCallbacks = legacyCallbacks
+        this.bleCallbacks = bleCallbacks
+        // Set last, after every delegate is assigned, so true means all lateinit properties can be
+        // read.
+        isInitialized = true
+    }
+
+    /**
+     * Replaces the running XML reader with one using [initialDelay] and [periodDelay].
+     * Nothing changes if the current reader already uses these values; a negative delay or
+     * a non-positive interval only stops the current reader.
+     */
+    @JvmStatic
+    fun configureXmlReader(initialDelay: Long, periodDelay: Long) {
+        xmlReader?.run {
+            // Same delays means a repeat call; returning here keeps the running reader and its
+            // registrations.
+            if (initialDelayMinutes == initialDelay && periodMinutes == periodDelay) {
+                logger.warn("XmlReader already configured with delay: $initialDelay, interval: $periodDelay")
+                return
+            }
+            logger.debug("Shutdown previous XmlReader")
+            DeviceEventReceiver.unregister(this)
+            // Needs dataCallback, so initialize must be called before this method.
+            DeviceEventReceiver.unregister(dataCallback.context)
+            shutdown()
+        }
+        // Example: (0, 15) starts a reader; (-1, 15) or (5, 0) only stops the previous one.
+        if (initialDelay >= 0 && periodDelay > 0) {
+            logger.debug("Start XmlReader with delay: $initialDelay, interval: $periodDelay")
+            DeviceEventReceiver.register(dataCallback.context)
+            // The context is registered before the reader, and the shutdown above unregisters the
+            // reader before the context.
+            xmlReader = DeviceXmlReadScheduler(initialDelay, periodDelay)
+            DeviceEventReceiver.register(xmlReader!!)
+        }
+    }
+
+    /**
+     * Determines if [initialize] has been run
+     */
+    @JvmStatic
+    var isInitialized = false
+        private set
+
+    /**
+     * Does nothing; delegates, callbacks and isInitialized keep their values.
+     */
+    @JvmStatic
+    fun reset() = Unit
+}
