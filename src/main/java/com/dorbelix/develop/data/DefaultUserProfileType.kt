@@ -104,7 +104,7 @@ class DefaultUserProfileType(context: Context): PreferencesBaseHandler(context, 
                         else if(info.socialAccountType.equals(DorbelixMemberApiEnumSocialAccountType.WECHAT)){
                             isBoundWeChat = true
                         }
-                        else if(info.socialAccountType.equals(DorbelixMemberApiEnumSocialAccountType.WECHAT)){
+                        else if(info.socialAccountType.equals(DorbelixMemberApiEnumSocialAccountType.APPLEID)){
                             isBoundAppleId = true
                         }
                     }
@@ -119,360 +119,383 @@ class DefaultUserProfileType(context: Context): PreferencesBaseHandler(context, 
         })
     }
 
-    override fun setMemberId(memberId: String) {
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(memberIdKey, memberId)
-            }
-        })
-    }
-
     /**
      * Returns null when no member id has been saved.
      */
-    override fun getMemberId(): String? {
-        if(!getSharedPreferences().contains(memberIdKey)){
-            return null
+    override var memberId: String?
+        get() {
+            if(!getSharedPreferences().contains(memberIdKey)){
+                return null
+            }
+
+            return getSharedPreferences().getString(memberIdKey, null)
+        }
+        set(memberId) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putString(memberIdKey, memberId)
+                }
+            })
         }
 
-        return getSharedPreferences().getString(memberIdKey, null)
-    }
 
-    override fun setName(name: String){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(nameKey, name)
+    override var name: String?
+        get() {
+            if(!getSharedPreferences().contains(nameKey)){
+                return null
             }
-        })
-    }
 
-    override fun getName(): String? {
-        if(!getSharedPreferences().contains(nameKey)){
-            return null
+            return getSharedPreferences().getString(nameKey, null)
+        }
+        set(name) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putString(nameKey, name)
+                }
+            })
         }
 
-        return getSharedPreferences().getString(nameKey, null)
-    }
 
-    override fun setSelife(selife: String){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(selfieKey, selife)
+    override var selife: String?
+        get() {
+            if(!getSharedPreferences().contains(selfieKey)){
+                return null
             }
-        })
-    }
 
-    override fun getSelife(): String? {
-        if(!getSharedPreferences().contains(selfieKey)){
-            return null
+            return getSharedPreferences().getString(selfieKey, null)
+        }
+        set(selife) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putString(selfieKey, selife)
+                }
+            })
         }
 
-        return getSharedPreferences().getString(selfieKey, null)
-    }
 
-    override fun setGender(gender: String){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(genderKey, gender)
+    override var gender: String?
+        get() {
+            if(!getSharedPreferences().contains(genderKey)){
+                return null
             }
-        })
-    }
 
-    override fun getGender(): String? {
-        if(!getSharedPreferences().contains(genderKey)){
-            return null
+            return getSharedPreferences().getString(genderKey, null)
+        }
+        set(gender) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putString(genderKey, gender)
+                }
+            })
         }
 
-        return getSharedPreferences().getString(genderKey, null)
-    }
-
-    override fun setBirthday(birthday: Date){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                // getBirthday reads this value back with OffsetDateTime.parse and ISO_DATE_TIME.
-                // Text it cannot parse comes back as null.
-                editor.putString(birthdayKey, Utils.formatDateTimeToISO8601String(birthday))
-            }
-        })
-    }
 
     /**
      * Returns null both when no birthday is stored and when the stored text cannot be parsed.
      */
-    override fun getBirthday(): Date? {
-        if(!getSharedPreferences().contains(birthdayKey)){
-            return null
-        }
-
-        val birthdayString = getSharedPreferences().getString(birthdayKey, null)
-        var returnDate: Date? = null
-
-        // OffsetDateTime.parse needs a value with an offset. Any parse failure, or a stored null,
-        // ends here and the method returns null instead of throwing.
-        try{
-            val offsetDateTime = OffsetDateTime.parse(birthdayString, DateTimeFormatter.ISO_DATE_TIME)
-            returnDate = DateTimeUtils.toDate(offsetDateTime.toInstant())
-        }
-        catch (e: Exception){
-            // An unparsable stored value yields no birthday
-        }
-
-        return returnDate
-    }
-
-    override fun setHeight(height: Double){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putFloat(heightKey, height.toFloat())
+    override var birthday: Date?
+        get() {
+            if(!getSharedPreferences().contains(birthdayKey)){
+                return null
             }
-        })
-    }
+
+            val birthdayString = getSharedPreferences().getString(birthdayKey, null)
+            var returnDate: Date? = null
+
+            // OffsetDateTime.parse needs a value with an offset. Any parse failure, or a stored null,
+            // ends here and the method returns null instead of throwing.
+            try{
+                val offsetDateTime = OffsetDateTime.parse(birthdayString, DateTimeFormatter.ISO_DATE_TIME)
+                returnDate = DateTimeUtils.toDate(offsetDateTime.toInstant())
+            }
+            catch (e: Exception){
+                // An unparsable stored value yields no birthday
+            }
+
+            return returnDate
+        }
+        set(birthday) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    // getBirthday reads this value back with OffsetDateTime.parse and ISO_DATE_TIME.
+                    // Text it cannot parse comes back as null.
+                    editor.putString(birthdayKey, Utils.formatDateTimeToISO8601String(birthday))
+                }
+            })
+        }
+
 
     /**
      * A missing key reads as 0.0, the same as a stored zero, so callers cannot tell unset from
      * zero.
      */
-    override fun getHeight(): Double {
-        if(!getSharedPreferences().contains(heightKey)){
-            return 0.0
+    override var height: Double
+        get() {
+            if(!getSharedPreferences().contains(heightKey)){
+                return 0.0
+            }
+
+            return getSharedPreferences().getFloat(heightKey, 0f).toDouble()
+        }
+        set(height) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putFloat(heightKey, height.toFloat())
+                }
+            })
         }
 
-        return getSharedPreferences().getFloat(heightKey, 0f).toDouble()
-    }
 
-    override fun setWeight(weight: Double){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putFloat(weightKey, weight.toFloat())
+    override var weight: Double
+        get() {
+            if(!getSharedPreferences().contains(weightKey)){
+                return 0.0
             }
-        })
-    }
 
-    override fun getWeight(): Double {
-        if(!getSharedPreferences().contains(weightKey)){
-            return 0.0
+            return getSharedPreferences().getFloat(weightKey, 0f).toDouble()
+        }
+        set(weight) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putFloat(weightKey, weight.toFloat())
+                }
+            })
         }
 
-        return getSharedPreferences().getFloat(weightKey, 0f).toDouble()
-    }
 
-    override fun setBodyfat(bodyfat: Double){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putFloat(bodyFatKey, bodyfat.toFloat())
+    override var bodyfat: Double
+        get() {
+            if(!getSharedPreferences().contains(bodyFatKey)){
+                return 0.0
             }
-        })
-    }
 
-    override fun getBodyfat(): Double {
-        if(!getSharedPreferences().contains(bodyFatKey)){
-            return 0.0
+            return getSharedPreferences().getFloat(bodyFatKey, 0f).toDouble()
+        }
+        set(bodyfat) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putFloat(bodyFatKey, bodyfat.toFloat())
+                }
+            })
         }
 
-        return getSharedPreferences().getFloat(bodyFatKey, 0f).toDouble()
-    }
 
-    override fun setLengthSystem(lengthSystem: String){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(lengthSystemKey, lengthSystem)
+    override var lengthSystem: String?
+        get() {
+            if(!getSharedPreferences().contains(lengthSystemKey)){
+                return null
             }
-        })
-    }
 
-    override fun getLengthSystem(): String? {
-        if(!getSharedPreferences().contains(lengthSystemKey)){
-            return null
+            return getSharedPreferences().getString(lengthSystemKey, null)
+        }
+        set(lengthSystem) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putString(lengthSystemKey, lengthSystem)
+                }
+            })
         }
 
-        return getSharedPreferences().getString(lengthSystemKey, null)
-    }
 
-    override fun setWeightSystem(weightSystem: String){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(weightSystemKey, weightSystem)
+    override var weightSystem: String?
+        get() {
+            if(!getSharedPreferences().contains(weightSystemKey)){
+                return null
             }
-        })
-    }
 
-    override fun getWeightSystem(): String? {
-        if(!getSharedPreferences().contains(weightSystemKey)){
-            return null
+            return getSharedPreferences().getString(weightSystemKey, null)
+        }
+        set(weightSystem) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putString(weightSystemKey, weightSystem)
+                }
+            })
         }
 
-        return getSharedPreferences().getString(weightSystemKey, null)
-    }
 
-    override fun setMobileNumber(mobileNumber: String){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(mobileNumberKey, mobileNumber)
+    override var mobileNumber: String?
+        get() {
+            if(!getSharedPreferences().contains(mobileNumberKey)){
+                return null
             }
-        })
-    }
 
-    override fun getMobileNumber(): String? {
-        if(!getSharedPreferences().contains(mobileNumberKey)){
-            return null
+            return getSharedPreferences().getString(mobileNumberKey, null)
+        }
+        set(mobileNumber) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putString(mobileNumberKey, mobileNumber)
+                }
+            })
         }
 
-        return getSharedPreferences().getString(mobileNumberKey, null)
-    }
 
-    override fun setEmail(email: String){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(emailKey, email)
+    override var email: String?
+        get() {
+            if(!getSharedPreferences().contains(emailKey)){
+                return null
             }
-        })
-    }
 
-    override fun getEmail(): String? {
-        if(!getSharedPreferences().contains(emailKey)){
-            return null
+            return getSharedPreferences().getString(emailKey, null)
+        }
+        set(email) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putString(emailKey, email)
+                }
+            })
         }
 
-        return getSharedPreferences().getString(emailKey, null)
-    }
-
-    override fun setPasswordInitialized(passwordInitialized: Boolean){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putBoolean(isPasswordInitializedKey, passwordInitialized)
-            }
-        })
-    }
 
     /**
      * A missing key reads as false, so an unset flag and a stored false look the same.
      */
-    override fun isPasswordInitialized(): Boolean {
-        if(!getSharedPreferences().contains(isPasswordInitializedKey)){
-            return false
-        }
-
-        return getSharedPreferences().getBoolean(isPasswordInitializedKey, false)
-    }
-
-    override fun setBasicProfileCompleted(basicProfileCompleted: Boolean){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putBoolean(isBasicProfileCompletedKey, basicProfileCompleted)
+    override var isPasswordInitialized: Boolean
+        get() {
+            if(!getSharedPreferences().contains(isPasswordInitializedKey)){
+                return false
             }
-        })
-    }
 
-    override fun isBasicProfileCompleted(): Boolean {
-        if(!getSharedPreferences().contains(isBasicProfileCompletedKey)){
-            return false
+            return getSharedPreferences().getBoolean(isPasswordInitializedKey, false)
+        }
+        set(passwordInitialized) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putBoolean(isPasswordInitializedKey, passwordInitialized)
+                }
+            })
         }
 
-        return getSharedPreferences().getBoolean(isBasicProfileCompletedKey, false)
-    }
 
-    override fun setRegistrationStatus(registrationStatus: String){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(registrationStatusKey, registrationStatus)
+    override var isBasicProfileCompleted: Boolean
+        get() {
+            if(!getSharedPreferences().contains(isBasicProfileCompletedKey)){
+                return false
             }
-        })
-    }
 
-    override fun getRegistrationStatus(): String? {
-        if(!getSharedPreferences().contains(registrationStatusKey)){
-            return null
+            return getSharedPreferences().getBoolean(isBasicProfileCompletedKey, false)
+        }
+        set(basicProfileCompleted) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putBoolean(isBasicProfileCompletedKey, basicProfileCompleted)
+                }
+            })
         }
 
-        return getSharedPreferences().getString(registrationStatusKey, null)
-    }
 
-    override fun setBoundFacebook(boundFacebook: Boolean){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putBoolean(isBoundFacebookKey, boundFacebook)
+    override var registrationStatus: String?
+        get() {
+            if(!getSharedPreferences().contains(registrationStatusKey)){
+                return null
             }
-        })
-    }
 
-    override fun isBoundFacebook(): Boolean{
-        if(!getSharedPreferences().contains(isBoundFacebookKey)){
-            return false
+            return getSharedPreferences().getString(registrationStatusKey, null)
+        }
+        set(registrationStatus) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putString(registrationStatusKey, registrationStatus)
+                }
+            })
         }
 
-        return getSharedPreferences().getBoolean(isBoundFacebookKey, false)
-    }
 
-    override fun setBoundTwitter(boundTwitter: Boolean){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putBoolean(isBoundTwitterKey, boundTwitter)
+    override var isBoundFacebook: Boolean
+        get() {
+            if(!getSharedPreferences().contains(isBoundFacebookKey)){
+                return false
             }
-        })
-    }
 
-    override fun isBoundTwitter(): Boolean{
-        if(!getSharedPreferences().contains(isBoundTwitterKey)){
-            return false
+            return getSharedPreferences().getBoolean(isBoundFacebookKey, false)
+        }
+        set(boundFacebook) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putBoolean(isBoundFacebookKey, boundFacebook)
+                }
+            })
         }
 
-        return getSharedPreferences().getBoolean(isBoundTwitterKey, false)
-    }
 
-    override fun setBoundQQ(boundQQ: Boolean){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putBoolean(isBoundQqKey, boundQQ)
+    override var isBoundTwitter: Boolean
+        get() {
+            if(!getSharedPreferences().contains(isBoundTwitterKey)){
+                return false
             }
-        })
-    }
 
-    override fun isBoundQQ(): Boolean{
-        if(!getSharedPreferences().contains(isBoundQqKey)){
-            return false
+            return getSharedPreferences().getBoolean(isBoundTwitterKey, false)
+        }
+        set(boundTwitter) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putBoolean(isBoundTwitterKey, boundTwitter)
+                }
+            })
         }
 
-        return getSharedPreferences().getBoolean(isBoundQqKey, false)
-    }
 
-    override fun setBoundWeChat(boundWeChat: Boolean){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putBoolean(isBoundWeChatKey, boundWeChat)
+    override var isBoundQQ: Boolean
+        get() {
+            if(!getSharedPreferences().contains(isBoundQqKey)){
+                return false
             }
-        })
-    }
 
-    override fun isBoundWeChat(): Boolean{
-        if(!getSharedPreferences().contains(isBoundWeChatKey)){
-            return false
+            return getSharedPreferences().getBoolean(isBoundQqKey, false)
+        }
+        set(boundQQ) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putBoolean(isBoundQqKey, boundQQ)
+                }
+            })
         }
 
-        return getSharedPreferences().getBoolean(isBoundWeChatKey, false)
-    }
 
-    override fun setBoundAppleId(boundAppleId: Boolean){
-        this.apply(object: EditorApply {
-            override fun apply(editor: SharedPreferences.Editor) {
-                editor.putBoolean(isBoundAppleIdKey, boundAppleId)
+    override var isBoundWeChat: Boolean
+        get() {
+            if(!getSharedPreferences().contains(isBoundWeChatKey)){
+                return false
             }
-        })
-    }
 
-    override fun isBoundAppleId(): Boolean{
-        if(!getSharedPreferences().contains(isBoundAppleIdKey)){
-            return false
+            return getSharedPreferences().getBoolean(isBoundWeChatKey, false)
+        }
+        set(boundWeChat) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putBoolean(isBoundWeChatKey, boundWeChat)
+                }
+            })
         }
 
-        return getSharedPreferences().getBoolean(isBoundAppleIdKey, false)
-    }
+
+    override var isBoundAppleId: Boolean
+        get() {
+            if(!getSharedPreferences().contains(isBoundAppleIdKey)){
+                return false
+            }
+
+            return getSharedPreferences().getBoolean(isBoundAppleIdKey, false)
+        }
+        set(boundAppleId) {
+            this.apply(object: EditorApply {
+                override fun apply(editor: SharedPreferences.Editor) {
+                    editor.putBoolean(isBoundAppleIdKey, boundAppleId)
+                }
+            })
+        }
+
 
     /**
      * Each field is written only when the response holds it, so a null field keeps the stored
      * value rather than clearing it. setUserProfileByResponse instead overwrites every field it
      * writes.
      */
-    fun setRestMemberResponse(response: DorbelixApiResponseV10MemberMemberResponse){
+    var restMemberResponse: DorbelixApiResponseV10MemberMemberResponse? = null
+        set(response) {
+        field = response
+        response ?: return
         this.apply(object: EditorApply {
             override fun apply(editor: SharedPreferences.Editor) {
                 response.membershipLevel?.let {
@@ -482,14 +505,14 @@ class DefaultUserProfileType(context: Context): PreferencesBaseHandler(context, 
                 response.membershipStartDate?.let {
                     editor.putString(
                         membershipStartDateKey,
-                        it.format(DateTimeFormatter.ISO_DATE_TIME).replace("Z$","+00:00")
+                        it.format(DateTimeFormatter.ISO_DATE_TIME).replace(Regex("Z$"),"+00:00")
                     )
                 }
 
                 response.membershipEndDate?.let {
                     editor.putString(
                         membershipEndDateKey,
-                        it.format(DateTimeFormatter.ISO_DATE_TIME).replace("Z$","+00:00")
+                        it.format(DateTimeFormatter.ISO_DATE_TIME).replace(Regex("Z$"),"+00:00")
                     )
                 }
 
@@ -508,34 +531,36 @@ class DefaultUserProfileType(context: Context): PreferencesBaseHandler(context, 
         })
     }
 
-    fun getMembershipLevel(): String?{
-        if(!getSharedPreferences().contains(membershipLevelKey)){
-            return null
-        }
+    val membershipLevel: String?
+        get() {
+            if(!getSharedPreferences().contains(membershipLevelKey)){
+                return null
+            }
 
-        return getSharedPreferences().getString(membershipLevelKey, null)
-    }
+            return getSharedPreferences().getString(membershipLevelKey, null)
+        }
 
     /**
      * Returns null when no start date has been stored. Otherwise the result is whatever Utils
      * makes of the stored text.
      */
-    fun getMembershipStartDate(): OffsetDateTime?{
-        if(!getSharedPreferences().contains(membershipStartDateKey)){
-            return null
+    val membershipStartDate: OffsetDateTime?
+        get() {
+            if(!getSharedPreferences().contains(membershipStartDateKey)){
+                return null
+            }
+
+            // The "" default is never used, because the contains check above has already returned null
+            // for a missing key.
+            val dateString = getSharedPreferences().getString(membershipStartDateKey, "")
+
+            return Utils.parseISO8601StringToOffsetDateTime(dateString)
         }
-
-        // The "" default is never used, because the contains check above has already returned null
-        // for a missing key.
-        val dateString = getSharedPreferences().getString(membershipStartDateKey, "")
-
-        return Utils.parseISO8601StringToOffsetDateTime(dateString)
-    }
 
     fun setMembershipStartDate(offsetDateTime: OffsetDateTime){
         this.apply(object: EditorApply {
             override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(membershipStartDateKey, offsetDateTime.format(DateTimeFormatter.ISO_DATE_TIME).replace("Z$","+00:00"))
+                editor.putString(membershipStartDateKey, offsetDateTime.format(DateTimeFormatter.ISO_DATE_TIME).replace(Regex("Z$"),"+00:00"))
             }
         })
     }
@@ -544,22 +569,23 @@ class DefaultUserProfileType(context: Context): PreferencesBaseHandler(context, 
      * Returns null when no end date has been stored. Otherwise the result is whatever Utils makes
      * of the stored text.
      */
-    fun getMembershipEndDate(): OffsetDateTime?{
-        if(!getSharedPreferences().contains(membershipEndDateKey)){
-            return null
+    val membershipEndDate: OffsetDateTime?
+        get() {
+            if(!getSharedPreferences().contains(membershipEndDateKey)){
+                return null
+            }
+
+            // The "" default is never used, because the contains check above has already returned null
+            // for a missing key.
+            val dateString = getSharedPreferences().getString(membershipEndDateKey, "")
+
+            return Utils.parseISO8601StringToOffsetDateTime(dateString)
         }
-
-        // The "" default is never used, because the contains check above has already returned null
-        // for a missing key.
-        val dateString = getSharedPreferences().getString(membershipEndDateKey, "")
-
-        return Utils.parseISO8601StringToOffsetDateTime(dateString)
-    }
 
     fun setMembershipEndDate(offsetDateTime: OffsetDateTime){
         this.apply(object: EditorApply {
             override fun apply(editor: SharedPreferences.Editor) {
-                editor.putString(membershipEndDateKey, offsetDateTime.format(DateTimeFormatter.ISO_DATE_TIME).replace("Z$","+00:00"))
+                editor.putString(membershipEndDateKey, offsetDateTime.format(DateTimeFormatter.ISO_DATE_TIME).replace(Regex("Z$"),"+00:00"))
             }
         })
     }
@@ -572,11 +598,12 @@ class DefaultUserProfileType(context: Context): PreferencesBaseHandler(context, 
         })
     }
 
-    fun getMembershipType(): String? {
-        if(!getSharedPreferences().contains(membershipTypeKey)){
-            return null
-        }
+    val membershipType: String?
+        get() {
+            if(!getSharedPreferences().contains(membershipTypeKey)){
+                return null
+            }
 
-        return getSharedPreferences().getString(membershipTypeKey, null)
-    }
+            return getSharedPreferences().getString(membershipTypeKey, null)
+        }
 }
