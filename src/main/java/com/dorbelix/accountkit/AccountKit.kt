@@ -200,7 +200,7 @@ class AccountKit {
                 try {
                     // A missing token becomes "", which JWT rejects with DecodeException, so it
                     // falls through to getJWTToken.
-                    val idToken = this.userTokenType.getJWTOpenId() ?: ""
+                    val idToken = this.userTokenType.JWTOpenId ?: ""
                     val jwt = JWT(idToken)
                     val currentTimestamp = Calendar.getInstance().time
                     // Integer division truncates, e.g. 90,999 ms left gives 90 seconds; expired

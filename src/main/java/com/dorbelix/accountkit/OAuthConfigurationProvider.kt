@@ -43,8 +43,8 @@ class OAuthConfigurationProvider(val clientId: String, val clientSecret: String,
         this.userTokenType.accessToken = bearerToken.accessToken
         this.userTokenType.refreshToken = bearerToken.refreshToken
         // toInt keeps only the low 32 bits, so values outside the Int range wrap.
-        this.userTokenType.expiresIn = bearerToken.expiresIn.toInt()
-        this.userTokenType.expirationTimestampInSeconds = bearerToken.expirationTimestampInSecond.toInt()
+        this.userTokenType.setExpiresIn(bearerToken.expiresIn.toInt())
+        this.userTokenType.setExpirationTimestampInSeconds(bearerToken.expirationTimestampInSecond.toInt())
     }
 
     @Synchronized

@@ -98,8 +98,8 @@ open class BaseActivity : FragmentActivity() {
                 // profile is complete and no exercise is running. Otherwise the key goes to
                 // default handling.
                 if (App.instance.accountKit.oAuthConfigurationProvider != null &&
-                    App.instance.accountKit.oAuthConfigurationProvider?.bearerToken != null &&
-                    App.instance.accountKit.userProfileType.isBasicProfileCompleted() &&
+                    App.instance.accountKit.oAuthConfigurationProvider?.getBearerToken() != null &&
+                    App.instance.accountKit.userProfileType.isBasicProfileCompleted &&
                     !App.instance.isExercising()) {
                     gotoSettings()
                     return true

@@ -21,7 +21,7 @@ class AccountAndSecurityFragment : BaseFragment() {
         binding.lifecycleOwner = this
         // Read once when the view is created, so a later profile change appears only after the
         // view is recreated.
-        binding.mobileNumber = AccountKit.instance.getUserProfileType().mobileNumber
+        binding.mobileNumber = AccountKit.getInstance().userProfileType.mobileNumber
         return binding.root
     }
 

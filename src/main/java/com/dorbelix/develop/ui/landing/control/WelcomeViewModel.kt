@@ -76,11 +76,11 @@ class WelcomeViewModel(val app: Application): BaseViewModel(app) {
      */
     fun getLoginStatus(): LoginStatus {
         //check token
-        val token = App.instance.accountKit.oAuthConfigurationProvider?.bearerToken
+        val token = App.instance.accountKit.oAuthConfigurationProvider?.getBearerToken()
         token?.let {
 
             return when {
-                App.instance.accountKit.getUserProfileType().isBasicProfileCompleted() -> {
+                App.instance.accountKit.userProfileType.isBasicProfileCompleted -> {
 
                     //basic profile completed
                     LoginStatus.basicProfileCompleted

@@ -41,7 +41,7 @@ class PaymentPlanSelectionViewModel(private val app: Application) : BaseViewMode
                     is Result.Success -> {
                         // Stored before posting so that parameterForward observers already see the
                         // updated profile.
-                        App.instance.userProfileType.setRestMemberResponse(result.value)
+                        App.instance.userProfileType.restMemberResponse = result.value
                         // The flag is true only when the membership level is BASIC.
                         parameterForward.postValue(
                             Pair(

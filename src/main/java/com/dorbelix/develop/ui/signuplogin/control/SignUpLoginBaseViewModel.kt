@@ -183,7 +183,7 @@ open class SignUpLoginBaseViewModel(app: Application) : BaseViewModel(app) {
         request.countryCode = countryCode
         // firstOrError keeps only the first response. A stream that completes empty becomes an
         // error, which onErrorReturn maps to a Failure.
-        return App.getInstance().accountKit.getBasicAuthMembersApi().v1MembersSendVerificationCodePost(languageCode, request)
+        return App.getInstance().accountKit.basicAuthMembersApi.v1MembersSendVerificationCodePost(languageCode, request)
             .firstOrError()
             .map<Result<VerificationSMSCodeActivity.ParameterForward, AppError>> { response: DorbelixMemberApiResponseV10SendVerificationCodeResponse ->
                 val tokenData = response.token

@@ -262,7 +262,7 @@ class VerificationSMSCodeViewModel(app: Application) : BaseViewModel(app) {
                     // The bearer token is stored before Success is returned, and the profile fetch
                     // only starts after that. If oAuthConfigurationProvider is null, nothing is
                     // stored but the result is still Success.
-                    App.instance.accountKit.oAuthConfigurationProvider?.bearerToken = BearerToken(it)
+                    App.instance.accountKit.oAuthConfigurationProvider?.setBearerToken(BearerToken(it))
                     Result.Success(Unit)
                 }.onErrorReturn {
                     Result.Failure(AppError.convertAppError(it))

@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.members.model;
+
+/**
+ * Sets an account (cellphone or email) of the member.
+ */
+public class DorbelixMemberApiRequestV10SetAccountRequest {
+}

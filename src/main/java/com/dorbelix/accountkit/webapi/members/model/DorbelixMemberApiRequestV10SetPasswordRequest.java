@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.members.model;
+
+/**
+ * Sets the member password.
+ */
+public class DorbelixMemberApiRequestV10SetPasswordRequest {
+}

@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.members.model;
+
+/**
+ * Checks a verification code.
+ */
+public class DorbelixMemberApiRequestV10VerifyVerificationCodeRequest {
+}

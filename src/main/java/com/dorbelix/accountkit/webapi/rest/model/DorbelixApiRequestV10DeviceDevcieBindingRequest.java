@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.rest.model;
+
+/**
+ * Binds a device.
+ */
+public class DorbelixApiRequestV10DeviceDevcieBindingRequest {
+}

@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.rest.model;
+
+/**
+ * Channel categories.
+ */
+public class DorbelixApiResponseV10ChannelGetChannelCategoriesResponse {
+}

@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.rest.model;
+
+/**
+ * Course categories.
+ */
+public class DorbelixApiResponseV10CourseCourseCategoriseListGetResponse {
+}

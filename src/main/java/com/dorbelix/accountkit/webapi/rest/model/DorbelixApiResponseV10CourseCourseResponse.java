@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.rest.model;
+
+/**
+ * A course.
+ */
+public class DorbelixApiResponseV10CourseCourseResponse {
+}

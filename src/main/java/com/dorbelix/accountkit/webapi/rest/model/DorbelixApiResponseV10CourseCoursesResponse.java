@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.rest.model;
+
+/**
+ * Courses.
+ */
+public class DorbelixApiResponseV10CourseCoursesResponse {
+}

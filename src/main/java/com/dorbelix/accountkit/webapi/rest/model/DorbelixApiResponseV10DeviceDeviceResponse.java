@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.rest.model;
+
+/**
+ * A device.
+ */
+public class DorbelixApiResponseV10DeviceDeviceResponse {
+}

@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.rest.model;
+
+/**
+ * Recommended questions.
+ */
+public class DorbelixApiResponseV10RecommendedGetRecommendedQuestionsResponse {
+}

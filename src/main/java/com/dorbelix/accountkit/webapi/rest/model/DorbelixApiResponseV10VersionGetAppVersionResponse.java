@@ -1,0 +1,7 @@
+package com.dorbelix.accountkit.webapi.rest.model;
+
+/**
+ * The latest app version of a type.
+ */
+public class DorbelixApiResponseV10VersionGetAppVersionResponse {
+}
