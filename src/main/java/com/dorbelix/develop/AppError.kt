@@ -1,6 +1,7 @@
 package com.dorbelix.develop
 
 import com.dorbelix.accountkit.webapi.exception.BearerTokenEmptyException
+import com.dorbelix.accountkit.webapi.exception.ServerMaintenanceException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.nio.charset.Charset
@@ -123,6 +124,8 @@ sealed class AppError : Throwable() {
                 return socketTimeout
             } else if (throwable is BearerTokenEmptyException) {
                 return bearerTokenEmpty
+            } else if (throwable is ServerMaintenanceException) {
+                return apiError(ApiErrorReason.serverMaintenance)
             } else {
                 return if (throwable is HttpException) {
                     convertApiError(throwable)

@@ -125,6 +125,16 @@ public final class StubServer {
 
     /** Each API area adds its routes here. */
     private void install() {
+        Members.install(this);
+        Memberships.install(this);
+        VipCards.install(this);
+        try {
+            ProductPlans.install(this);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Versions.install(this);
+        WebPages.install(this);
     }
 
     /** Adds a route: method ("GET", "POST", ...; null for any) and a regular expression over the path. */
