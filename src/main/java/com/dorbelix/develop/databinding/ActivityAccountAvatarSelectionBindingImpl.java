@@ -65,7 +65,7 @@ public class ActivityAccountAvatarSelectionBindingImpl extends ActivityAccountAv
         , (android.widget.ImageView) bindings[2]
         , (android.widget.LinearLayout) bindings[10]
         , (android.widget.LinearLayout) bindings[14]
-        , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[18]
+        , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[18]
         , (com.dorbelix.widget.MultipleTextView) bindings[9]
         , (com.dorbelix.widget.MultipleTextView) bindings[19]
         , (com.dorbelix.widget.MultipleTextView) bindings[3]

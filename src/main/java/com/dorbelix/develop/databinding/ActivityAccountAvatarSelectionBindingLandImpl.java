@@ -59,7 +59,7 @@ public class ActivityAccountAvatarSelectionBindingLandImpl extends ActivityAccou
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[11]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[15]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[15]
             , (com.dorbelix.widget.MultipleTextView) bindings[6]
             , (com.dorbelix.widget.MultipleTextView) bindings[16]
             , (com.dorbelix.widget.MultipleTextView) bindings[3]

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.github.florent37.shapeofview.shapes.RoundRectView;
+import io.github.florent37.shapeofview.shapes.RoundRectView;
 import com.dorbelix.develop.R;
 import com.dorbelix.develop.ui.signuplogin.control.VerificationSMSCodeViewModel;
 import com.dorbelix.widget.FocusableEditText;

@@ -53,7 +53,7 @@ public class ActivityVerificationSmsCodeBindingImpl extends ActivityVerification
             , (com.dorbelix.widget.FocusableEditText) bindings[12]
             , (android.widget.FrameLayout) bindings[14]
             , (android.widget.ImageView) bindings[7]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[5]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[5]
             , (com.dorbelix.widget.MultipleTextView) bindings[1]
             , (com.dorbelix.widget.MultipleTextView) bindings[6]
             , (com.dorbelix.widget.MultipleTextView) bindings[13]

@@ -38,9 +38,9 @@ public class AdapterVideoDetailBindingImpl extends AdapterVideoDetailBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.github.florent37.shapeofview.shapes.RoundRectView mboundView3;
+    private final io.github.florent37.shapeofview.shapes.RoundRectView mboundView3;
     @NonNull
-    private final com.github.florent37.shapeofview.shapes.RoundRectView mboundView4;
+    private final io.github.florent37.shapeofview.shapes.RoundRectView mboundView4;
 
     public AdapterVideoDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is one more than the highest slot (16); a new view at slot 17 needs this raised to
@@ -69,9 +69,9 @@ public class AdapterVideoDetailBindingImpl extends AdapterVideoDetailBinding {
         this.levelPointViewLevel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView3 = (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[3];
+        this.mboundView3 = (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[4];
+        this.mboundView4 = (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[4];
         this.mboundView4.setTag(null);
         this.textViewVideoTime.setTag(null);
         setRootTag(root);

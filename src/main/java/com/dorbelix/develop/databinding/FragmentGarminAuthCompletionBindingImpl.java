@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import cn.com.dorbelix.tv.sharp.R;
+import com.dorbelix.develop.R;
 
 import com.dorbelix.develop.garmin.control.GarminPairLoadingViewModel;
 

@@ -53,9 +53,9 @@ public class FragmentPaymentPlanSelectionBindingImpl extends FragmentPaymentPlan
         // The 3 is the number of observed fields: the year, season and month LiveData in slots
         // 0–2.
         super(bindingComponent, root, 3
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[12]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[16]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[14]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[12]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[16]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[14]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[17]

@@ -57,7 +57,7 @@ public class FragmentProfileAvatarBindingImpl extends FragmentProfileAvatarBindi
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[10]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[14]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[14]
             , (com.dorbelix.widget.MultipleTextView) bindings[5]
             , (com.dorbelix.widget.MultipleTextView) bindings[15]
             , (com.dorbelix.widget.MultipleTextView) bindings[2]

@@ -31,7 +31,7 @@ public class FragmentProfileNameBindingImpl extends FragmentProfileNameBinding  
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.github.florent37.shapeofview.shapes.RoundRectView boundView2;
+    private final io.github.florent37.shapeofview.shapes.RoundRectView boundView2;
     // Inverse Binding Event Handlers
     private InverseBindingListener editTextNameAndroidTextAttrChanged = new InverseBindingListener() {
         // Pushes each edit back into userName. If the view model or userName is null at that
@@ -92,7 +92,7 @@ public class FragmentProfileNameBindingImpl extends FragmentProfileNameBinding  
         this.editTextName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.boundView2 = (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[2];
+        this.boundView2 = (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[2];
         this.boundView2.setTag(null);
         this.textViewNext.setTag(null);
         setRootTag(root);

@@ -48,7 +48,7 @@ public class FragmentSignUpLoginMobileBindingImpl extends FragmentSignUpLoginMob
             , (com.dorbelix.widget.FocusableEditText) bindings[9]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[11]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[11]
             , (com.dorbelix.widget.MultipleTextView) bindings[10]
             , (com.dorbelix.widget.MultipleTextView) bindings[1]
             , (com.dorbelix.widget.MultipleTextView) bindings[3]

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
-import com.github.florent37.shapeofview.shapes.RoundRectView
+import io.github.florent37.shapeofview.shapes.RoundRectView
 import com.github.mikephil.charting.utils.Utils
 import com.dorbelix.develop.R
 import com.dorbelix.develop.base.BaseActivity
