@@ -104,6 +104,31 @@ public class ActivityVideoDescriptionBindingImpl extends ActivityVideoDescriptio
             mDirtyFlags = 0;
         }
         com.dorbelix.develop.ui.workout.model.TrainingVideo trainingVideo = mTrainingVideo;
+        java.lang.String trainingVideoName = null;
+        java.lang.String trainingVideoDescription = null;
+        int trainingVideoStrength = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (trainingVideo != null) {
+                    // read trainingVideo.name
+                    trainingVideoName = trainingVideo.getName();
+                    // read trainingVideo.description
+                    trainingVideoDescription = trainingVideo.getDescription();
+                    // read trainingVideo.strength
+                    trainingVideoStrength = trainingVideo.getStrength();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.levelPointViewLevel.setEnablePointCount(trainingVideoStrength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDescription, trainingVideoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewVideoName, trainingVideoName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
