@@ -1,0 +1,83 @@
+package com.dorbelix.accountkit.webapi.rest.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class DorbelixApiResponseV10VideoFoodVideosResponse {
+    @SerializedName("Videos")
+    private List<DorbelixApiResponseV10VideoFoodVideo> videos = null;
+
+
+    public DorbelixApiResponseV10VideoFoodVideosResponse videos(List<DorbelixApiResponseV10VideoFoodVideo> videos) {
+        this.videos = videos;
+        return this;
+    }
+
+    public DorbelixApiResponseV10VideoFoodVideosResponse addVideosItem(DorbelixApiResponseV10VideoFoodVideo videosItem) {
+        if (this.videos == null) {
+            this.videos = new ArrayList<DorbelixApiResponseV10VideoFoodVideo>();
+        }
+        this.videos.add(videosItem);
+        return this;
+    }
+
+    /**
+     * Get videos
+     *
+     * @return videos
+     **/
+    @Schema(description = "")
+    public List<DorbelixApiResponseV10VideoFoodVideo> getVideos() {
+        return videos;
+    }
+
+    public void setVideos(List<DorbelixApiResponseV10VideoFoodVideo> videos) {
+        this.videos = videos;
+    }
+
+
+    @Override
+    public boolean equals(java.lang.Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        DorbelixApiResponseV10VideoFoodVideosResponse dorbelixApiResponseV10VideoFoodVideosResponse = (DorbelixApiResponseV10VideoFoodVideosResponse) o;
+        return Objects.equals(this.videos, dorbelixApiResponseV10VideoFoodVideosResponse.videos);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(videos);
+    }
+
+
+    @Override
+    public String toString() {
+
+        String sb = "class DorbelixApiResponseV10VideoFoodVideosResponse {\n" +
+                "    videos: " + toIndentedString(videos) + "\n" +
+                "}";
+        return sb;
+    }
+
+
+    /**
+     * Convert the given object to string with each line indented by 4 spaces
+     * (except the first line).
+     */
+    private String toIndentedString(java.lang.Object o) {
+        if (o == null) {
+            return "null";
+        }
+        return o.toString().replace("\n", "\n    ");
+    }
+
+}
