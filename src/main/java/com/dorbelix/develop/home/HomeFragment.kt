@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.leanback.app.BrowseSupportFragment
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.BaseOnItemViewClickedListener
 import androidx.leanback.widget.BrowseFrameLayout
@@ -58,6 +59,9 @@ class HomeFragment : RowsSupportFragment(),
     override fun getCustomMainFragmentAdapter(): CustomBrowseSupportFragment.MainFragmentAdapter<*> {
         return mMainFragmentAdapter
     }
+
+    // RowsSupportFragment's own adapter is the one it reports its view and data through.
+    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> = super.getMainFragmentAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,6 @@ import androidx.leanback.widget.ListRow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
-import androidx.paging.RxPagedListBuilder
 
 import com.dorbelix.accountkit.AccountKit
 import com.dorbelix.accountkit.webapi.rest.model.DorbelixApiResponseV10ChannelTrainingChannelBase
@@ -77,20 +76,25 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
    */
   private fun load(channels: List<DorbelixApiResponseV10ChannelTrainingChannelBase>, freeVideos: List<HomeVideoModel>?) {
     val dataSourceFactory = HomePagingDataSourceFactory(
-        channelsApi = accountKit.channelsApi,
-        languageCode = app.getString(R.string.wonderciselargesize_language_code),
+        channelApi = accountKit.channelsApi,
+        language = app.getString(R.string.wonderciselargesize_language_code),
         channels = channels,
-        videos = freeVideos)
+        freeVideos = freeVideos)
     // With a prefetch distance of 1, the next page is requested once the shown position comes
-    // within one row of the loaded end.
+    // within one row of the loaded end. A page is four channel rows.
     val pagedListConfig = PagedList.Config.Builder()
+        .setPageSize(4)
         .setPrefetchDistance(1)
         .build()
     // Pages are fetched on the IO scheduler and delivered on the main thread.
-    val observable = RxPagedListBuilder(dataSourceFactory, pagedListConfig)
-        .setFetchScheduler(Schedulers.io())
-        .setNotifyScheduler(AndroidSchedulers.mainThread())
-        .buildObservable()
+    val observable = Observable.fromCallable {
+      PagedList.Builder(dataSourceFactory.create(), pagedListConfig)
+          .setFetchExecutor { Schedulers.io().scheduleDirect(it) }
+          .setNotifyExecutor { AndroidSchedulers.mainThread().scheduleDirect(it) }
+          .build()
+    }
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
     observable.subscribe(
         { pagedList: PagedList<ListRow> ->
           isLoading.postValue(false)

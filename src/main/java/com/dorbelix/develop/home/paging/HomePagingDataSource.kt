@@ -90,6 +90,13 @@ class HomePagingDataSource(private val channelsApi: ChannelsApi,
                     channels.subList(page * PageSize, (page + 1) * PageSize)
                 }
 
+        // No channel left: an empty last page, as zip over no source would never emit.
+        if (channelsSubList.isEmpty())
+        {
+            doOnSuccess(mutableListOf(), null)
+            return
+        }
+
         // Each request subscribes on the io scheduler, so a page's channels are fetched in
         // parallel. Zip keeps the order of channelsSubList. There is no observeOn, so doOnSuccess
         // runs on a worker thread.

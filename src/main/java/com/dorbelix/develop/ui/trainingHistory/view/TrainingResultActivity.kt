@@ -55,7 +55,7 @@ class TrainingResultActivity : BaseActivity() {
 
         // Runs on every emission and rebuilds both charts. first supplies the video length, second
         // the scores, third the heart rates.
-        viewModel.getAllEntity().observe(this) { triple ->
+        viewModel.allEntity.observe(this) { triple ->
             setupTrainingScoreBarChart(triple.second)
             setupHeartRateLinChart(triple.first.fileLengthInSeconds.toFloat(), triple.third)
         }

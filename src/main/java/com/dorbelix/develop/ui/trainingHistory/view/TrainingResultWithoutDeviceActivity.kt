@@ -29,6 +29,7 @@ class TrainingResultWithoutDeviceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.barChartRateTimeline.setNoDataText("")
         binding.lineChartHeartRate.setNoDataText("")
