@@ -179,7 +179,7 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
    * no videos yields an empty list.
    */
   private fun loadFreeVideos(): Observable<List<HomeVideoModel>> {
-    return accountKit.getBasicAuthVideosApi()
+    return accountKit.basicAuthVideosApi
         .v1VideosTrainingFreeGet(app.getString(R.string.wonderciselargesize_language_code))
         .flatMapIterable { it.videos }
         .map { HomeVideoModel.fromFreeTrainingVideo(it) }

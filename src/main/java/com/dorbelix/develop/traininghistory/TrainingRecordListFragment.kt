@@ -31,7 +31,7 @@ class TrainingRecordListFragment : Fragment() {
 
     private val itemBridgeAdapter = ItemBridgeAdapter()
     private val rowsAdapter = ArrayObjectAdapter(TrainingRecordListPresenter().apply {
-        setOnClickListener {
+        onClickListener = {
             // Both result screens receive the record under the same extra key. Only the target
             // activity depends on withDeviceRecord.
             if (it.withDeviceRecord()) {

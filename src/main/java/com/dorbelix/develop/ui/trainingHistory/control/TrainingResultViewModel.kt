@@ -72,8 +72,8 @@ class TrainingResultViewModel(app: Application) : AndroidViewModel(app) {
 
     fun configure(trainingMainId: String) {
         // Name and avatar come from the current account profile, not from the training record.
-        name.postValue(accountKit.getUserProfileType().name)
-        imageAvatarUrl.postValue(accountKit.getUserProfileType().selife)
+        name.postValue(accountKit.userProfileType.name)
+        imageAvatarUrl.postValue(accountKit.userProfileType.selife)
 
         // The three loads run independently and may complete in any order; each posts only its own
         // fields.
@@ -83,7 +83,7 @@ class TrainingResultViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun getTrainingMainEntity(trainingMainId: String) {
-        val disposable = accountKit.getTrainingHelper().getTrainingMainEntity(trainingMainId)
+        val disposable = accountKit.trainingHelper.getTrainingMainEntity(trainingMainId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -105,7 +105,7 @@ class TrainingResultViewModel(app: Application) : AndroidViewModel(app) {
 
 
     private fun getAllTrainingHeartRateEntities(trainingMainId: String) {
-        val disposable = accountKit.getTrainingHelper().getAllTrainingHeartRateEntities(trainingMainId)
+        val disposable = accountKit.trainingHelper.getAllTrainingHeartRateEntities(trainingMainId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ trainingHeartRates ->
@@ -124,7 +124,7 @@ class TrainingResultViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun getAllTrainingScoreEntities(trainingMainId: String) {
-        val disposable = accountKit.getTrainingHelper().getAllTrainingScoreEntities(trainingMainId)
+        val disposable = accountKit.trainingHelper.getAllTrainingScoreEntities(trainingMainId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
