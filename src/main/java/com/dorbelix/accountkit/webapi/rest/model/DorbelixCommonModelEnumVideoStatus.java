@@ -8,49 +8,50 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Video status.
+ * Video Status
  */
 @JsonAdapter(DorbelixCommonModelEnumVideoStatus.Adapter.class)
 public enum DorbelixCommonModelEnumVideoStatus {
-  
-  ACTIVE("active"),
-  
-  INACTIVE("inactive");
 
-  private final String value;
+    ENABLE("enable"),
 
-  DorbelixCommonModelEnumVideoStatus(String value) {
-    this.value = value;
-  }
+    DISABLE("disable");
 
-  public String getValue() {
-    return value;
-  }
+    private final String value;
 
-  @Override
-  public String toString() {
-    return String.valueOf(value);
-  }
-
-  public static DorbelixCommonModelEnumVideoStatus fromValue(String text) {
-    for (DorbelixCommonModelEnumVideoStatus b : DorbelixCommonModelEnumVideoStatus.values()) {
-      if (String.valueOf(b.value).equals(text)) {
-        return b;
-      }
+    DorbelixCommonModelEnumVideoStatus(String value) {
+        this.value = value;
     }
-    return null;
-  }
 
-  public static class Adapter extends TypeAdapter<DorbelixCommonModelEnumVideoStatus> {
-    @Override
-    public void write(final JsonWriter jsonWriter, final DorbelixCommonModelEnumVideoStatus enumeration) throws IOException {
-      jsonWriter.value(enumeration.getValue());
+    public static DorbelixCommonModelEnumVideoStatus fromValue(String value) {
+        for (DorbelixCommonModelEnumVideoStatus b : DorbelixCommonModelEnumVideoStatus.values()) {
+            if (String.valueOf(b.value).equals(value)) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+
+    public String getValue() {
+        return value;
     }
 
     @Override
-    public DorbelixCommonModelEnumVideoStatus read(final JsonReader jsonReader) throws IOException {
-      String value = jsonReader.nextString();
-      return DorbelixCommonModelEnumVideoStatus.fromValue(String.valueOf(value));
+    public String toString() {
+        return String.valueOf(value);
     }
-  }
+
+    public static class Adapter extends TypeAdapter<DorbelixCommonModelEnumVideoStatus> {
+        @Override
+        public void write(final JsonWriter jsonWriter, final DorbelixCommonModelEnumVideoStatus enumeration) throws IOException {
+            jsonWriter.value(enumeration.getValue());
+        }
+
+        @Override
+        public DorbelixCommonModelEnumVideoStatus read(final JsonReader jsonReader) throws IOException {
+            String value = jsonReader.nextString();
+            return DorbelixCommonModelEnumVideoStatus.fromValue(String.valueOf(value));
+        }
+    }
 }
