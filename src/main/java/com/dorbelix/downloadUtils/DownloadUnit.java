@@ -23,6 +23,7 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -221,6 +222,79 @@ public class DownloadUnit {
         thread.start();
         return thread;
 
+    }
+
+    public interface Callback {
+        void onProgress(int progress);
+        void onDownloadToMemoryFinish(boolean isSuccess, File result);
+        void onSaveToLocalFinish(boolean isSuccess);
+    }
+
+    // The downloaded bytes go to a temporary file in the cache directory, handed to the callback.
+    public Thread startDownloadToMemory(final String downloadLink, final boolean progressEnable, final Callback callback) {
+        return startDownloadToMemory(downloadLink, progressEnable, new DownloadListener() {
+            @Override
+            public void onDownloadComplete(Uri filePath) {
+            }
+
+            @Override
+            public void onDownloadComplete(byte[] fw) {
+                File file = saveToCacheFile(fw);
+                callback.onSaveToLocalFinish(file != null);
+                callback.onDownloadToMemoryFinish(file != null, file);
+            }
+
+            @Override
+            public void onDownloadFailed(int reason) {
+                callback.onDownloadToMemoryFinish(false, null);
+            }
+
+            @Override
+            public void onDownloadProgressUpdate(int downloaded, int total) {
+                if (total > 0)
+                    callback.onProgress((int) (downloaded * 100L / total));
+            }
+        });
+    }
+
+    public Thread startDownloadToMemory(final String downloadLink, final boolean progressEnable, final DownloadCallback callback) {
+        return startDownloadToMemory(downloadLink, progressEnable, new DownloadListener() {
+            @Override
+            public void onDownloadComplete(Uri filePath) {
+            }
+
+            @Override
+            public void onDownloadComplete(byte[] fw) {
+                File file = saveToCacheFile(fw);
+                if (file != null)
+                    callback.onSuccess(file);
+                else
+                    callback.onFailure(0, "cannot save " + downloadLink);
+            }
+
+            @Override
+            public void onDownloadFailed(int reason) {
+                callback.onFailure(reason, "download failed: " + downloadLink);
+            }
+
+            @Override
+            public void onDownloadProgressUpdate(int downloaded, int total) {
+                callback.onInProgress(downloaded, total);
+            }
+        });
+    }
+
+    private File saveToCacheFile(byte[] data) {
+        try {
+            File file = File.createTempFile(DEFAULT_NAME, null, context.getCacheDir());
+            FileOutputStream outputStream = new FileOutputStream(file);
+            outputStream.write(data);
+            outputStream.close();
+            return file;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     private class DownloadChangeObserver extends ContentObserver {

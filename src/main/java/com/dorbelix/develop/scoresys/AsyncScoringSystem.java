@@ -32,7 +32,7 @@ public class AsyncScoringSystem {
         mScoringResultsFetcher = new ScoringResultsFetcher(fetchTimeIntervalInSeconds);
         mScoreUnits = new ArrayList<>();
         mWorkoutSegmentHandler = new WorkoutSegmentHandler();
-        mWorkoutSegmentHandler.setWorkoutSegmentStateListener((index, scoreUnitList) -> addWorkoutSegmentScoreList(scoreUnitList));
+        mWorkoutSegmentHandler.setWorkoutSegmentStateListener((index, scoreUnitList) -> addWorkoutSegmentScoreList(index, scoreUnitList));
 
         mScoringSystem.setScoringSystemListener(new ScoringSystem.ScoringSystemListener() {
             @Override
@@ -145,10 +145,11 @@ public class AsyncScoringSystem {
         mScoringSystem.release();
     }
 
-    private void addWorkoutSegmentScoreList(List<Integer> scoreUnitList) {
-        // Lists are appended in the order segments close, not by segment index. TrainingResult
-        // pairs the i-th list with the i-th segment.
-        mScoreUnits.add(scoreUnitList);
+    private void addWorkoutSegmentScoreList(int index, List<Integer> scoreUnitList) {
+        // Kept at the segment's index, since TrainingResult pairs the i-th list with the i-th
+        // segment; a segment closed and reopened adds to its earlier list.
+        while (mScoreUnits.size() <= index) mScoreUnits.add(new ArrayList<>());
+        mScoreUnits.get(index).addAll(scoreUnitList);
     }
 
     /**

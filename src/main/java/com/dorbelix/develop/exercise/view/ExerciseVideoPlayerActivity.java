@@ -36,9 +36,9 @@ import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsListener;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
@@ -354,7 +354,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
 
     /**
      * Watches the bracelet link only when the activity was launched with a device. A drop stops
-     * feeding and flashes the disconnected notice. The subscription is disposed in onPause.
+     * feeding, flashes the disconnected notice and pauses for reconnecting. The subscription is disposed in onPause.
      */
     @Override
     protected void onResume() {
@@ -376,6 +376,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                                         if (mAsyncScoringSystem != null) {
                                             mAsyncScoringSystem.stopFeeding();
                                         }
+                                        mTrainingStateMachine.braceletDisconnectedPause();
 
                                         startFadeInDeviceDisconnectedAnimator();
                                     }
@@ -933,6 +934,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                     mVideosResponse = videosResponse;
                     mVideoTitle = videosResponse.getVideos().get(0).getName();
                     mVideoImageUrl = videosResponse.getVideos().get(0).getImage().getImageUrl();
+                    mHashKey = videosResponse.getVideos().get(0).getHashKey();
                     return Single.just(videoId);
                 });
 
@@ -1412,7 +1414,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
      */
     private void setupPlayerPreStart(SimpleExoPlayer player) {
 
-        player.addAnalyticsListener(new DefaultAnalyticsListener() {
+        player.addAnalyticsListener(new AnalyticsListener() {
 
             @Override
             public void onPlayerStateChanged(AnalyticsListener.EventTime eventTime, boolean playWhenReady, int playbackState) {
@@ -1520,7 +1522,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
             }
 
             @Override
-            public void onLoadError(AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
+            public void onLoadError(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
                 LogUtil.ii("ian_tag", "onLoadError", error.getMessage());
             }
 
@@ -2397,8 +2399,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
 
     /**
      * Reads the launch extras. A course id or custom course id marks a time-warp run. videoId
-     * (KEY_VIDEO_ID) is the one fetched and stored with a scored result; mVideoId ("videoId") is
-     * stored with an unscored one.
+     * (KEY_VIDEO_ID) is the one fetched and stored with a result, scored or not.
      */
     private void initialize() {
 
@@ -2497,8 +2498,8 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
 
         Uri videoUri = Uri.parse(url);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.wonderciselargesize_appname)));
-        ExtractorMediaSource.Factory factory = new ExtractorMediaSource.Factory(dataSourceFactory);
-        ExtractorMediaSource mediaSource = factory.createMediaSource(videoUri);
+        ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        ProgressiveMediaSource mediaSource = factory.createMediaSource(videoUri);
         // prepare() starts loading at once; playback waits for setPlayWhenReady.
         exoPlayer.prepare(mediaSource);
         return exoPlayer;
@@ -2747,7 +2748,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
         }
 
         mTrainingMainEntity.setMemberDeviceMappingId(0);
-        mTrainingMainEntity.setVideoId(mVideoId);
+        mTrainingMainEntity.setVideoId(videoId);
         mTrainingMainEntity.setDateTime(new Date());
         mTrainingMainEntity.setAverageHeartRate(0);
         mTrainingMainEntity.setCalories(finalTrainingCalorieInKcal);
