@@ -2266,7 +2266,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
 
                 int[] buffer = new int[]{x, y, z};
 
-                for (int i = 0; i < mThrowCount; i++) {
+                for (int i = 0; i < -mThrowCount; i++) {
                     mAsyncScoringSystem.feedRaw(buffer);
                 }
 
