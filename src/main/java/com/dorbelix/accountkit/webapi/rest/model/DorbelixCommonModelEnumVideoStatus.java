@@ -13,9 +13,9 @@ import java.io.IOException;
 @JsonAdapter(DorbelixCommonModelEnumVideoStatus.Adapter.class)
 public enum DorbelixCommonModelEnumVideoStatus {
 
-    ACTIVE("active"),
+    ENABLE("enable"),
 
-    INACTIVE("inactive");
+    DISABLE("disable");
 
     private final String value;
 
@@ -31,6 +31,7 @@ public enum DorbelixCommonModelEnumVideoStatus {
         }
         return null;
     }
+
 
     public String getValue() {
         return value;
