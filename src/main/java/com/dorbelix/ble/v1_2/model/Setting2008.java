@@ -139,7 +139,7 @@ public class Setting2008 implements Parcelable {
 
     /**
      * Builds the 16-bit word most significant bit first: 3 zeros, auto tracking, detect, 2 hand
-     * bits, metric (inverted), twelve-hour (inverted), long-sit alarm, 2 mode bits, OAD, os, short
+     * bits, metric (inverted), twelve-hour, long-sit alarm, 2 mode bits, OAD, os, short
      * message, call.
      */
     public String getSetting() {
@@ -159,7 +159,7 @@ public class Setting2008 implements Parcelable {
         setting.append(lrHand);
 
         setting.append(isMetric() ? 0 : 1);
-        setting.append(isTwelveHour() ? 0 : 1);
+        setting.append(isTwelveHour() ? 1 : 0);
         setting.append(isAlarmLongSit() ? 1 : 0);
 
         String mode = Integer.toBinaryString(getBraceletMode());
