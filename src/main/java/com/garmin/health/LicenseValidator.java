@@ -4,10 +4,10 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.garmin.device.realtime.RealTimeDataType;
-import com.garmin.health.LicenseProto.DataType;
-import com.garmin.health.LicenseProto.LoggingType;
-import com.garmin.health.LicenseProto.MonitoringConfig;
-import com.garmin.health.LicenseProto.RealTimeType;
+import com.garmin.health.MonitoringProto.DataType;
+import com.garmin.health.MonitoringProto.LoggingType;
+import com.garmin.health.MonitoringProto.MonitoringConfig;
+import com.garmin.health.MonitoringProto.RealTimeType;
 import com.google.common.collect.ImmutableMap;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -193,7 +193,7 @@ public class LicenseValidator {
         try {
             // Bad Base64 throws IllegalArgumentException and bad protobuf bytes throw
             // InvalidProtocolBufferException. Both become RESULT_INVALID_FORMAT.
-            config = MonitoringConfig.parseFromBytes(Base64.decode(license, Base64.DEFAULT));
+            config = MonitoringConfig.parseFrom(Base64.decode(license, Base64.DEFAULT));
         } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
             return RESULT_INVALID_FORMAT;
         }

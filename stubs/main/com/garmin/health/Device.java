@@ -1,0 +1,24 @@
+// Stand-in for the watch SDK's paired-device interface (not in the vendored tree): the members the app and the tree call.
+package com.garmin.health;
+
+import androidx.annotation.DrawableRes;
+
+import com.garmin.device.realtime.AccelerometerSamplingRate;
+
+public interface Device {
+    String address();
+
+    String friendlyName();
+
+    String unitId();
+
+    DeviceModel model();
+
+    @DrawableRes
+    int image();
+
+    ConnectionState connectionState();
+
+    /** Sets the accelerometer rate used by later real-time subscriptions; false if refused. */
+    boolean samplingFrequency(AccelerometerSamplingRate samplingRate);
+}
