@@ -135,6 +135,8 @@ public final class StubServer {
         }
         Versions.install(this);
         WebPages.install(this);
+        ContentApi.install(this);
+        MediaApi.install(this);
     }
 
     /** Adds a route: method ("GET", "POST", ...; null for any) and a regular expression over the path. */
