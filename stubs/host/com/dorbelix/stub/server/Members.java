@@ -1,7 +1,7 @@
 /*
  * Stand-in for the member host (not the real service): SMS-code sign-up and login, the member
- * profile and photo, and the JWT for the GraphQL server, kept in memory. The code it would text is
- * written to its log. Also holds the members and tokens the other API areas look up.
+ * profile and photo, kept in memory. The code it would text is written to its log. Also holds the
+ * members and tokens the other API areas look up.
  */
 package com.dorbelix.stub.server;
 
@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -17,9 +16,6 @@ import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 public final class Members {
 
@@ -61,7 +57,6 @@ public final class Members {
     private static final Map<String, Member> byCellphone = new ConcurrentHashMap<>();
     private static final Map<String, Member> byAccessToken = new ConcurrentHashMap<>();
     private static final Map<String, Member> byRefreshToken = new ConcurrentHashMap<>();
-    private static final byte[] JWT_KEY = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
 
     private Members() {
     }
@@ -154,13 +149,6 @@ public final class Members {
             if (m == null || m.selfie == null) return StubServer.Response.json(404, "{}");
             return new StubServer.Response(200, "image/png", m.selfie);
         });
-        s.route("POST", "/member/v1/members/me/jwt-token", r -> {
-            Member m = member(r);
-            if (m == null) return Clients.unauthorized();
-            JsonObject out = new JsonObject();
-            out.addProperty("AccessToken", jwt(m));
-            return ok(out);
-        });
     }
 
     /** The member whose bearer token the request carries, or null. */
@@ -173,39 +161,6 @@ public final class Members {
     /** The code last texted to a cellphone number (what the member reads on the phone). */
     public static String codeSentTo(String cellphone) {
         return lastCodeByCellphone.get(cellphone);
-    }
-
-    /** The member id of a JWT this server issued and that has not expired, or null. */
-    public static String memberIdOfJwt(String jwt) {
-        try {
-            String[] parts = jwt.split("\\.");
-            if (parts.length != 3 || !parts[2].equals(sign(parts[0] + "." + parts[1]))) return null;
-            JsonObject claims = JsonParser.parseString(new String(
-                    Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (claims.get("exp").getAsLong() < System.currentTimeMillis() / 1000) return null;
-            return claims.get("sub").getAsString();
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    static String jwt(Member m) {
-        long now = System.currentTimeMillis() / 1000;
-        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String header = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
-        String claims = b64.encodeToString(("{\"sub\":\"" + m.memberId + "\",\"iat\":" + now
-                + ",\"exp\":" + (now + 3600) + "}").getBytes(StandardCharsets.UTF_8));
-        return header + "." + claims + "." + sign(header + "." + claims);
-    }
-
-    private static String sign(String data) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(JWT_KEY, "HmacSHA256"));
-            return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static JsonObject profile(Member m) {
