@@ -108,7 +108,7 @@ class AccountProfileViewModel(private val app: Application) : BaseViewModel(app)
                     updateProfileResult.postValue(
                         Event(
                             Result.Failure(
-                                AppError.convertAppError(throwable) as Throwable
+                                AppError.convertAppError(throwable)
                             )
                         )
                     )

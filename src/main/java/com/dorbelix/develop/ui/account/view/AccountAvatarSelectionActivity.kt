@@ -35,24 +35,24 @@ class AccountAvatarSelectionActivity : BaseActivity()
             viewModel.avatarResourceId.value = selectedAvatarResId
 
         // Each tile only records the choice; nothing is returned until Done is pressed.
-        bindings.imageViewAvatar1.setOnConfirmKeyClick()
+        bindings.imageViewAvatar1.onConfirmKeyClick =
         { viewModel.avatarResourceId.value = R.drawable.img_ai_185_x_185_avatar_01 }
-        bindings.imageViewAvatar2.setOnConfirmKeyClick()
+        bindings.imageViewAvatar2.onConfirmKeyClick =
         { viewModel.avatarResourceId.value = R.drawable.img_ai_185_x_185_avatar_02 }
-        bindings.imageViewAvatar3.setOnConfirmKeyClick()
+        bindings.imageViewAvatar3.onConfirmKeyClick =
         { viewModel.avatarResourceId.value = R.drawable.img_ai_185_x_185_avatar_03 }
-        bindings.imageViewAvatar4.setOnConfirmKeyClick()
+        bindings.imageViewAvatar4.onConfirmKeyClick =
         { viewModel.avatarResourceId.value = R.drawable.img_ai_185_x_185_avatar_04 }
-        bindings.imageViewAvatar5.setOnConfirmKeyClick()
+        bindings.imageViewAvatar5.onConfirmKeyClick =
         { viewModel.avatarResourceId.value = R.drawable.img_ai_185_x_185_avatar_05 }
-        bindings.imageViewAvatar6.setOnConfirmKeyClick()
+        bindings.imageViewAvatar6.onConfirmKeyClick =
         { viewModel.avatarResourceId.value = R.drawable.img_ai_185_x_185_avatar_06 }
 
         bindings.textViewDone.setOnClickListener()
         {
             // With no avatar chosen, the screen cancels. Otherwise the launching intent is
             // returned with the avatar id added, so the user-name extra goes back too.
-            if (viewModel.avatarResourceId.value == null)
+            if (viewModel.avatarResourceId.value == -1)
                 setResult(Activity.RESULT_CANCELED)
             else
                 setResult(Activity.RESULT_OK,

@@ -121,7 +121,7 @@ class AccountPageFragment : BaseFragment(), CustomBrowseSupportFragment.CustomMa
         .addClassPresenter(MenuRow::class.java, MenuHeaderPresenter().apply {
             // Replace keeps a single child fragment in the container, so the first child is the
             // page now shown; a click moves focus into it.
-            setClickListener { row -> if (isClickListenerNeeded(row)) childFragmentManager.fragments.firstOrNull()?.view?.requestFocus() }
+            clickListener = { row -> if (isClickListenerNeeded(row)) childFragmentManager.fragments.firstOrNull()?.view?.requestFocus() }
         })
     private val rowsAdapter = ArrayObjectAdapter(presenterSelector)
     private val bridgeAdapter = ItemBridgeAdapter()

@@ -45,38 +45,38 @@ class AccountProfileFragment : BaseFragment(), CustomBrowseSupportFragment.Custo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.imageViewAvatar.setOnConfirmKeyClick {
+        binding.imageViewAvatar.onConfirmKeyClick = {
             // A missing name is sent as "" and a missing avatar as -1, the same "no avatar" value
             // the result callback ignores.
             avatarSelectionActivityResultContract.launch(Pair(viewModel.userName.value ?: "", viewModel.avatarResourceId.value ?: -1))
         }
-        binding.imageViewAvatarResourceId.setOnConfirmKeyClick {
+        binding.imageViewAvatarResourceId.onConfirmKeyClick = {
             avatarSelectionActivityResultContract.launch(Pair(viewModel.userName.value ?: "", viewModel.avatarResourceId.value ?: -1))
         }
         // The label is shown only while no button in the group is checked (NO_ID).
-        binding.radioGroupGender.setMyCheckChangedListener { _, checkId ->
+        binding.radioGroupGender.myCheckChangedListener = { _, checkId ->
             binding.textViewGender.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
-        binding.radioGroupBirth.setMyCheckChangedListener { _, checkId ->
+        binding.radioGroupBirth.myCheckChangedListener = { _, checkId ->
             binding.textViewBirth.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
-        binding.radioGroupHeight.setMyCheckChangedListener { _, checkId ->
+        binding.radioGroupHeight.myCheckChangedListener = { _, checkId ->
             binding.textViewHeight.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
-        binding.radioGroupWeight.setMyCheckChangedListener { _, checkId ->
+        binding.radioGroupWeight.myCheckChangedListener = { _, checkId ->
             binding.textViewWeight.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
-        binding.radioGroupBodyFat.setMyCheckChangedListener { _, checkId ->
+        binding.radioGroupBodyFat.myCheckChangedListener = { _, checkId ->
             binding.textViewBodyFat.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
         // All five widget values are copied into the view model before updateProfile is called, so
         // those assignments must stay ahead of the call.
         binding.textViewSave.setOnClickListener {
-            viewModel.gender.value = binding.radioGroupGender.currentValue
-            viewModel.birth.value = binding.radioGroupBirth.selectedDate
-            viewModel.height.value = binding.radioGroupHeight.currentValue
-            viewModel.weight.value = binding.radioGroupWeight.currentValue
-            viewModel.bodyFat.value = binding.radioGroupBodyFat.currentValue
+            viewModel.gender.value = binding.radioGroupGender.getCurrentValue()
+            viewModel.birth.value = binding.radioGroupBirth.getSelectedDate()
+            viewModel.height.value = binding.radioGroupHeight.getCurrentValue()
+            viewModel.weight.value = binding.radioGroupWeight.getCurrentValue()
+            viewModel.bodyFat.value = binding.radioGroupBodyFat.getCurrentValue()
             viewModel.updateProfile()
         }
 
@@ -112,19 +112,19 @@ class AccountProfileFragment : BaseFragment(), CustomBrowseSupportFragment.Custo
         }
         // These observers copy view model values into the widgets. Save copies them the other way.
         viewModel.gender.observe(viewLifecycleOwner) {
-            binding.radioGroupGender.currentValue = it
+            binding.radioGroupGender.setCurrentValue(it)
         }
         viewModel.birth.observe(viewLifecycleOwner) {
             binding.radioGroupBirth.setBirth(it)
         }
         viewModel.height.observe(viewLifecycleOwner) {
-            binding.radioGroupHeight.currentValue = it
+            binding.radioGroupHeight.setCurrentValue(it)
         }
         viewModel.weight.observe(viewLifecycleOwner) {
-            binding.radioGroupWeight.currentValue = it
+            binding.radioGroupWeight.setCurrentValue(it)
         }
         viewModel.bodyFat.observe(viewLifecycleOwner) {
-            binding.radioGroupBodyFat.currentValue = it
+            binding.radioGroupBodyFat.setCurrentValue(it)
         }
     }
 

@@ -34,17 +34,13 @@ class ProfileAvatarFragment : BaseFragment() {
         with(bindings) {
             // All six avatars share one handler, which tells them apart by which view has focus
             // rather than by the clicked view.
-            imageViewAvatar1.setOnConfirmKeyClick { setSelectedImage() }
-            imageViewAvatar2.setOnConfirmKeyClick { setSelectedImage() }
-            imageViewAvatar3.setOnConfirmKeyClick { setSelectedImage() }
-            imageViewAvatar4.setOnConfirmKeyClick { setSelectedImage() }
-            imageViewAvatar5.setOnConfirmKeyClick { setSelectedImage() }
-            imageViewAvatar6.setOnConfirmKeyClick { setSelectedImage() }
+            imageViewAvatar1.onConfirmKeyClick = { setSelectedImage() }
+            imageViewAvatar2.onConfirmKeyClick = { setSelectedImage() }
+            imageViewAvatar3.onConfirmKeyClick = { setSelectedImage() }
+            imageViewAvatar4.onConfirmKeyClick = { setSelectedImage() }
+            imageViewAvatar5.onConfirmKeyClick = { setSelectedImage() }
+            imageViewAvatar6.onConfirmKeyClick = { setSelectedImage() }
             textViewNext.setOnClickListener { viewModel.nextStep() }
-        }
-
-        viewModel.avatarImageResourceId.observe(viewLifecycleOwner) {
-            viewModel.avatarImageResourceId.postValue(it)
         }
 
         // request focus for the next button

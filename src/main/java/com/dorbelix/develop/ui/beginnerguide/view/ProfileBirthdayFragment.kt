@@ -37,7 +37,7 @@ class ProfileBirthdayFragment : BaseFragment() {
         bindings.textViewNext.setOnClickListener {
             // With no date selected, the stored birthday stays unchanged and the step still
             // advances.
-            bindings.radioGroupBirthday.selectedDate?.let { date ->
+            bindings.radioGroupBirthday.getSelectedDate()?.let { date ->
                 viewModel.birthday.postValue(date)
             }
 

@@ -35,7 +35,7 @@ class DownloadApplicationViewModel(private val app:Application): BaseViewModel(a
         downloadId = downloadUnit.startDownload(
             Uri.parse(apkLink),
             getFile(versionName),
-            "application/vnd.android.package-archive.",
+            "application/vnd.android.package-archive",
             object : DownloadListener {
                 override fun onDownloadProgressUpdate(bytes_downloaded: Int, bytes_total: Int) {
                     val progressPercentage = (bytes_downloaded.toFloat() / bytes_total.toFloat()*100).toInt()

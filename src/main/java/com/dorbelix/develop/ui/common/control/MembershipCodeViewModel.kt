@@ -34,7 +34,7 @@ class MembershipCodeViewModel(var app:Application): BaseViewModel(app) {
             output.isVisibleSerialNumberValidError.postValue(false)
             output.isEnableSendButton.postValue(it.length == 10)
         }
-        getCompositeDisposable().add(serialNumberDisposable)
+        compositeDisposable.add(serialNumberDisposable)
 
         val sendDisposable = input.sendButtonTapped
             .flatMapSingle { _ ->
@@ -51,10 +51,10 @@ class MembershipCodeViewModel(var app:Application): BaseViewModel(app) {
                         output.isVisibleSerialNumberValidError.postValue(true)
                     }
                 }else if (result is Result.Failure){
-                    output.systemError.postValue(AppError.convertAppError(result.failure))
+                    output.systemError.postValue(result.failure)
                 }
             }
-        getCompositeDisposable().add(sendDisposable)
+        compositeDisposable.add(sendDisposable)
     }
 
     fun configure(parameterForward: MembershipCodeActivity.ParameterForward){

@@ -76,7 +76,6 @@ class DownloadApplicationActivity : FragmentActivity() {
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
-        startActivity(intent)
     }
 
     /**

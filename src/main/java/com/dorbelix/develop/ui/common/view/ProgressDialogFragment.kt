@@ -7,7 +7,7 @@ import com.dorbelix.develop.databinding.DialogFragmentProgressBinding
 /**
  * Full-width and not cancelable by the user; created only through newInstance.
  */
-class ProgressDialogFragment private constructor() : BaseDialogFragment<DialogFragmentProgressBinding>(width = 1.0, crossMargin = 1.0, cancelable = false) {
+class ProgressDialogFragment private constructor() : BaseDialogFragment<DialogFragmentProgressBinding>(widthRatio = 1.0, heightRatio = 1.0, cancelable = false) {
 
     override fun layout(): Int = R.layout.dialog_fragment_progress
 

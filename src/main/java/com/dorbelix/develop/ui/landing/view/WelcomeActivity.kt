@@ -45,7 +45,7 @@ class WelcomeActivity : BaseActivity() {
             }
         })
 
-        viewModel.output.systemError.observe(this, { it: AppError? ->
+        viewModel.output.systemError.observe(this, { it: AppError ->
             handleAppError(it)
         })
     }
@@ -118,7 +118,7 @@ class WelcomeActivity : BaseActivity() {
         // video argument, even when the target is the landing or sign-up screen.
         val showDeepLink = intent.data?.lastPathSegment != null
         LogUtil.dd("[DEBUG]","from link: ${intent.data}, lastSegment = ${intent.data?.lastPathSegment}")
-        when (viewModel.loginStatus) {
+        when (viewModel.getLoginStatus()) {
             //  如果token是空的，去到登入/註冊畫面
             is WelcomeViewModel.LoginStatus.tokenEmpty -> {
                 if (showDeepLink)

@@ -48,7 +48,7 @@ class PaymentPlanSelectionFragment : BaseFragment() {
         }
 
         // 顯示載入進度條
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // Shows or dismisses the progress dialog only when the host is a BaseActivity.
             if (it) (requireActivity() as? BaseActivity)?.showProgressDialog()
             else (requireActivity() as? BaseActivity)?.dismissProgressDialog()

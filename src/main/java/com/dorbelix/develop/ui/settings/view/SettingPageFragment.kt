@@ -42,7 +42,7 @@ class SettingPageFragment : BaseFragment(), CustomBrowseSupportFragment.CustomMa
             MenuHeaderPresenter().apply {
                 // Rows are matched by their localized title, so these checks must use the same
                 // string resources as the rows.
-                setClickListener { menuRow ->
+                clickListener = { menuRow ->
                     // Menu entries with interactive content move focus into the shown child fragment
                     if (menuRow.title == getString(R.string.wonderciselargesize_common_settingmenu_logout) || menuRow.title == getString(
                             R.string.wonderciselargesize_common_settingmenu_generalsetting
@@ -113,11 +113,11 @@ class SettingPageFragment : BaseFragment(), CustomBrowseSupportFragment.CustomMa
 
     private fun setupAdapter() {
         val items = mutableListOf<MenuRow>()
-        items.add(MenuRow(position = 0, title = getString(R.string.wonderciselargesize_common_settingmenu_faq)))
-        items.add(MenuRow(position = 1, title = getString(R.string.wonderciselargesize_common_settingmenu_terms)))
-        items.add(MenuRow(position = 2, title = getString(R.string.wonderciselargesize_common_settingmenu_policy)))
-        items.add(MenuRow(position = 3, title = getString(R.string.wonderciselargesize_common_settingmenu_about)))
-        items.add(MenuRow(position = 4, title = getString(R.string.wonderciselargesize_common_settingmenu_logout)))
+        items.add(MenuRow(id = 0, title = getString(R.string.wonderciselargesize_common_settingmenu_faq)))
+        items.add(MenuRow(id = 1, title = getString(R.string.wonderciselargesize_common_settingmenu_terms)))
+        items.add(MenuRow(id = 2, title = getString(R.string.wonderciselargesize_common_settingmenu_policy)))
+        items.add(MenuRow(id = 3, title = getString(R.string.wonderciselargesize_common_settingmenu_about)))
+        items.add(MenuRow(id = 4, title = getString(R.string.wonderciselargesize_common_settingmenu_logout)))
         adapter.addAll(0, items)
         // Selecting row 0 fires the child-selected listener, so the FAQ page shows first.
         binding.verticalGridViewSettingMenu.selectedPosition = 0

@@ -256,7 +256,7 @@ class VerificationSMSCodeViewModel(app: Application) : BaseViewModel(app) {
 
     private fun loginByVerificationCode(token: String, verificationCode: String): Single<Result<Unit, AppError>> {
         return App.instance.accountKit.oAuth2Api
-                .token(grantType = "cellphone-verification-code", token = token, verificationCode = verificationCode, scope = "offline_access")
+                .token("cellphone-verification-code", null, null, null, null, token, verificationCode, null, "offline_access")
                 .firstOrError()
                 .map<Result<Unit, AppError>> {
                     // The bearer token is stored before Success is returned, and the profile fetch
@@ -302,7 +302,7 @@ class VerificationSMSCodeViewModel(app: Application) : BaseViewModel(app) {
                 .subscribe {
                     if (it > 0) {
                         output.isResendButtonEnabled.postValue(false)
-                        output.getCodeState.postValue(GetCodeState.counting(remainingSeconds = it.toInt()))
+                        output.getCodeState.postValue(GetCodeState.counting(seconds = it.toInt()))
                     } else {
                         output.isResendButtonEnabled.postValue(true)
                         output.getCodeState.postValue(GetCodeState.resend)

@@ -25,7 +25,7 @@ class LoginBaseActivity : TransformContainerActivity() {
         viewModel.input.source.onNext(SignUpLoginBaseViewModel.Source.login)
 
         //收集输出
-        viewModel.output.isLoading().observe(this) {
+        viewModel.output.isLoading.observe(this) {
             if (it) showProgressDialog()
             else dismissProgressDialog()
         }

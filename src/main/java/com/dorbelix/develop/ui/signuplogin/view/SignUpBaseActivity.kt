@@ -25,7 +25,7 @@ class SignUpBaseActivity : TransformContainerActivity() {
         viewModel.input.source.onNext(SignUpLoginBaseViewModel.Source.signUp)
 
         //收集输出
-        viewModel.output.isLoading().observe(this) {
+        viewModel.output.isLoading.observe(this) {
             if (it) showProgressDialog()
             else dismissProgressDialog()
         }

@@ -66,7 +66,7 @@ class SignUpLoginMobileFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observed with the view's lifecycle so the observer goes away when the view is destroyed.
         // Only true moves focus; false or null leaves it where it is.
-        mainViewModel.output.isVisibleMobileNumberFormatError().observe( viewLifecycleOwner, Observer { visibility ->
+        mainViewModel.output.isVisibleMobileNumberFormatError.observe( viewLifecycleOwner, Observer { visibility ->
             if(visibility == true) {
                 binding.editTextMobileNumber.requestFocus()
             }
