@@ -125,6 +125,7 @@ public final class StubServer {
 
     /** Each API area adds its routes here. */
     private void install() {
+        GraphQLApi.install(this);
     }
 
     /** Adds a route: method ("GET", "POST", ...; null for any) and a regular expression over the path. */

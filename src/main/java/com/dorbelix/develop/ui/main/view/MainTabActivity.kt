@@ -130,7 +130,7 @@ class MainTabActivity : BaseActivity() {
             } else {
                 // The flag is set only after completion, so a failed fetch leaves it false and the
                 // next attempt or start fetches again.
-                App.instance.accountKit.trainingHelper.getAllTrainingMainEntities(isForceRemote = false)
+                App.instance.accountKit.trainingHelper.getAllTrainingMainEntities(false)
                         .ignoreElement()
                         .doOnComplete { App.instance.loginPreference.isFetchTrainingMainEntities = true }
             }
@@ -146,7 +146,7 @@ class MainTabActivity : BaseActivity() {
             if (App.instance.loginPreference.isFetchCourseTrainingEntities) {
                 Completable.complete()
             } else {
-                App.instance.accountKit.trainingHelper.getAllCourseTrainingEntities(isForceRemote = false)
+                App.instance.accountKit.trainingHelper.getAllCourseTrainingEntities(false)
                         .ignoreElement()
                         .doOnComplete { App.instance.loginPreference.isFetchCourseTrainingEntities = true }
             }
@@ -162,7 +162,7 @@ class MainTabActivity : BaseActivity() {
             if (App.instance.loginPreference.isFetchTrainingHistoryEntities) {
                 Completable.complete()
             } else {
-                App.instance.accountKit.trainingHelper.getAllTrainingHistoryEntities(isForceRemote = false)
+                App.instance.accountKit.trainingHelper.getAllTrainingHistoryEntities(false)
                         .ignoreElement()
                         .doOnComplete { App.instance.loginPreference.isFetchTrainingHistoryEntities = true }
             }
