@@ -125,6 +125,8 @@ public final class StubServer {
 
     /** Each API area adds its routes here. */
     private void install() {
+        ContentApi.install(this);
+        MediaApi.install(this);
         GraphQLApi.install(this);
     }
 
