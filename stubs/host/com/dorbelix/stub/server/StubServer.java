@@ -137,6 +137,7 @@ public final class StubServer {
         WebPages.install(this);
         ContentApi.install(this);
         MediaApi.install(this);
+        GraphQLApi.install(this);
     }
 
     /** Adds a route: method ("GET", "POST", ...; null for any) and a regular expression over the path. */
