@@ -119,6 +119,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -2090,7 +2091,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                         }
                         return saveTrainingResult(null, exerciseTime, finalAvgHeartRate, calories);
                     })
-                    .andThen(Single.create(emitter -> {
+                    .andThen(Single.create((SingleOnSubscribe<TrainingHistoryEntity>) emitter -> {
                         TrainingHistoryEntity entity = new TrainingHistoryEntity();
                         entity.setRecordId(mTrainingMainEntity.getTrainingMainId());
                         entity.setImageUrl(mTrainingMainEntity.getImageUrl());
@@ -2126,7 +2127,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
             addOnStopCompositeDisposable(saveTrainingResult(null, exerciseTime, finalAvgHeartRate, calories)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .andThen(Single.create(emitter -> {
+                    .andThen(Single.create((SingleOnSubscribe<TrainingHistoryEntity>) emitter -> {
                         TrainingHistoryEntity entity = new TrainingHistoryEntity();
                         entity.setRecordId(mTrainingMainEntity.getTrainingMainId());
                         entity.setImageUrl(mTrainingMainEntity.getImageUrl());
@@ -2181,7 +2182,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
 
             return mViewModel.addTrainingMain(mTrainingMainEntity)
                     // Add training scores
-                    .andThen(Single.create(emitter -> {
+                    .andThen(Single.create((SingleOnSubscribe<List<TrainingScoreEntity>>) emitter -> {
                         List<TrainingScoreEntity> trainingScoreEntities = new ArrayList<>();
                         int i = 0;
                         // Scores are numbered from 1 in segment order.
@@ -2200,7 +2201,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                             .flatMapCompletable(trainingScoreEntities ->  mViewModel.addTrainingScoreEntities(trainingScoreEntities))
                     )
                     // Add heart rate entities only if any were recorded
-                    .andThen(Single.create(emitter -> {
+                    .andThen(Single.create((SingleOnSubscribe<Boolean>) emitter -> {
                         // No heart-rate write is made when nothing was recorded.
                         if (exerciseHeartRate.size() > 0) {
                             emitter.onSuccess(true);
