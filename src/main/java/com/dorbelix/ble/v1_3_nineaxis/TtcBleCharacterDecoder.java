@@ -220,7 +220,7 @@ public class TtcBleCharacterDecoder {
         state200B.setBatteryPercent(Integer.parseInt(state.substring(16, 24), 2));
         // The major version is in bits 23 to 20 and the minor in bits 19 to 16: byte 2 equal to
         // 0x13 gives "1.3".
-        state200B.setVersion(String.format(Locale.getDefault(), "%d.%d", Integer.parseInt(state.substring(8, 12), 2), Integer.parseInt(state.substring(12, 16), 2)));
+        state200B.setVersion(String.format(Locale.US, "%d.%d", Integer.parseInt(state.substring(8, 12), 2), Integer.parseInt(state.substring(12, 16), 2)));
         state200B.setOadOk(state.charAt(6) == '1');
         state200B.setSyncComplete(state.charAt(5) == '1');
         state200B.setBraceletMode(Integer.parseInt(state.substring(3, 5), 2));

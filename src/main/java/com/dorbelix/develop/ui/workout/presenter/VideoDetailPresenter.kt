@@ -13,7 +13,7 @@ import com.dorbelix.accountkit.webapi.rest.model.DorbelixCommonModelEnumMembersh
 import com.dorbelix.develop.App
 import com.dorbelix.develop.R
 import com.dorbelix.develop.databinding.AdapterVideoDetailBinding
-import com.dorbelix.develop.exercise.view.ExerciseVideoPlayerActivity
+import com.dorbelix.develop.ui.trainingDevice.view.TrainingDeviceSelectionActivity
 import com.dorbelix.develop.ui.payment.view.PaymentActivity
 import com.dorbelix.develop.ui.workout.model.TrainingVideo
 import com.dorbelix.develop.ui.workout.view.VideoDescriptionActivity
@@ -82,7 +82,7 @@ class VideoDetailPresenter : Presenter() {
             }
 
             binding.linearLayoutStartParent.setOnClickListener {
-                val intent = Intent(context, ExerciseVideoPlayerActivity::class.java)
+                val intent = Intent(context, TrainingDeviceSelectionActivity::class.java)
                 // If the view is clicked before any bind, -1 is sent as the video id.
                 intent.putExtra("key_video_id", mTrainingVideo?.videoId ?: -1)
                 intent.putExtra("key_is_with_device", false)
