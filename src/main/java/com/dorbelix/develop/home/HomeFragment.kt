@@ -61,7 +61,7 @@ class HomeFragment : RowsSupportFragment(),
     }
 
     // RowsSupportFragment's own adapter is the one it reports its view and data through.
-    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> = super.getMainFragmentAdapter()
+    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> = super<RowsSupportFragment>.getMainFragmentAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

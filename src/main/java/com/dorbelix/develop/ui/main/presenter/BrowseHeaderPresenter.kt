@@ -43,10 +43,10 @@ open class BrowseHeaderPresenter : RowHeaderPresenter() {
     open fun onSelectedStateChanged(view: View, selectedState: SelectedState) {}
 
     companion object {
-        const val focusedBackgroundColorResourceId: Int = R.color.card
-        const val unfocusedBackgroundColorResourceId: Int = R.color.background
-        const val focusedTextColorResourceId: Int = R.color.content_1
-        const val unfocusedTextColorResourceId: Int = R.color.content_1_alpha_30
+        val focusedBackgroundColorResourceId: Int = R.color.card
+        val unfocusedBackgroundColorResourceId: Int = R.color.background
+        val focusedTextColorResourceId: Int = R.color.content_1
+        val unfocusedTextColorResourceId: Int = R.color.content_1_alpha_30
     }
 
     sealed class SelectedState {
