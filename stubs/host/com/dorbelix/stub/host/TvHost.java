@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,11 +68,14 @@ public final class TvHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets real time pass (timers and web calls run on their own threads) until done, or the timeout. */
+    /**
+     * Lets time pass until done, or the timeout: real time for the timers and web calls on their own
+     * threads, and the same time on the main looper's clock (animations, delayed messages).
+     */
     public static boolean runUntil(long timeoutMillis, BooleanSupplier done) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return true;
             try {
                 Thread.sleep(50);

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.dorbelix.accountkit.AccountKit
 import com.dorbelix.accountkit.webapi.members.model.DorbelixCommonModelEnumSex
@@ -47,7 +47,7 @@ class ProfileBaseViewModel(private val app: Application) : AndroidViewModel(app)
 
     // 以下 LiveData 對應資料綁定在 XML 產生 update listener.
     val userName = MutableLiveData(app.getString(R.string.wonderciselargesize_beginnerguide_profilename_default))
-    val isUserNameValid = Transformations.switchMap(userName) { MutableLiveData(it.isNotEmpty()) }
+    val isUserNameValid = userName.switchMap { MutableLiveData(it.isNotEmpty()) }
     val avatarImageResourceId = MutableLiveData(R.drawable.img_ai_185_x_185_avatar_00)
     val genderCheckedId = MutableLiveData(R.id.radio_button_female)
     val birthday = MutableLiveData<Date>()

@@ -40,7 +40,7 @@ class ProfileAvatarFragment : BaseFragment() {
             imageViewAvatar4.onConfirmKeyClick = { setSelectedImage() }
             imageViewAvatar5.onConfirmKeyClick = { setSelectedImage() }
             imageViewAvatar6.onConfirmKeyClick = { setSelectedImage() }
-            textViewNext.setOnClickListener { viewModel.nextStep() }
+            textViewNext.setOnClickListener { this@ProfileAvatarFragment.viewModel.nextStep() }
         }
 
         // request focus for the next button

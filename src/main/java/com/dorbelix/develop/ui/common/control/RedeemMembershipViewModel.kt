@@ -82,7 +82,7 @@ class RedeemMembershipViewModel(application: Application) : BaseViewModel(applic
         // uses postValue.
         return App.getInstance().accountKit.vipCardsApi
             .v1VipCardsSerialNumberRedeemPut(serialNumber)
-            .firstOrError().flatMap { responseVipRedeemSerialNumber ->
+            .firstOrError().flatMap<Result<Boolean, AppError>> { responseVipRedeemSerialNumber ->
                 if (responseVipRedeemSerialNumber.isValid) {
                     //更新會員資料
                     App.getInstance().accountKit.restMembersApi

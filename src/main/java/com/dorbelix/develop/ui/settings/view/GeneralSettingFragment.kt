@@ -54,7 +54,7 @@ class GeneralSettingFragment : BaseFragment() {
     }
 
     private fun setFocusedBorder(view: RoundRectView) {
-        view.borderColor = ContextCompat.getColor(view.context, R.color.content_1)
+        view.setBorderColor(ContextCompat.getColor(view.context, R.color.content_1))
         // Only the focused state sets the width. After the first focus the 2.5dp width stays and
         // is hidden by color alone.
         view.borderWidth = Utils.convertDpToPixel(2.5f)
@@ -62,6 +62,6 @@ class GeneralSettingFragment : BaseFragment() {
 
     private fun setUnFocusedBorder(view: RoundRectView) {
         // Width is left as last set; only the color hides the border.
-        view.borderColor = ContextCompat.getColor(view.context, R.color.transparent)
+        view.setBorderColor(ContextCompat.getColor(view.context, R.color.transparent))
     }
 }
