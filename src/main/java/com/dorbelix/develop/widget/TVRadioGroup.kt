@@ -121,14 +121,14 @@ open class TVRadioGroup @JvmOverloads constructor(
       // Up and down go to the hooks and are consumed, so focus stays on the checked child.
       isChildChecked && event.keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN -> {
 
-        val childView = findViewById<RadioButton>(isCheckedChildId)
+        val childView = findViewById<RadioButton>(isCheckedChildId)!!
         onKeyUp(childView)
         true
 
       }
       isChildChecked && event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.action == KeyEvent.ACTION_DOWN -> {
 
-        val childView = findViewById<RadioButton>(isCheckedChildId)
+        val childView = findViewById<RadioButton>(isCheckedChildId)!!
         onKeyDown(childView)
         true
 
