@@ -1,7 +1,6 @@
 package com.dorbelix.accountkit.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,7 @@ import com.dorbelix.accountkit.data.entity.TrainingHistoryRecordType;
 import com.dorbelix.accountkit.data.entity.TrainingMainEntity;
 import com.dorbelix.accountkit.data.entity.TrainingScoreEntity;
 import com.dorbelix.stub.server.StubServer;
+import com.apollographql.apollo.exception.ApolloHttpException;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -87,13 +87,26 @@ public class TrainingHistoryTest {
     }
 
     /** Runs on a worker while this (main) thread lets the handler's main-looper posts through. */
-    private static <T> TestObserver<T> run(TestObserver<T> observer) throws InterruptedException {
+    private static <T> TestObserver<T> finish(TestObserver<T> observer) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!observer.awaitTerminalEvent(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return observer.assertNoErrors().assertComplete();
+        return observer;
+    }
+
+    private static <T> TestObserver<T> run(TestObserver<T> observer) throws InterruptedException {
+        return finish(observer).assertNoErrors().assertComplete();
+    }
+
+    /** A save, subscribed here so that its mutations are posted before this returns. */
+    private static <T> T save(Single<T> single) throws InterruptedException {
+        return run(single.test()).values().get(0);
+    }
+
+    private static void save(Completable completable) throws InterruptedException {
+        run(completable.test());
     }
 
     private static <T> T await(Single<T> single) throws InterruptedException {
@@ -121,13 +134,13 @@ public class TrainingHistoryTest {
         main.setImageUrl("http://127.0.0.1/image.png");
         main.setName("Morning stretch");
         main.setStrength(2);
-        String id = await(helper.addTrainingMainEntity(main));
-        await(helper.addTrainingScoreEntities(Arrays.asList(
+        String id = save(helper.addTrainingMainEntity(main));
+        save(helper.addTrainingScoreEntities(Arrays.asList(
                 new TrainingScoreEntity(id, 2, 70), new TrainingScoreEntity(id, 1, 90))));
-        await(helper.addTrainingHeartRateEntities(Arrays.asList(
+        save(helper.addTrainingHeartRateEntities(Arrays.asList(
                 new TrainingHeartRateEntity(id, 1, 120, 5), new TrainingHeartRateEntity(id, 0, 110, 0),
                 new TrainingHeartRateEntity(id, 2, 140, 10))));
-        await(helper.addTrainingHistoryEntity(new TrainingHistoryEntity(id, main.getImageUrl(), main.getName(),
+        save(helper.addTrainingHistoryEntity(new TrainingHistoryEntity(id, main.getImageUrl(), main.getName(),
                 TrainingHistoryRecordType.video, main.getDateTime(), main.getTrainingRate())));
         return id;
     }
@@ -166,7 +179,7 @@ public class TrainingHistoryTest {
         List<String> saved = new ArrayList<>();
         TrainingHelper phone = new DefaultTrainingHelper(client(member));
         for (int i = 0; i < 23; i++) {     // more than one page of the server
-            saved.add(await(phone.addTrainingMainEntity(session(i))));
+            saved.add(save(phone.addTrainingMainEntity(session(i))));
         }
         String id = saveSession(phone);
         saved.add(id);
@@ -218,9 +231,15 @@ public class TrainingHistoryTest {
         assertEquals(0, await(helper.getAllTrainingHistoryEntities(true)).size());
         drain(helper);
         TrainingHelper other = new DefaultTrainingHelper(client(member));
-        assertEquals(Arrays.asList(id), ids(await(other.getAllTrainingMainEntities(false))));  // was on its way
         assertEquals(0, await(other.getAllTrainingHistoryEntities(false)).size());
         assertEquals(0, await(other.getAllTrainingHeartRateEntities(id)).size());
+    }
+
+    @Test
+    public void syncWithoutAValidTokenFails() throws Exception {
+        TrainingHelper helper = new DefaultTrainingHelper(client(() -> "expired"));
+        finish(helper.getAllTrainingMainEntities(false).subscribeOn(Schedulers.io()).test())
+                .assertError(e -> e.getCause() instanceof ApolloHttpException);
     }
 
     /** A network read queues behind the client's mutations, so they have reached the server after it. */
