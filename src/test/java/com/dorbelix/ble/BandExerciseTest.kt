@@ -4,7 +4,9 @@ import com.dorbelix.ble.model.ScanRecord
 import com.dorbelix.ble.v1_2.model.Accelerator200C
 import com.dorbelix.ble.v1_3_nineaxis.ProtocolHandler
 import com.dorbelix.ble.v1_3_nineaxis.model.Motion9Axis200C
+import com.dorbelix.stub.band.BleProcess
 import com.dorbelix.stub.band.StandInBand
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class BandExerciseTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun newProcess() = BleProcess.forget()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

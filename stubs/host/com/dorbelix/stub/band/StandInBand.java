@@ -121,6 +121,11 @@ public final class StandInBand {
         heartRate = bpm;
     }
 
+    /** As if paired earlier: the band is bound to this user code (6 bytes, little-endian). */
+    public void bindTo(byte[] userCode) {
+        setValue(BIND, userCode.clone());
+    }
+
     /** The user code the band is bound to (6 bytes, zeros when unbound). */
     public byte[] boundUserCode() {
         return value(BIND).clone();
