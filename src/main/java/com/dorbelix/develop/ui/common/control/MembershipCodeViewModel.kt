@@ -73,7 +73,7 @@ class MembershipCodeViewModel(var app:Application): BaseViewModel(app) {
         )
             .firstOrError()
             .map {
-                return@map Result.Success(
+                return@map Result.Success<RedeemMembershipActivity.ParameterForward, AppError>(
                         RedeemMembershipActivity.ParameterForward(
                                 membershipFlowCase,
                                 it.serialNumber,

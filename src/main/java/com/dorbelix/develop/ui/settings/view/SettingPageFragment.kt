@@ -108,7 +108,7 @@ class SettingPageFragment : BaseFragment(), CustomBrowseSupportFragment.CustomMa
     override fun onResume() {
         super.onResume()
         // Signals readiness to the browse host on every resume, not only the first.
-        customMainFragmentAdapter.fragmentHost.notifyDataReady(customMainFragmentAdapter)
+        getCustomMainFragmentAdapter().fragmentHost.notifyDataReady(getCustomMainFragmentAdapter())
     }
 
     private fun setupAdapter() {
