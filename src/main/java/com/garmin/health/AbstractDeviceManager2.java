@@ -259,7 +259,7 @@ abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceRe
     public void checkLoggingDataAsync(String address, long startTime, long endTime, Consumer<Boolean> consumer) {
         // With an invalid license the consumer gets false synchronously on the caller's thread.
         // Otherwise the answer arrives later on the main thread.
-        if (!LicenseValidator.getInstance().isValid()) {
+        if (!LicenseValidator.getInstance().hasLoggingTypes()) {
             consumer.accept(false);
             return;
         }
@@ -274,7 +274,7 @@ abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceRe
 
     @Override
     public void syncLoggingAsync(String address, long startTime, long endTime, final Consumer<LoggingResult> consumer) {
-        if (!LicenseValidator.getInstance().isValid()) {
+        if (!LicenseValidator.getInstance().hasLoggingTypes()) {
             // The consumer gets null synchronously on the calling thread, not on the main thread.
             consumer.accept(null);
             return;

@@ -112,8 +112,12 @@ class GarminConnectionServiceImpl private constructor() : GarminConnectionServic
         return pairedDevices.filter { it.connectionState() == ConnectionState.CONNECTED }
     }
 
+    /**
+     * Scanning needs the SDK running; a refused SDK finds no watch.
+     */
     override fun startScanDevice(context: Context) {
         if (startSdk(context) != GarminSDKInitState.Initialized) return
+        Logger.w("Garmin scan: the SDK's Bluetooth scanner is not part of this build")
     }
 
     override fun stopScanDevice() {

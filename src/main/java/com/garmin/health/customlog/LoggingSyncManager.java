@@ -135,7 +135,7 @@ public class LoggingSyncManager implements LoggingSync.DownloadCallback {
                                       final Consumer<Integer[]> cb,
                                       boolean isRetry) {
         LOG.debugFormat("Logging sync%s requested", isRetry ? " retry" : "");
-        if (!this.licenseManager.hasLoggingLicense()) {
+        if (!this.licenseManager.hasLoggingTypes()) {
             LOG.warn("Logging sync cancelled, no logging types are licensed to partner.");
             return false;
         }

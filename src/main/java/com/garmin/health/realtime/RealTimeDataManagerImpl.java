@@ -137,7 +137,7 @@ public class RealTimeDataManagerImpl implements
             }
 
             // Data for unlicensed types is dropped before any listener sees it.
-            if (!licenseChecker.isLicensed(realTimeDataType)) {
+            if (!licenseChecker.isRealTimeTypeSupported(realTimeDataType)) {
                 LOG.error(
                     "Garmin Health SDK received callback for data type not licensed to partner: realTimeDataType=" +
                     realTimeDataType.name()
