@@ -1,0 +1,47 @@
+package com.dorbelix.develop.garmin.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.dorbelix.develop.R
+import com.garmin.health.DeviceModel
+import com.garmin.health.ScannedDevice
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Device selection opens the pairing screen with a scanned watch: first the hint to agree to. */
+@RunWith(RobolectricTestRunner::class)
+class GarminMainActivityTest {
+
+    private fun open(): GarminMainActivity {
+        val watch = ScannedDevice("C0:FF:EE:00:00:01", "vivoactive 3", "2700", DeviceModel.VIVOACTIVE_3, true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), GarminMainActivity::class.java)
+            .putExtra("EXTRA_BUNDLE_SCANNED_DEVICE", watch)
+        val activity = Robolectric.buildActivity(GarminMainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun hint(activity: GarminMainActivity) = activity.supportFragmentManager
+        .findFragmentById(R.id.frame_layout_container_main) as GarminHintDialogFragment
+
+    @Test
+    fun hintNamesTheWatchAndDisagreeCancels() {
+        val activity = open()
+        val hint = hint(activity)
+        assertEquals("vivoactive 3", hint.guidanceStylist.titleView.text.toString())
+        assertEquals(listOf(activity.getString(R.string.agree), activity.getString(R.string.disagree)),
+            hint.actions.map { it.title.toString() })
+        hint.onGuidedActionClicked(hint.actions[1])
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+}
