@@ -96,7 +96,7 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
                 // Each of these events toggles the timer. CONNECTING arms it, a following
                 // AUTHENTICATING disarms it, and AUTHENTICATED arms it again.
                 timeoutFuture.set(pairingTask == null
-                        ? ExecutorHolder.getScheduler().schedule(this::restartPairing, 20, TimeUnit.SECONDS)
+                        ? ExecutorHolder.getScheduledExecutor().schedule(this::restartPairing, 20, TimeUnit.SECONDS)
                         : null);
                 if (pairingTask != null) {
                     pairingTask.cancel(true);
@@ -226,7 +226,7 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
         // The timeout must be attached before the completion reaches the callback, because
         // setPasskey cancels authTimeoutFuture without a null check.
         completion.setTimeoutFuture(
-                ExecutorHolder.getScheduler().schedule(
+                ExecutorHolder.getScheduledExecutor().schedule(
                         () -> {
                             context.onAuthTimeout(completion);
                         },
@@ -291,7 +291,7 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
         // This follows the same toggle rule as onEvent. A call while a timer is pending disarms it
         // instead of arming a second one.
         timeoutFuture.set(pairingTask == null
-                ? ExecutorHolder.getScheduler().schedule(this::restartPairingAfterTimeout, 20, TimeUnit.SECONDS)
+                ? ExecutorHolder.getScheduledExecutor().schedule(this::restartPairingAfterTimeout, 20, TimeUnit.SECONDS)
                 : null);
 
         DeviceType2 deviceType = null;

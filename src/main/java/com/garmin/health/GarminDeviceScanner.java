@@ -32,7 +32,7 @@ public abstract class GarminDeviceScanner {
     private ScanListener scanCallback = new ScanListener() {
         @Override
         public void onScanFailed(ScanFailure scanFailure) {
-            com.garmin.internal.util.SdkExecutors.callbackExecutor().submit(() -> deliverScanFailure(scanFailure));
+            com.garmin.internal.util.ExecutorHolder.getCallbackExecutor().submit(() -> deliverScanFailure(scanFailure));
         }
 
         private void deliverScanFailure(ScanFailure scanFailure) {
@@ -41,7 +41,7 @@ public abstract class GarminDeviceScanner {
 
         @Override
         public void onDeviceFound(Device2 device2) {
-            com.garmin.internal.util.SdkExecutors.callbackExecutor().submit(() -> deliverDevice(device2));
+            com.garmin.internal.util.ExecutorHolder.getCallbackExecutor().submit(() -> deliverDevice(device2));
         }
 
         private void deliverDevice(Device2 device2) {

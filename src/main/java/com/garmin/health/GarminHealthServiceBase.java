@@ -213,7 +213,7 @@ public abstract class GarminHealthServiceBase extends Service {
     public boolean onUnbind(Intent intent) {
         log.info("GarminHealthService unbinding to Application");
         // Listeners are released unless a client binds again within five seconds.
-        pendingShutdown = ExecutorHolder.scheduler().schedule(this::releaseListeners, 5L, TimeUnit.SECONDS);
+        pendingShutdown = ExecutorHolder.getScheduledExecutor().schedule(this::releaseListeners, 5L, TimeUnit.SECONDS);
         // Returning the superclass result keeps the platform default for whether onRebind is
         // called on a later bind.
         return super.onUnbind(intent);
@@ -801,7 +801,7 @@ public abstract class GarminHealthServiceBase extends Service {
                         logRemoteException(e);
                     }
                 }
-            }, ExecutorHolder.executor());
+            }, ExecutorHolder.getExecutor());
         }
 
         @Override
@@ -862,7 +862,7 @@ public abstract class GarminHealthServiceBase extends Service {
                         logRemoteException(e);
                     }
                 }
-            }, ExecutorHolder.executor());
+            }, ExecutorHolder.getExecutor());
         }
 
         @Override
@@ -886,7 +886,7 @@ public abstract class GarminHealthServiceBase extends Service {
                         logRemoteException(e);
                     }
                 }
-            }, ExecutorHolder.executor());
+            }, ExecutorHolder.getExecutor());
         }
 
     }
@@ -907,7 +907,7 @@ public abstract class GarminHealthServiceBase extends Service {
         public void runTask(final ITaskCallback callback, final int timeoutSeconds) throws RemoteException {
             // Returns at once. The wait happens on an executor thread, so the binder thread is not
             // held for the length of the task.
-            ExecutorHolder.executor().submit(() -> {
+            ExecutorHolder.getExecutor().submit(() -> {
                 awaitTask(timeoutSeconds, callback);
             });
         }

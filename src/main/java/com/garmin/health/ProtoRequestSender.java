@@ -110,7 +110,7 @@ public final class ProtoRequestSender {
         });
 
         // Scheduled even if a reply arrives first. It then finds no entry and has no effect.
-        ExecutorHolder.getScheduler().schedule(() -> {
+        ExecutorHolder.getScheduledExecutor().schedule(() -> {
 
             handleTimeout(pendingKey, requestId, timeout, timeoutUnit);
 

@@ -89,7 +89,7 @@ public class NotificationManagerImpl implements NotificationManagerDelegate {
             ServiceLocator.get(ContactResolver.class).setIcon(contactIcon);
         } catch (Exception e) {
             // retry later, e.g. while services are not yet available
-            ExecutorHolder.scheduledExecutor()
+            ExecutorHolder.getScheduledExecutor()
                     .schedule(() -> retryEnableGncsNotifications(context, contactIcon), 5, TimeUnit.SECONDS);
         }
     }

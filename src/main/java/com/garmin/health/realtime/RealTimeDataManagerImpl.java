@@ -90,7 +90,7 @@ public class RealTimeDataManagerImpl implements
         // on the next connect.
         pendingDataTypesByAddress.remove(macAddress);
         // Unsubscribing runs on a background thread; this method returns before it finishes.
-        ExecutorHolder.backgroundExecutor().submit(() -> runDisableDataTypes(macAddress, realTimeDataTypes));
+        ExecutorHolder.getBackgroundExecutor().submit(() -> runDisableDataTypes(macAddress, realTimeDataTypes));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class RealTimeDataManagerImpl implements
             LOG.warn("Garmin Health SDK client attempted to enable real time data types, but provided empty list.");
         }
 
-        ExecutorHolder.backgroundExecutor().submit(() -> runEnableDataTypes(macAddress, realTimeDataTypes));
+        ExecutorHolder.getBackgroundExecutor().submit(() -> runEnableDataTypes(macAddress, realTimeDataTypes));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class RealTimeDataManagerImpl implements
         // The parser is reset on each connection before pending types are resumed.
         RealTimeParser.reset();
 
-        ExecutorHolder.backgroundExecutor().submit(() -> resumeRealTimeData(device));
+        ExecutorHolder.getBackgroundExecutor().submit(() -> resumeRealTimeData(device));
     }
 
     @Override
