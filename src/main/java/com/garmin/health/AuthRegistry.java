@@ -63,7 +63,7 @@ public class AuthRegistry {
     }
 
     private String tag() {
-        return LogTagFactory.createTag("GDI#", "AuthRegistry", this);
+        return LogTagFactory.create("GDI#", "AuthRegistry", this);
     }
 
     public void putAuthInfo(String macAddress, AuthInfo authInfo) {

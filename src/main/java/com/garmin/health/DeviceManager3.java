@@ -117,7 +117,7 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 	}
 	
 	private String buildLoggerName() {
-		return LogTagFactory.createTag("GDI#", "DeviceManager", this, getDisplayName(), getUptime());
+		return LogTagFactory.create("GDI#", "DeviceManager", this, getDisplayName(), getUptime());
 	}
 
 	private void initSupportedFileTypes() {

@@ -30,7 +30,7 @@ public class FitStateManager extends Observable implements Component, ResponseLi
     public FitStateManager(MessageChannel connection, ConnectivitySettings settings) {
         this.connection = connection;
         this.settings = settings;
-        this.logger = LoggerFactory.getLogger(LogTagFactory.buildTag("FitStateManager", this, connection.getName()));
+        this.logger = LoggerFactory.getLogger(LogTagFactory.create("FitStateManager", this, connection.getName()));
         this.fitContext = new FitContext();
         this.fitContext.initialize();
         this.fitContext.activate();

@@ -60,7 +60,7 @@ public class GncsTransferManager extends Observable implements GpsListener, GpsS
     public GncsTransferManager(MessageChannel connection, KeyProvider kp) {
         this.connection = connection;
         keyProvider = kp;
-        logger = LoggerFactory.getLogger(LogTagFactory.createTag("GncsManager", this, connection.getName()));
+        logger = LoggerFactory.getLogger(LogTagFactory.create("GncsManager", this, connection.getName()));
     }
 
     /**

@@ -43,7 +43,7 @@ public class GpsEphemerisManager extends Observable implements
 
     public GpsEphemerisManager(MessageChannel connection) {
         this.connection = connection;
-        this.logger = LoggerFactory.getLogger(LogTagFactory.buildTag("GpsEphemerisManager", this,
+        this.logger = LoggerFactory.getLogger(LogTagFactory.create("GpsEphemerisManager", this,
                 connection.getName()));
     }
 

@@ -39,7 +39,7 @@ public class HandshakeManager extends Observable implements GpsListener, GpsSend
     messenger = device;
     deviceIdentity = deviceId;
 
-    log = LoggerFactory.getLogger(LogTagFactory.createTag("HandshakeManager", this, device.getName()));
+    log = LoggerFactory.getLogger(LogTagFactory.create("HandshakeManager", this, device.getName()));
   }
 
   @Override

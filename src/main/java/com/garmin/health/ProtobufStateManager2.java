@@ -27,7 +27,7 @@ public class ProtobufStateManager2 implements StateManager {
   
   public ProtobufStateManager2(MessageChannel connection) {
     this.connection = connection;
-    this.logger = LoggerFactory.getLogger(LogTagFactory.createTag("ProtobufStateManagerBase", this, connection.getName()));
+    this.logger = LoggerFactory.getLogger(LogTagFactory.create("ProtobufStateManagerBase", this, connection.getName()));
   }
   
   @Override

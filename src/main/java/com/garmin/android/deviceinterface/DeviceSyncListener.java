@@ -327,7 +327,7 @@ import org.slf4j.Logger;
     }
 
     private String loggerName() {
-        return LogTagFactory.createTag("GDI#", "SyncListenerImpl", this, device.getMacAddress(),
+        return LogTagFactory.create("GDI#", "SyncListenerImpl", this, device.getMacAddress(),
                 device.getUnitId());
     }
 

@@ -58,7 +58,7 @@ class RdpListenerImpl implements GarminDevice.DeviceEventListener {
     }
 
     private String createLogTag() {
-        return LogTagFactory.createTag(
+        return LogTagFactory.create(
                 DeviceInterfaceConstants.LOG_TAG_PREFIX,
                 "RdpListenerImpl",
                 this,
