@@ -14,7 +14,7 @@ import com.garmin.health.database.dtos.DeviceInfoDao_Impl;
 import com.garmin.health.database.dtos.DeviceInfoRecord;
 import com.garmin.health.database.dtos.DeviceRecordDao_Impl;
 import com.garmin.health.database.dtos.DeviceRecordEntity;
-import com.garmin.health.database.dtos.DeviceXmlDao_Impl;
+import com.garmin.health.database.dtos.DeviceXmlDaoImpl;
 import com.garmin.health.database.dtos.DeviceXmlEntity;
 
 import java.util.HashMap;
@@ -236,7 +236,7 @@ public final class GHDeviceDatabaseManager_DeviceDatabase_Impl extends GHDeviceD
     } else {
       synchronized(this) {
         if(xmlDao == null) {
-          xmlDao = new DeviceXmlDao_Impl(this);
+          xmlDao = new DeviceXmlDaoImpl(this);
         }
         return xmlDao;
       }
@@ -244,7 +244,7 @@ public final class GHDeviceDatabaseManager_DeviceDatabase_Impl extends GHDeviceD
   }
 
   @Override
-  public DeviceFeatureSupport.DeviceFeatureSupportDao getDeviceFeatureSupportDao() {
+  public DeviceFeatureSupport.DeviceFeatureSupportDao getSettingsDao() {
     if (featureSupportDao != null) {
       return featureSupportDao;
     } else {
