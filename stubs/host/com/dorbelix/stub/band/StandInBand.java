@@ -131,6 +131,11 @@ public final class StandInBand {
         return value(BIND).clone();
     }
 
+    /** The band's current value of characteristic 0x2001..0x2011 (what the app last wrote, for a setting). */
+    public byte[] valueOf(int characteristic) {
+        return value(uuid16(characteristic)).clone();
+    }
+
     public boolean isLoggedIn() {
         return loggedIn;
     }
