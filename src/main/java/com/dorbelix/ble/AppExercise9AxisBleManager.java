@@ -49,6 +49,7 @@ public class AppExercise9AxisBleManager implements IAppExerciseBleManager {
 
     @Override
     public void release() {
+        disposeAll();
     }
 
     @Override
