@@ -71,6 +71,8 @@ while read -r aar; do
   # an R class for every library whose R.txt lists symbols (its compiled code reads them)
   if [ -s "$d/R.txt" ]; then PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done < <(aar_list "$T/aars-main.txt")
+# the vendored watch SDK reads its resources (now in the app's res/) through its own R classes
+PKGS+=(com.garmin.health.sdk com.garmin.android.framework.util)
 # aapt v1: no <id name=".."/> short form (aapt2 only); no format on a framework attr in a styleable
 find "$FIXED" -path '*/values*' -name '*.xml' -exec sed -i -E \
   -e 's#<id name="([^"]+)"[[:space:]]*/>#<item name="\1" type="id"/>#g' \
