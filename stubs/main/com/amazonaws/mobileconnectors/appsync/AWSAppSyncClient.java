@@ -87,14 +87,19 @@ public class AWSAppSyncClient {
         return store;
     }
 
+    /** Counts the clearings of the mutation queue: a mutation taken before one and not yet sent is dropped. */
+    private final java.util.concurrent.atomic.AtomicInteger clearings = new java.util.concurrent.atomic.AtomicInteger();
+
     /** Drops the mutations not yet sent. */
     public void clearMutationQueue() {
+        clearings.incrementAndGet();
         network.getQueue().removeIf(task -> task instanceof MutationTask);
     }
 
     private final class Call<D extends Operation.Data, T, V extends Operation.Variables> implements AppSyncQueryCall<T> {
         private final Operation<D, T, V> operation;
         private ResponseFetcher fetcher;
+        private final int clearing = clearings.get();
 
         Call(Operation<D, T, V> operation, ResponseFetcher fetcher) {
             this.operation = operation;
@@ -153,6 +158,9 @@ public class AWSAppSyncClient {
                 String token = oidcAuthProvider == null ? null : oidcAuthProvider.getLatestAuthToken();
                 if (token != null) {
                     request.header("Authorization", token);
+                }
+                if (operation instanceof Mutation && clearing != clearings.get()) {
+                    throw new ApolloException("Mutation dropped from the queue: " + operation.name().name());
                 }
                 try (okhttp3.Response http = httpClient.newCall(request.build()).execute()) {
                     if (!http.isSuccessful()) {
