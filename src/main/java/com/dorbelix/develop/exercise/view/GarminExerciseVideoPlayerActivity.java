@@ -37,9 +37,10 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsListener;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
@@ -1274,7 +1275,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
      * this for every new player before it plays.
      */
     private void setupPlayerPreStart(SimpleExoPlayer player) {
-        player.addAnalyticsListener(new DefaultAnalyticsListener() {
+        player.addAnalyticsListener(new AnalyticsListener() {
             @Override
             public void onVideoSizeChanged(EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
             }
@@ -1362,7 +1363,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
             }
 
             @Override
-            public void onLoadError(EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
+            public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
                 LogUtil.ii("onLoadError", error.getMessage());
             }
 
@@ -1976,8 +1977,8 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
         // Uri of the media to play
         Uri uri = Uri.parse(url);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "DorbelixTV"));
-        ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(dataSourceFactory);
-        ExtractorMediaSource mediaSource;
+        ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        ProgressiveMediaSource mediaSource;
         mediaSource = mediaSourceFactory.createMediaSource(uri);
         simpleExoPlayer.prepare(mediaSource);
         return simpleExoPlayer;
@@ -2169,8 +2170,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
         // with device
         if (trainingResult != null) {
             mTrainingMainEntity.setMemberDeviceMappingId(mdlid);
-            // The device branch records videoId (the KEY_VIDEO_ID extra). The no-device branch
-            // records mVideoId (the "videoId" extra).
+            // Both branches record videoId (the KEY_VIDEO_ID extra), the video the player fetched.
             mTrainingMainEntity.setVideoId(videoId);
 
             mTrainingMainEntity.setDateTime(new Date());
@@ -2221,7 +2221,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
 
             // Mapping id 0 is what later routes the result to TrainingResultWithoutDeviceActivity.
             mTrainingMainEntity.setMemberDeviceMappingId(0);
-            mTrainingMainEntity.setVideoId(mVideoId);
+            mTrainingMainEntity.setVideoId(videoId);
             mTrainingMainEntity.setDateTime(new Date());
             mTrainingMainEntity.setAverageHeartRate(0);
             mTrainingMainEntity.setCalories(calories);
