@@ -3,7 +3,7 @@ package com.garmin.health;
 
 import androidx.annotation.DrawableRes;
 
-import com.dorbelix.develop.R;
+import com.garmin.health.sdk.R;
 
 import java.util.EnumSet;
 
