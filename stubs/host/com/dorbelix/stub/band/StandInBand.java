@@ -310,7 +310,7 @@ public final class StandInBand {
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic ch, int status) {
             byte[] written = ch.getValue().clone();
             app.onCharacteristicWrite(gatt, ch, status);
-            radio.schedule(() -> onWrite(gatt, ch.getUuid(), written), 20, TimeUnit.MILLISECONDS);
+            onWrite(ch.getUuid(), written);
         }
 
         @Override
@@ -337,15 +337,17 @@ public final class StandInBand {
         }
     }
 
-    /** what the band does with a value the app wrote (runs on the band's radio thread) */
-    private synchronized void onWrite(BluetoothGatt gatt, UUID id, byte[] written) {
+    /** what the band does with a value the app wrote; its answers go out a moment later */
+    private synchronized void onWrite(UUID id, byte[] written) {
         if (id.equals(BIND)) {
             if (answerBindWithTimeout) {
                 setValue(BIND, new byte[6]);
-                send(STATE, state(false, true));
+                byte[] answer = state(false, true);
+                radio.schedule(() -> send(STATE, answer), 20, TimeUnit.MILLISECONDS);
             } else {
                 setValue(BIND, written);
-                send(STATE, state(!Arrays.equals(written, new byte[6]), false));
+                byte[] answer = state(!Arrays.equals(written, new byte[6]), false);
+                radio.schedule(() -> send(STATE, answer), 20, TimeUnit.MILLISECONDS);
             }
         } else if (id.equals(LOGIN)) {
             loggedIn = !Arrays.equals(value(BIND), new byte[6]) && Arrays.equals(written, value(BIND));
