@@ -305,7 +305,7 @@ class TrainingDeviceSelectionActivity : BaseActivity(), AppScanBraceletBleManage
     private fun initConnectedListView() {
         connectedAdapter = ArrayObjectAdapter(
             ConnectedDevicePresenter().apply {
-                this.setOnClickListener { device ->
+                this.onClickListener = { device ->
                     startToExerciseActivity(device)
                 }
             }
@@ -342,7 +342,7 @@ class TrainingDeviceSelectionActivity : BaseActivity(), AppScanBraceletBleManage
     private fun initDetectedListView() {
         detectedAdapter = ArrayObjectAdapter(
             DetectedDevicePresenter().apply {
-                this.setOnClickListener { detectedDevice ->
+                this.onClickListener = { detectedDevice ->
                     startToPairActivity(detectedDevice)
                 }
             }
@@ -377,7 +377,7 @@ class TrainingDeviceSelectionActivity : BaseActivity(), AppScanBraceletBleManage
     private fun startToExerciseActivity(detectedDevice: DeviceUIModel?) {
         // A null device, as passed by Skip, falls into the else branch and opens the player
         // without a device. Every branch finishes this screen after launching the player.
-        when (detectedDevice?.getDeviceType()) {
+        when (detectedDevice?.deviceType) {
             DeviceUIModel.DeviceType.Garmin -> {
                 startActivity(
                     Intent(this, GarminExerciseVideoPlayerActivity::class.java).apply {
@@ -414,7 +414,7 @@ class TrainingDeviceSelectionActivity : BaseActivity(), AppScanBraceletBleManage
 
     private fun startToPairActivity(detectedDevice: DeviceUIModel) {
         // Device types other than a band or a Garmin device do nothing when clicked.
-        when (detectedDevice.getDeviceType()) {
+        when (detectedDevice.deviceType) {
             DeviceUIModel.DeviceType.DorbelixBand -> {
                 // The current band entry is removed before a new band is paired.
                 viewModel.removeConnectedBandDevice()

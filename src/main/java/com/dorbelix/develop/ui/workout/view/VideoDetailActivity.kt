@@ -61,7 +61,7 @@ class VideoDetailActivity : BaseActivity() {
 
         // Create an adapter.
         val itemBridgeAdapter = ItemBridgeAdapter().apply {
-            adapter = rowsAdapter
+            setAdapter(rowsAdapter)
             setAdapterListener(object : ItemBridgeAdapter.AdapterListener() {
                 override fun onBind(viewHolder: ItemBridgeAdapter.ViewHolder) {
                     super.onBind(viewHolder)
@@ -71,7 +71,7 @@ class VideoDetailActivity : BaseActivity() {
                             (viewHolder.presenter as RowPresenter)
                                 .getRowViewHolder(viewHolder.viewHolder)
                                 .onItemViewClickedListener =
-                                BaseOnItemViewClickedListener { _, it, _, _ ->
+                                BaseOnItemViewClickedListener<Any> { _, it, _, _ ->
                                     when (it) {
                                         // Forward video detail page with related video info
                                         is HomeVideoModel -> {
