@@ -57,7 +57,7 @@ class TrainingRecordListFragment : Fragment() {
         bindings = FragmentTrainingRecordListBinding.inflate(inflater, container, false)
         bindings.lifecycleOwner = viewLifecycleOwner
         bindings.viewModel = viewModel
-        itemBridgeAdapter.adapter = rowsAdapter
+        itemBridgeAdapter.setAdapter(rowsAdapter)
         // calculateRecordOffsetPercent reads the grid's layout params through bindings, so it must
         // run after inflate.
         bindings.verticalGridViewTrainingRecord.windowAlignmentOffsetPercent =

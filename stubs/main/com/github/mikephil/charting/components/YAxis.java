@@ -21,7 +21,7 @@ public class YAxis extends AxisBase {
         return mAxisDependency;
     }
 
-    public YAxisLabelPosition getLabelPosition() {
+    public YAxisLabelPosition getPosition() {
         return mPosition;
     }
 

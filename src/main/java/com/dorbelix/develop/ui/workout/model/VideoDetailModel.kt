@@ -8,5 +8,5 @@ import com.dorbelix.develop.home.model.HomeVideoModel
  */
 data class VideoDetailModel(
     var trainingVideo: TrainingVideo? = null,
-    val relatedVideosPair: Pair<String, List<HomeVideoModel>>? = null
+    val relatedVideosPair: Pair<String, MutableList<HomeVideoModel>>? = null
 )

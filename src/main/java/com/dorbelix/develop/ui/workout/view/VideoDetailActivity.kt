@@ -61,7 +61,7 @@ class VideoDetailActivity : BaseActivity() {
 
         // Create an adapter.
         val itemBridgeAdapter = ItemBridgeAdapter().apply {
-            adapter = rowsAdapter
+            setAdapter(rowsAdapter)
             setAdapterListener(object : ItemBridgeAdapter.AdapterListener() {
                 override fun onBind(viewHolder: ItemBridgeAdapter.ViewHolder) {
                     super.onBind(viewHolder)
