@@ -62,13 +62,6 @@ class HomePagingTest {
     }
 
     @Test
-    fun vipRowsAreTheChannelsOnly() {
-        val list = rows(null)
-        assertTrue(TvHost.runUntil(10000) { list.size == 4 })
-        assertEquals("Cardio Basics", list[0]!!.headerItem.name)
-    }
-
-    @Test
     fun noChannelsStillEndsTheFirstPage() {
         val list = rows(listOf(HomeVideoModel("120", "", 240, 1, "Free Workout 1", null)), withChannels = false)
         assertTrue(TvHost.runUntil(5000) { list.size == 1 })

@@ -1,0 +1,45 @@
+package com.dorbelix.develop.home
+
+import com.dorbelix.accountkit.webapi.BearerToken
+import com.dorbelix.develop.App
+import com.dorbelix.stub.host.TvHost
+import com.dorbelix.stub.server.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Explore's rows as the member's level decides: the free row and the channels, or the channels alone for VIP. */
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    private lateinit var app: App
+
+    @Before
+    fun signedIn() {
+        StubServer.shared()
+        app = RuntimeEnvironment.getApplication() as App
+        val inAnHour = System.currentTimeMillis() / 1000 + 3600
+        app.accountKit.oAuthConfigurationProvider!!.setBearerToken(BearerToken("Bearer", "member-token", "refresh", 3600, inAnHour))
+    }
+
+    private fun rowNames(level: String): List<String> {
+        app.userProfileType.setMembershipLevel(level)
+        val viewModel = HomeViewModel(app)
+        viewModel.loadHomeList()
+        assertTrue(TvHost.runUntil(10000) { (viewModel.homeListData.value?.size ?: 0) >= 4 && viewModel.isLoading.value == false })
+        return viewModel.homeListData.value!!.snapshot().map { it.headerItem.name }
+    }
+
+    @Test
+    fun freeMemberSeesTheFreeRowThenTheFirstFourChannels() {
+        assertEquals(listOf("免費專區", "Cardio Basics", "Strength", "Stretch", "Core"), rowNames("free"))
+    }
+
+    @Test
+    fun vipMemberSeesTheChannelsOnly() {
+        assertEquals(listOf("Cardio Basics", "Strength", "Stretch", "Core"), rowNames("basic"))
+    }
+}
