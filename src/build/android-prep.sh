@@ -51,7 +51,7 @@ rm -f "$T/classes/META-INF/MANIFEST.MF" "$T/test-classes/META-INF/MANIFEST.MF"
 echo "$SET_NOW" > "$T/classes/META-INF/aars.cksum"
 
 # steps 2-4 only when an input changed (app res, manifest, AAR set, this script)
-INPUTS_NOW=$( { find "$APP_RES" "$MANIFEST" -type f -print0 | sort -z | xargs -0 cksum; \
+INPUTS_NOW=$( { find "$APP_RES" "$MANIFEST" "$BASE/src/main/assets" -type f -print0 | sort -z | xargs -0 cksum; \
                cat "$T/aars-main.txt"; cksum < "$0"; echo "$FRAMEWORK"; } | cksum)
 if [ -f "$T/aapt/resources.ap_" ] && [ "$(cat "$T/classes/META-INF/aapt-inputs.cksum" 2>/dev/null)" = "$INPUTS_NOW" ]; then
   echo "android-prep: resources up to date"; exit 0
@@ -93,7 +93,7 @@ done
 # 3. R.java (app + libraries) + resource apk; R fields non-final (no stale inlined ids)
 mkdir -p "$T/aapt"
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M "$MANIFEST" -I "$FRAMEWORK" "${RES_ARGS[@]}" \
+  -M "$MANIFEST" -I "$FRAMEWORK" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
   -J "$GEN" --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
   -F "$T/aapt/resources.ap_"
 # 4. compile R once into target/classes (as a source root every compiler re-parsed ~25 MB)
