@@ -101,10 +101,20 @@ public final class StubServer {
     /** The one server of this process, started on first use. */
     public static synchronized StubServer shared() {
         if (shared == null) {
-            try {
-                shared = new StubServer(PORT);
-            } catch (IOException e) {
-                throw new IllegalStateException("stand-in server could not start on port " + PORT, e);
+            // Another build's tests on this machine may hold the port for a while: wait for it.
+            for (int tries = 0; shared == null; tries++) {
+                try {
+                    shared = new StubServer(PORT);
+                } catch (java.net.BindException e) {
+                    if (tries >= 300) throw new IllegalStateException("port " + PORT + " stays in use", e);
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException interrupted) {
+                        throw new IllegalStateException(interrupted);
+                    }
+                } catch (IOException e) {
+                    throw new IllegalStateException("stand-in server could not start on port " + PORT, e);
+                }
             }
         }
         return shared;
