@@ -7,6 +7,8 @@ package com.dorbelix.stub.host;
 
 import android.app.Activity;
 
+import com.dorbelix.stub.media.MediaDecoders;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,7 @@ public class StartRun {
 
     @Test
     public void start() {
+        MediaDecoders.install();
         String data = System.getProperty("start.data");
         Activity screen = TvHost.launch(TvHost.launcherIntent(data == null || data.isEmpty() ? null : data));
         System.out.println("[start] application: " + screen.getApplication().getClass().getName());

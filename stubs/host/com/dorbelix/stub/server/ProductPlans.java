@@ -13,6 +13,8 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,26 +42,34 @@ final class ProductPlans {
             Members.Member m = Members.member(r);
             if (m == null) return Clients.unauthorized();
             int priceId = Members.json(r).get("ProductPlanPriceId").getAsInt();
-            if (!hasPrice(plans, priceId)) return StubServer.Response.json(404, "{}");
+            int months = monthsOf(plans, priceId);
+            if (months == 0) return StubServer.Response.json(404, "{}");
             String orderNo = UUID.randomUUID().toString().replace("-", "");
             orders.put(orderNo, m.memberId);
             StubServer.LOG.info("WeChat Pay order " + orderNo + " for price " + priceId + " (never paid here)");
             JsonObject o = new JsonObject();
             o.addProperty("CodeUrl", "weixin://wxpay/bizpayurl?pr=" + orderNo);
             o.addProperty("OrderNo", orderNo);
-            o.addProperty("MembershipEndDate", Members.iso(m.membershipEndDate));
+            // The end date the membership would reach once this order is paid.
+            OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC).withNano(0);
+            OffsetDateTime from = m.membershipEndDate != null && m.membershipEndDate.isAfter(now) ? m.membershipEndDate : now;
+            o.addProperty("MembershipEndDate", Members.iso(from.plusMonths(months)));
             return Members.ok(o);
         });
     }
 
-    private static boolean hasPrice(JsonObject plans, int priceId) {
+    /** The months of membership the plan of a price buys; 0 for no such price. */
+    private static int monthsOf(JsonObject plans, int priceId) {
         for (Map.Entry<String, JsonElement> country : plans.entrySet()) {
             for (JsonElement plan : country.getValue().getAsJsonArray()) {
                 for (JsonElement price : plan.getAsJsonObject().getAsJsonArray("ProductPlanPrices")) {
-                    if (price.getAsJsonObject().get("ProductPlanPriceId").getAsInt() == priceId) return true;
+                    if (price.getAsJsonObject().get("ProductPlanPriceId").getAsInt() != priceId) continue;
+                    JsonObject p = plan.getAsJsonObject();
+                    int quantity = p.get("QuantityPerBillingUnit").getAsInt();
+                    return "yearly".equals(p.get("BillingUnit").getAsString()) ? 12 * quantity : quantity;
                 }
             }
         }
-        return false;
+        return 0;
     }
 }

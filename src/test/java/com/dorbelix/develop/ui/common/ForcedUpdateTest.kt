@@ -1,0 +1,55 @@
+package com.dorbelix.develop.ui.common
+
+import android.content.Intent
+import androidx.leanback.app.GuidedStepSupportFragment
+import com.dorbelix.develop.R
+import com.dorbelix.develop.ui.common.view.DownloadApplicationActivity
+import com.dorbelix.develop.ui.common.view.VersionUpdateActivity
+import com.dorbelix.stub.host.DownloadHost
+import com.dorbelix.stub.host.TvHost
+import com.dorbelix.stub.server.StubServer
+import com.dorbelix.stub.server.Versions
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Forced update: the update screen, then the APK download from the server handed to the installer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TvHost.TV_QUALIFIERS, shadows = [DownloadHost.Manager::class])
+class ForcedUpdateTest {
+
+    @After
+    fun current() {
+        Versions.forceUpdate(null)
+    }
+
+    @Test
+    fun theUpdateScreenDownloadsTheApkAndHandsItToTheInstaller() {
+        StubServer.shared()
+        Versions.forceUpdate("1.0.2")
+        EventBus.getDefault().postSticky(VersionUpdateActivity.ParameterForward("1.0.2", Versions.apkLink("1.0.2")))
+        val update = Robolectric.buildActivity(VersionUpdateActivity::class.java).setup().get()
+        TvHost.idle()
+        val texts = TvHost.visibleTexts(update)
+        val button = update.getString(R.string.wonderciselargesize_common_dialog_mandatoryappupdates_button)
+        assertTrue(texts.toString(), texts.contains(button))
+
+        val step = GuidedStepSupportFragment.getCurrentGuidedStepSupportFragment(update.supportFragmentManager)
+        step.onGuidedActionClicked(step.actions.single())
+        val download = TvHost.follow(update, 2000)
+        assertTrue(download is DownloadApplicationActivity)
+
+        assertEquals(1, DownloadHost.runPending())
+        var installer: Intent? = null
+        TvHost.runUntil(5000) { shadowOf(download!!.application).nextStartedActivity?.also { installer = it } != null }
+        assertEquals(Intent.ACTION_VIEW, installer!!.action)
+        assertEquals("application/vnd.android.package-archive", installer!!.type)
+    }
+}

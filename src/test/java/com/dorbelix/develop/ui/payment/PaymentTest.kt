@@ -1,0 +1,65 @@
+package com.dorbelix.develop.ui.payment
+
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.dorbelix.develop.App
+import com.dorbelix.develop.R
+import com.dorbelix.develop.ui.SignedUpMember
+import com.dorbelix.develop.ui.payment.view.PaymentActivity
+import com.dorbelix.develop.ui.payment.view.PaymentPlanDetailFragment
+import com.dorbelix.develop.ui.payment.view.PaymentSuccessFragment
+import com.dorbelix.stub.host.TvHost
+import com.dorbelix.stub.server.StubServer
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Payment through the screens: a free member gets a plan's QR code and stays unpaid; a VIP goes to success. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TvHost.TV_QUALIFIERS)
+class PaymentTest {
+
+    @Before
+    fun member() {
+        StubServer.shared()
+        SignedUpMember.create()
+    }
+
+    private fun current(payment: PaymentActivity): Fragment? =
+        payment.supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+
+    private fun pickTheYearPlan(): PaymentActivity {
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
+        TvHost.runUntil(8000) { !payment.supportFragmentManager.fragments.any { it.tag == "ProgressDialogFragment" } }
+        TvHost.runUntil(3000) { false }
+        current(payment)!!.requireView().findViewById<View>(R.id.item_vip_12month).performClick()
+        return payment
+    }
+
+    @Test
+    fun aFreeMemberGetsTheQrCodeAndStaysUnpaid() {
+        val payment = pickTheYearPlan()
+        TvHost.runUntil(8000) { current(payment) is PaymentPlanDetailFragment }
+        val detail = current(payment)!!.requireView()
+        TvHost.runUntil(8000) { detail.findViewById<ImageView>(R.id.imageView_payment_plan_qrcode).drawable != null }
+        assertNotNull(detail.findViewById<ImageView>(R.id.imageView_payment_plan_qrcode).drawable)
+
+        detail.findViewById<View>(R.id.roundRectView_finish_payment).performClick()
+        TvHost.runUntil(3000) { false }
+        assertTrue(current(payment) is PaymentPlanDetailFragment)
+    }
+
+    @Test
+    fun aVipMemberGoesToTheSuccessPage() {
+        App.getInstance().accountKit.vipCardsApi.v1VipCardsSerialNumberRedeemPut("VIP1000002").blockingFirst()
+        val payment = pickTheYearPlan()
+        TvHost.runUntil(8000) { current(payment) is PaymentSuccessFragment }
+        assertTrue(current(payment) is PaymentSuccessFragment)
+    }
+}

@@ -1,0 +1,80 @@
+package com.dorbelix.develop.ui.signuplogin
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.leanback.app.GuidedStepSupportFragment
+import com.dorbelix.develop.R
+import com.dorbelix.develop.databinding.ActivityVerificationSmsCodeBinding
+import com.dorbelix.develop.databinding.FragmentSignUpLoginMobileBinding
+import com.dorbelix.develop.ui.SignedUpMember
+import com.dorbelix.develop.ui.beginnerguide.control.ProfileBaseViewModel
+import com.dorbelix.develop.ui.main.view.MainTabActivity
+import com.dorbelix.develop.ui.signuplogin.view.LoginBaseActivity
+import com.dorbelix.develop.ui.signuplogin.view.SignUpLoginMobileFragment
+import com.dorbelix.develop.ui.signuplogin.view.VerificationSMSCodeActivity
+import com.dorbelix.stub.host.TvHost
+import com.dorbelix.stub.server.Members
+import com.dorbelix.stub.server.StubServer
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Login with a registered number, and the "didn't receive the code" help on the code screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TvHost.TV_QUALIFIERS)
+class LoginTest {
+
+    @Before
+    fun server() {
+        StubServer.shared()
+    }
+
+    private fun codeBinding(verify: VerificationSMSCodeActivity): ActivityVerificationSmsCodeBinding =
+        DataBindingUtil.getBinding(verify.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    @Test
+    fun aRegisteredNumberWithACompleteProfileLogsInToTheMainScreen() {
+        val cellphone = SignedUpMember.create()
+        val profile = ProfileBaseViewModel(RuntimeEnvironment.getApplication())
+        profile.userName.value = "Ann"
+        TvHost.idle()
+        profile.updateProfile()
+        TvHost.runUntil(8000) { profile.updateProfileResult.value != null }
+
+        val login = Robolectric.buildActivity(LoginBaseActivity::class.java).setup().get()
+        TvHost.idle()
+        val fragment = login.supportFragmentManager.fragments.first { it is SignUpLoginMobileFragment }
+        val mobile = DataBindingUtil.getBinding<FragmentSignUpLoginMobileBinding>(fragment.requireView())!!
+        mobile.editTextMobileNumber.setText(cellphone.removePrefix("+86"))
+        mobile.textViewNext.performClick()
+        val verify = TvHost.follow(login, 8000) as VerificationSMSCodeActivity
+        val binding = codeBinding(verify)
+        binding.editTextVerificationCode.setText(Members.codeSentTo(cellphone))
+        binding.textViewNext.performClick()
+        TvHost.runUntil(8000) { shadowOf(verify).peekNextStartedActivity() != null }
+        assertEquals(MainTabActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun didNotReceiveTheCodeShowsHelpUntilGotIt() {
+        EventBus.getDefault().postSticky(VerificationSMSCodeActivity.ParameterForward("token", "+8613912345678", "CN", "+86"))
+        val verify = Robolectric.buildActivity(VerificationSMSCodeActivity::class.java).setup().get()
+        codeBinding(verify).textViewNotReceive.performClick()
+        TvHost.idle()
+        val help = GuidedStepSupportFragment.getCurrentGuidedStepSupportFragment(verify.supportFragmentManager)
+        val texts = TvHost.visibleTexts(verify)
+        assertTrue(texts.toString(), texts.contains(verify.getString(R.string.wonderciselargesizesignup_common_dialog_didnotreceivesmscode_content)))
+        help.onGuidedActionClicked(help.actions.single())
+        TvHost.idle()
+        assertNull(GuidedStepSupportFragment.getCurrentGuidedStepSupportFragment(verify.supportFragmentManager))
+    }
+}
