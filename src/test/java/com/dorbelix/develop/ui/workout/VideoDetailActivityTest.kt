@@ -1,0 +1,96 @@
+package com.dorbelix.develop.ui.workout
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorbelix.develop.App
+import com.dorbelix.develop.R
+import com.dorbelix.develop.ui.SignedUpMember
+import com.dorbelix.develop.ui.payment.view.PaymentActivity
+import com.dorbelix.develop.ui.trainingDevice.view.TrainingDeviceSelectionActivity
+import com.dorbelix.develop.ui.workout.view.VideoDescriptionActivity
+import com.dorbelix.develop.ui.workout.view.VideoDetailActivity
+import com.dorbelix.stub.host.TvHost
+import com.dorbelix.stub.server.StubServer
+import io.github.florent37.shapeofview.shapes.RoundRectView
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Video detail of channel 1's first video: its texts, and where Start, Join VIP, More and a related card lead. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TvHost.TV_QUALIFIERS)
+class VideoDetailActivityTest {
+
+    @Before
+    fun signedIn() {
+        StubServer.shared()
+        SignedUpMember.create()
+    }
+
+    private fun open(level: String): Activity {
+        App.getInstance().userProfileType.setMembershipLevel(level)
+        EventBus.getDefault().postSticky(VideoDetailActivity.ParameterForward("101", "1"))
+        val activity = TvHost.launch(Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity::class.java))
+        assertTrue(TvHost.runUntil(10000) { TvHost.visibleTexts(activity).contains("Cardio Basics 2") })
+        return activity
+    }
+
+    private fun click(activity: Activity, id: Int): Intent {
+        activity.findViewById<View>(id).performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun freeMemberSeesTheVideoAndJoinsVipOrReadsMore() {
+        val activity = open("free")
+        val texts = TvHost.visibleTexts(activity)
+        assertTrue(texts.containsAll(listOf("Cardio Basics 1", "A gentle warm-up for every level.", "5")))
+        assertEquals(listOf(View.GONE, View.VISIBLE), startAndJoinVip(activity))
+        assertEquals(PaymentActivity::class.java.name, click(activity, R.id.linearLayout_join_vip_parent).component!!.className)
+        assertEquals(VideoDescriptionActivity::class.java.name, click(activity, R.id.linearLayout_more_parent).component!!.className)
+        val description = TvHost.launch(Intent(activity, VideoDescriptionActivity::class.java))
+        assertTrue(TvHost.visibleTexts(description).contains("A gentle warm-up for every level."))
+    }
+
+    @Test
+    fun vipMemberStartsTheVideoOnTheDeviceSelection() {
+        val activity = open("basic")
+        assertEquals(listOf(View.VISIBLE, View.GONE), startAndJoinVip(activity))
+        val start = click(activity, R.id.linearLayout_start_parent)
+        assertEquals(TrainingDeviceSelectionActivity::class.java.name, start.component!!.className)
+        assertEquals(101, start.getIntExtra("key_video_id", -1))
+    }
+
+    @Test
+    fun aRelatedCardReplacesTheScreen() {
+        val activity = open("free")
+        var card: View = textView(activity.window.decorView, "Cardio Basics 2")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(VideoDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(VideoDetailActivity.ParameterForward("102", "1"), EventBus.getDefault().getStickyEvent(VideoDetailActivity.ParameterForward::class.java))
+    }
+
+    /** Visibility of the Start box and the Join VIP box, the detail's two rounded boxes. */
+    private fun startAndJoinVip(activity: Activity): List<Int> {
+        val detail = activity.findViewById<View>(R.id.linearLayout_start_parent).parent as ViewGroup
+        return (0 until detail.childCount).map { detail.getChildAt(it) }.filterIsInstance<RoundRectView>().map { it.visibility }
+    }
+
+    private fun textView(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
