@@ -1,0 +1,188 @@
+package com.dorbelix.develop.ui.trainingDevice
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.leanback.widget.HorizontalGridView
+import com.dorbelix.ble.BandFacade
+import com.dorbelix.develop.R
+import com.dorbelix.develop.databinding.ActivityTrainingDeviceSelectionBinding
+import com.dorbelix.develop.databinding.AdapterDetectedDeviceBinding
+import com.dorbelix.develop.exercise.view.ExerciseVideoPlayerActivity
+import com.dorbelix.develop.ui.common.view.FaqFragment
+import com.dorbelix.develop.ui.common.view.WebViewActivity
+import com.dorbelix.develop.ui.trainingDevice.view.TrainingDeviceSelectionActivity
+import com.dorbelix.develop.ui.trainingHistory.view.PairingDeviceTipActivity
+import com.dorbelix.stub.band.BleProcess
+import com.dorbelix.stub.band.StandInBand
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The device-selection screen and the pairing screen it opens, with the stand-in band. */
+@RunWith(RobolectricTestRunner::class)
+class TrainingDeviceSelectionTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val facade = BandFacade.getInstance()
+    private val defaultUserCode = byteArrayOf(1, 0, 0, 0, 0, 0)
+
+    @Before
+    fun newProcess() {
+        BleProcess.forget()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun bandOutOfRange() = facade.mBraceletManager.disconnect()
+
+    private fun bandInRange(): StandInBand = StandInBand.install(app).also { BandFacade.init(app) }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(): TrainingDeviceSelectionActivity {
+        val intent = Intent(app, TrainingDeviceSelectionActivity::class.java).putExtra("key_video_id", 7)
+        val activity = Robolectric.buildActivity(TrainingDeviceSelectionActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun TrainingDeviceSelectionActivity.screen() = DataBindingUtil.getBinding<ActivityTrainingDeviceSelectionBinding>(
+        findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun HorizontalGridView.laidOut() = also {
+        it.measure(1920, 1080)
+        it.layout(0, 0, 1920, 1080)
+    }
+
+    private fun TrainingDeviceSelectionActivity.detected() = screen().horizontalGridViewDetected.laidOut()
+
+    private fun TrainingDeviceSelectionActivity.connected() = screen().horizontalGridViewConnected.laidOut()
+
+    private fun TrainingDeviceSelectionActivity.searching() = screen().relativeLayoutSearching.visibility
+
+    private fun assertOpensPlayer(activity: Activity, withDevice: Boolean) {
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ExerciseVideoPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals(7, started.getIntExtra("key_video_id", -1))
+        assertEquals(withDevice, started.getBooleanExtra("key_is_with_device", !withDevice))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun scanListsTheBandUnderDetectedDevices() {
+        val band = bandInRange()
+        val activity = open()
+        waitFor("the band in the detected row") { activity.detected().childCount == 1 }
+        val card = DataBindingUtil.getBinding<AdapterDetectedDeviceBinding>(activity.detected().getChildAt(0))!!
+        assertEquals(band.address, card.textViewDetectedDeviceAddress.text.toString())
+        assertEquals(View.GONE, activity.searching())
+    }
+
+    @Test
+    fun withNoBandAroundItShowsSearching() {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        BandFacade.init(app)
+        val activity = open()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, activity.detected().childCount)
+        assertEquals(View.VISIBLE, activity.searching())
+    }
+
+    @Test
+    fun needHelpOpensTheSupportPage() {
+        bandInRange()
+        val activity = open()
+        activity.findViewById<View>(R.id.text_view_need_help).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.supportFragmentManager.fragments.single() is FaqFragment)
+    }
+
+    @Test
+    fun skipOpensThePlayerWithoutADevice() {
+        bandInRange()
+        val activity = open()
+        activity.findViewById<View>(R.id.text_view_skip).performClick()
+        assertOpensPlayer(activity, withDevice = false)
+    }
+
+    private fun pairTheDetectedBand(band: StandInBand): Pair<TrainingDeviceSelectionActivity, PairingDeviceTipActivity> {
+        val activity = open()
+        waitFor("the band in the detected row") { activity.detected().childCount == 1 }
+        DataBindingUtil.getBinding<AdapterDetectedDeviceBinding>(activity.detected().getChildAt(0))!!
+            .constraintLayoutRoot.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PairingDeviceTipActivity::class.java.name, started.component!!.className)
+        assertEquals(band.address, started.getStringExtra("EXTRA_BUNDLE_ADDRESS"))
+        val pairing = Robolectric.buildActivity(PairingDeviceTipActivity::class.java, started).setup().get()
+        waitFor("the pairing result") { ShadowToast.getLatestToast() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(pairing.isFinishing)
+        shadowOf(activity).receiveResult(started, shadowOf(pairing).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to pairing
+    }
+
+    @Test
+    fun pairingBindsInitialisesStoresAndMovesTheBandToConnected() {
+        val band = bandInRange()
+        val (activity, pairing) = pairTheDetectedBand(band)
+        assertTrue(ShadowToast.showedCustomToast(
+            app.getString(R.string.wonderciselargesize_common_toast_connectionsuccess), R.id.text_view_toast))
+        assertEquals(Activity.RESULT_OK, shadowOf(pairing).resultCode)
+        assertArrayEquals(defaultUserCode, band.boundUserCode())
+        assertTrue(band.isLoggedIn)
+        assertEquals(160, band.valueOf(0x2001)[0].toInt() and 0xFF)          // body data written
+        assertEquals(band.address, facade.mDeviceSharedPreferences.getString("device_address", null))
+        assertEquals(1, activity.connected().childCount)
+        assertEquals(0, activity.detected().childCount)
+    }
+
+    @Test
+    fun aBandAnsweringBindWithTimeoutShowsTheFailureAndStoresNothing() {
+        val band = bandInRange()
+        band.answerBindWithTimeout(true)
+        val (activity, pairing) = pairTheDetectedBand(band)
+        assertTrue(ShadowToast.showedCustomToast(
+            app.getString(R.string.wonderciselargesize_common_toast_connectiontimeout), R.id.text_view_toast))
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pairing).resultCode)
+        assertNull(facade.mDeviceSharedPreferences.getString("device_address", null))
+        assertEquals(0, activity.connected().childCount)
+    }
+
+    @Test
+    fun storedBandReconnectsAndOpensThePlayerWithTheDevice() {
+        val band = bandInRange()
+        band.bindTo(defaultUserCode)
+        facade.mDeviceSharedPreferences.edit().putString("device_address", band.address).commit()
+        val activity = open()
+        waitFor("the band in the connected row") { activity.connected().childCount == 1 }
+        assertTrue(band.isLoggedIn)
+        activity.connected().getChildAt(0).performClick()
+        assertOpensPlayer(activity, withDevice = true)
+    }
+}
