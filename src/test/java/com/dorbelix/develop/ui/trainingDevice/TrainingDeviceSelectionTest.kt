@@ -156,7 +156,8 @@ class TrainingDeviceSelectionTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pairing).resultCode)
         assertArrayEquals(defaultUserCode, band.boundUserCode())
         assertTrue(band.isLoggedIn)
-        assertEquals(160, band.valueOf(0x2001)[0].toInt() and 0xFF)          // body data written
+        assertEquals(160, band.valueOf(0x2001)[0].toInt() and 0xFF)          // body data from the member
+        assertEquals(0x04, band.valueOf(0x2008)[0].toInt() and 0xFF)        // settings reset: Android, mode 0, 24-hour
         assertEquals(band.address, facade.mDeviceSharedPreferences.getString("device_address", null))
         assertEquals(1, activity.connected().childCount)
         assertEquals(0, activity.detected().childCount)
