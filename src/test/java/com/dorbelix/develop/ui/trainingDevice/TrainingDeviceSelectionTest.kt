@@ -19,6 +19,7 @@ import com.dorbelix.develop.ui.trainingDevice.view.TrainingDeviceSelectionActivi
 import com.dorbelix.develop.ui.trainingHistory.view.PairingDeviceTipActivity
 import com.dorbelix.stub.band.BleProcess
 import com.dorbelix.stub.band.StandInBand
+import com.dorbelix.stub.host.TvHost
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -32,11 +33,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The device-selection screen and the pairing screen it opens, with the stand-in band. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TvHost.TV_QUALIFIERS)
 class TrainingDeviceSelectionTest {
     private val app = RuntimeEnvironment.getApplication()
     private val facade = BandFacade.getInstance()
