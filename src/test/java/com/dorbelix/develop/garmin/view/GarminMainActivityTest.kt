@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Device selection opens the pairing screen with a scanned watch: first the hint to agree to. */
+/** Device selection opens the pairing screen with a scanned watch: the hint, then pairing, which the refused SDK fails. */
 @RunWith(RobolectricTestRunner::class)
 class GarminMainActivityTest {
 
@@ -39,6 +39,23 @@ class GarminMainActivityTest {
         assertEquals(listOf(activity.getString(R.string.agree), activity.getString(R.string.disagree)),
             hint.actions.map { it.title.toString() })
         hint.onGuidedActionClicked(hint.actions[1])
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun agreeStartsPairingWhichTheRefusedSdkFailsThenCancel() {
+        val activity = open()
+        val hint = hint(activity)
+        hint.onGuidedActionClicked(hint.actions[0])
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val loading = activity.supportFragmentManager
+            .findFragmentByTag(GarminPairLoadingFragment::class.java.simpleName) as GarminPairLoadingFragment
+        assertEquals(activity.getString(R.string.did_fail_to_pair), loading.message.toString())
+        loading.buttonClickListener.onClick(null)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.isFinishing)
