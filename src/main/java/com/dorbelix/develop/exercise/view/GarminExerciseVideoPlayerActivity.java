@@ -842,6 +842,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                 mVideosResponse = videosResponse;
                 mVideoTitle = videosResponse.getVideos().get(0).getName();
                 mVideoImageUrl = videosResponse.getVideos().get(0).getImage().getImageUrl();
+                mHashKey = videosResponse.getVideos().get(0).getHashKey();
                 return Single.just(videosResponse.getVideos().get(0));
             });
         }
@@ -885,7 +886,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
      * chain, and no player is created.
      */
     private Single<SimpleExoPlayer> getVideoExoPlayer(int videoId) {
-        return mViewModel.getVideoSignedUrl(videoId, getString(R.string.wonderciselargesize_language_code))
+        return mViewModel.getVideoSignedUrl(videoId, mHashKey)
                 .flatMap(signedUrls -> downloadCoachFile(signedUrls))
                 .flatMap(signedUrls -> Single.just(createPlayer(signedUrls.getVideoSignedUrl())));
     }
