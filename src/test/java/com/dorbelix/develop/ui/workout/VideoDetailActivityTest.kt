@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.dorbelix.develop.App
 import com.dorbelix.develop.R
 import com.dorbelix.develop.ui.SignedUpMember
+import com.dorbelix.develop.ui.main.view.MainTabActivity
 import com.dorbelix.develop.ui.payment.view.PaymentActivity
 import com.dorbelix.develop.ui.trainingDevice.view.TrainingDeviceSelectionActivity
 import com.dorbelix.develop.ui.workout.view.VideoDescriptionActivity
@@ -18,6 +19,7 @@ import io.github.florent37.shapeofview.shapes.RoundRectView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,11 @@ class VideoDetailActivityTest {
     fun signedIn() {
         StubServer.shared()
         SignedUpMember.create()
+    }
+
+    @After
+    fun dropTheVideoLeftForTheDetail() {
+        EventBus.getDefault().removeAllStickyEvents()
     }
 
     private fun open(level: String): Activity {
@@ -80,6 +87,15 @@ class VideoDetailActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(VideoDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(VideoDetailActivity.ParameterForward("102", "1"), EventBus.getDefault().getStickyEvent(VideoDetailActivity.ParameterForward::class.java))
+    }
+
+    @Test
+    fun aVideoAskedForBeforeTheMainScreenOpensOnIt() {
+        App.getInstance().userProfileType.setMembershipLevel("free")
+        EventBus.getDefault().postSticky(VideoDetailActivity.ParameterForward("104", "2"))
+        val main = TvHost.launch(Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java))
+        val detail = TvHost.follow(main, 5000)!!
+        assertTrue(TvHost.runUntil(10000) { TvHost.visibleTexts(detail).contains("Strength 1") })
     }
 
     /** Visibility of the Start box and the Join VIP box, the detail's two rounded boxes. */

@@ -36,7 +36,10 @@ class MainBrowseFragment : CustomBrowseSupportFragment() {
 			attach(requireActivity().window)
 			// Registered before any row exists, so the first header selection can already build
 			// its page.
-			mainFragmentRegistry.registerFragment(BrowseHeaderRow::class.java, BrowseHeaderRowFragmentFactory(this))
+			// Leanback's registry looks a row's class up exactly, so each header row class is registered.
+			val factory = BrowseHeaderRowFragmentFactory(this)
+			listOf(HeaderAccountRow::class.java, HeaderHomeRow::class.java, HeaderHistoryRow::class.java, HeaderSettingRow::class.java)
+				.forEach { mainFragmentRegistry.registerFragment(it, factory) }
 		}
 		setupUIElements()
 		setupRowAdapter()
