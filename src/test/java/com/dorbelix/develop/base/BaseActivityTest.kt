@@ -50,6 +50,7 @@ class BaseActivityTest {
         screen.dispatchKeyEvent(menu)
         assertNull(shadowOf(screen).nextStartedActivity)
         App.getInstance().userProfileType.isBasicProfileCompleted = true
+        App.getInstance().setExercising(false)
         screen.dispatchKeyEvent(menu)
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(screen).nextStartedActivity.action)
     }
