@@ -7,11 +7,13 @@ package com.dorbelix.stub.host;
 
 import android.app.Activity;
 
+import com.dorbelix.stub.band.StandInBand;
 import com.dorbelix.stub.media.MediaDecoders;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +23,7 @@ public class StartRun {
     @Test
     public void start() {
         MediaDecoders.install();
+        StandInBand.install(RuntimeEnvironment.getApplication());   // the band is in range
         String data = System.getProperty("start.data");
         Activity screen = TvHost.launch(TvHost.launcherIntent(data == null || data.isEmpty() ? null : data));
         System.out.println("[start] application: " + screen.getApplication().getClass().getName());

@@ -41,7 +41,6 @@ class BaseActivityTest {
     @Test
     fun theMenuKeyOpensSystemSettingsOnlyForASignedInMemberWithACompleteProfile() {
         val screen = screen()
-        App.getInstance().setExercising(false)   // the band facade is a process-wide object: no workout left over
         val menu = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)
         screen.dispatchKeyEvent(menu)
         assertNull(shadowOf(screen).nextStartedActivity)
