@@ -1,0 +1,5 @@
+package com.garmin.android.gncs;
+
+// Stand-in for the watch SDK type PermissionHelper, which the tree lacks (watch transport, see README): members as its callers use them.
+public class PermissionHelper {
+}

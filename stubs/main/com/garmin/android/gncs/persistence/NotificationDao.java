@@ -1,0 +1,5 @@
+package com.garmin.android.gncs.persistence;
+
+// Stand-in for the watch SDK type NotificationDao, which the tree lacks (watch transport, see README): members as its callers use them.
+public class NotificationDao {
+}

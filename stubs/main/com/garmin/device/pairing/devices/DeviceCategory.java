@@ -1,0 +1,6 @@
+package com.garmin.device.pairing.devices;
+
+// Stand-in for the watch SDK type DeviceCategory, which the tree lacks (watch transport, see README): members as its callers use them.
+public enum DeviceCategory {
+    NOTFOUND_CATEGORY, WELLNESS;
+}

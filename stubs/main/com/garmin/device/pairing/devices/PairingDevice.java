@@ -1,0 +1,5 @@
+package com.garmin.device.pairing.devices;
+
+// Stand-in for the watch SDK type PairingDevice, which the tree lacks (watch transport, see README): members as its callers use them.
+public interface PairingDevice {
+}

@@ -1,0 +1,8 @@
+package com.garmin.health;
+
+// Stand-in for the watch SDK type DataTypes, which the tree lacks (watch transport, see README): members as its callers use them.
+public class DataTypes {
+    public static enum FieldType {
+        BOOL, ENUM;
+    }
+}

@@ -1,0 +1,7 @@
+package com.garmin.health;
+
+// Stand-in for the watch SDK type DirectoryEntry, which the tree lacks (watch transport, see README): members as its callers use them.
+public class DirectoryEntry {
+    public static class FileType {
+    }
+}

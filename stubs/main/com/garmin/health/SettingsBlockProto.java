@@ -1,0 +1,7 @@
+package com.garmin.health;
+
+// Stand-in for the watch SDK protobuf outer class SettingsBlockProto, which the tree lacks (watch transport, see README): members as its callers use them.
+public final class SettingsBlockProto {
+    public static class SettingsBlock {
+    }
+}

@@ -1,0 +1,5 @@
+package com.garmin.health.customlog;
+
+// Stand-in for the watch SDK type BaseLoggingResult, which the tree lacks (watch transport, see README): members as its callers use them.
+public class BaseLoggingResult {
+}

@@ -1,0 +1,5 @@
+package com.garmin.health.database;
+
+// Stand-in for the watch SDK type DeviceMigration3To4, which the tree lacks (watch transport, see README): members as its callers use them.
+public class DeviceMigration3To4 {
+}

@@ -1,0 +1,5 @@
+package com.garmin.internal.util;
+
+// Stand-in for the watch SDK type TimeUtils, which the tree lacks (watch transport, see README): members as its callers use them.
+public class TimeUtils {
+}
