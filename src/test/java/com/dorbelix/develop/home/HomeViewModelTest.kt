@@ -1,7 +1,7 @@
 package com.dorbelix.develop.home
 
-import com.dorbelix.accountkit.webapi.BearerToken
 import com.dorbelix.develop.App
+import com.dorbelix.develop.ui.SignedUpMember
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
 import org.junit.Assert.assertEquals
@@ -21,8 +21,7 @@ class HomeViewModelTest {
     fun signedIn() {
         StubServer.shared()
         app = RuntimeEnvironment.getApplication() as App
-        val inAnHour = System.currentTimeMillis() / 1000 + 3600
-        app.accountKit.oAuthConfigurationProvider!!.setBearerToken(BearerToken("Bearer", "member-token", "refresh", 3600, inAnHour))
+        SignedUpMember.create()
     }
 
     private fun rowNames(level: String): List<String> {
