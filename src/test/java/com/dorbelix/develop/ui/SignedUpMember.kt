@@ -4,9 +4,14 @@ import com.dorbelix.accountkit.webapi.BearerToken
 import com.dorbelix.accountkit.webapi.members.model.DorbelixCommonModelEnumMemberVerificationCodeType
 import com.dorbelix.accountkit.webapi.members.model.DorbelixMemberApiRequestV10CreateMemberRequest
 import com.dorbelix.accountkit.webapi.members.model.DorbelixMemberApiRequestV10SendVerificationCodeRequest
+import com.dorbelix.accountkit.webapi.members.model.DorbelixMemberApiRequestV10UpdateMembersProfileRequest
+import com.dorbelix.accountkit.webapi.members.model.DorbelixCommonModelEnumSex
+import com.dorbelix.accountkit.webapi.members.model.DorbelixCommonModelEnumUpdateOperationType
 import com.dorbelix.develop.App
 import com.dorbelix.stub.server.Members
 import kotlin.random.Random
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 
 /** Signs a new member up and in through AccountKit's own clients, as the sign-up screens do. */
 object SignedUpMember {
@@ -28,5 +33,19 @@ object SignedUpMember {
         val oauth = kit.oAuth2Api.token("cellphone-verification-code", null, null, null, null, token, code, null, "offline_access").blockingFirst()
         kit.oAuthConfigurationProvider!!.setBearerToken(BearerToken(oauth))
         return cellphone
+    }
+
+    /** Gives the signed-in member a complete basic profile on the server and in the local store. */
+    fun completeProfile(name: String) {
+        val kit = App.getInstance().accountKit
+        val response = kit.oAuth2MembersApi.v1MembersMeProfilePut(DorbelixMemberApiRequestV10UpdateMembersProfileRequest().apply {
+            updateOperationType = DorbelixCommonModelEnumUpdateOperationType.USER_DATA
+            this.name = name
+            sex = DorbelixCommonModelEnumSex.FEMALE
+            birthday = OffsetDateTime.of(1980, 1, 1, 0, 0, 0, 0, ZoneOffset.UTC)
+            height = 160.0
+            weight = 50.0
+        }).blockingFirst()
+        kit.userProfileType.setUserProfileByResponse(response)
     }
 }

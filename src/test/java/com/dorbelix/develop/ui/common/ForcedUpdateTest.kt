@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Forced update: the update screen, then the APK download from the server handed to the installer. */
+/** Forced update: the update screen with the forced version, then the APK download from the server handed to the installer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS, shadows = [DownloadHost.Manager::class])
 class ForcedUpdateTest {
@@ -40,6 +40,7 @@ class ForcedUpdateTest {
         val texts = TvHost.visibleTexts(update)
         val button = update.getString(R.string.wonderciselargesize_common_dialog_mandatoryappupdates_button)
         assertTrue(texts.toString(), texts.contains(button))
+        assertTrue(texts.toString(), texts.any { it.contains("1.0.2") })
 
         val step = GuidedStepSupportFragment.getCurrentGuidedStepSupportFragment(update.supportFragmentManager)
         step.onGuidedActionClicked(step.actions.single())

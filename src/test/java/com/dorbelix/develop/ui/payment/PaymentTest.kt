@@ -11,6 +11,13 @@ import com.dorbelix.develop.ui.payment.view.PaymentPlanDetailFragment
 import com.dorbelix.develop.ui.payment.view.PaymentSuccessFragment
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
+import androidx.lifecycle.ViewModelProvider
+import com.dorbelix.develop.ui.payment.controller.PaymentPlanDetailViewModel
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Payment through the screens: a free member gets a plan's QR code and stays unpaid; a VIP goes to success. */
+/** Payment through the screens: a free member gets a plan's QR code and stays unpaid while the screen polls; a VIP goes to success. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS)
 class PaymentTest {
@@ -29,6 +36,11 @@ class PaymentTest {
     fun member() {
         StubServer.shared()
         SignedUpMember.create()
+    }
+
+    @After
+    fun realTimers() {
+        RxJavaPlugins.reset()
     }
 
     private fun current(payment: PaymentActivity): Fragment? =
@@ -44,11 +56,21 @@ class PaymentTest {
 
     @Test
     fun aFreeMemberGetsTheQrCodeAndStaysUnpaid() {
+        // The membership polling runs on Rx's computation timer: this clock lets its interval pass
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
         val payment = pickTheYearPlan()
         TvHost.runUntil(8000) { current(payment) is PaymentPlanDetailFragment }
         val detail = current(payment)!!.requireView()
         TvHost.runUntil(8000) { detail.findViewById<ImageView>(R.id.imageView_payment_plan_qrcode).drawable != null }
         assertNotNull(detail.findViewById<ImageView>(R.id.imageView_payment_plan_qrcode).drawable)
+
+        val polling = ViewModelProvider(current(payment)!!)[PaymentPlanDetailViewModel::class.java]
+        clock.advanceTimeBy(15, TimeUnit.SECONDS)
+        assertTrue(TvHost.runUntil(8000) { polling.isVip.value == false })
+        assertTrue(current(payment) is PaymentPlanDetailFragment)
+        assertNotNull(detail.findViewById<ImageView>(R.id.imageView_payment_plan_qrcode).drawable)
+        assertEquals("free", App.getInstance().userProfileType.membershipLevel)
 
         detail.findViewById<View>(R.id.roundRectView_finish_payment).performClick()
         TvHost.runUntil(3000) { false }

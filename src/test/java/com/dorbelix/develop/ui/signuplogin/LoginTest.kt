@@ -1,5 +1,6 @@
 package com.dorbelix.develop.ui.signuplogin
 
+import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.leanback.app.GuidedStepSupportFragment
@@ -61,7 +62,10 @@ class LoginTest {
         binding.editTextVerificationCode.setText(Members.codeSentTo(cellphone))
         binding.textViewNext.performClick()
         TvHost.runUntil(8000) { shadowOf(verify).peekNextStartedActivity() != null }
-        assertEquals(MainTabActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+        val main = shadowOf(verify).nextStartedActivity
+        assertEquals(MainTabActivity::class.java.name, main.component!!.className)
+        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(newTask, main.flags and newTask)
     }
 
     @Test

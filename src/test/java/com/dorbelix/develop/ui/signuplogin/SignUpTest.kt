@@ -17,7 +17,16 @@ import com.dorbelix.develop.ui.signuplogin.view.VerificationSMSCodeActivity
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.Members
 import com.dorbelix.stub.server.StubServer
+import android.view.View
+import android.widget.TextView
+import com.dorbelix.develop.R
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.random.Random
 
-/** Sign-up with a new mobile number: number, SMS code, then the sign-up success screen. */
+/** Sign-up with a new mobile number: number, SMS code, then the sign-up success screen; the country code picker and the resend countdown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS)
 class SignUpTest {
@@ -36,6 +45,11 @@ class SignUpTest {
     @Before
     fun server() {
         StubServer.shared()
+    }
+
+    @After
+    fun realTimers() {
+        RxJavaPlugins.reset()
     }
 
     private fun <T : ViewDataBinding> bindingOf(activity: Activity): T =
@@ -70,5 +84,57 @@ class SignUpTest {
         binding.textViewNext.performClick()
         TvHost.runUntil(8000) { shadowOf(verify).peekNextStartedActivity() != null }
         assertEquals(SignUpSuccessActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aChosenCountryCodeIsUsedForSendingAndResendCountsDown() {
+        // The resend countdown runs on Rx's computation timer: this clock stands in for the minute
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val signUp = Robolectric.buildActivity(SignUpBaseActivity::class.java).setup().get()
+        TvHost.idle()
+        val form = {
+            DataBindingUtil.getBinding<FragmentSignUpLoginMobileBinding>(
+                signUp.supportFragmentManager.fragments.first { it is SignUpLoginMobileFragment && it.isResumed }.requireView())!!
+        }
+        assertEquals("+86", form().textViewMobileCallingCode.text.toString())
+
+        form().linearLayoutMobileCallingCode.performClick()
+        assertTrue(TvHost.runUntil(5000) { textView(signUp.window.decorView, "Taiwan") != null })
+        var row: View = textView(signUp.window.decorView, "Taiwan")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(TvHost.runUntil(3000) { signUp.supportFragmentManager.fragments.any { it is SignUpLoginMobileFragment && it.isResumed } })
+        val mobile = form()
+        assertEquals("+886", mobile.textViewMobileCallingCode.text.toString())
+
+        val number = "91" + (1_000_000 + Random.nextInt(8_999_999))
+        mobile.editTextMobileNumber.setText(number)
+        mobile.textViewNext.performClick()
+        val verify = TvHost.follow(signUp, 8000) as VerificationSMSCodeActivity
+        assertTrue(Members.codeSentTo("+886$number") != null)
+        val resend = bindingOf<ActivityVerificationSmsCodeBinding>(verify).textViewResend
+
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        TvHost.idle()
+        assertEquals(verify.getString(R.string.wonderciselargesizesignup_common_verificationcode_textbutton_resendcd, 59), resend.text.toString())
+        assertFalse(resend.isFocusable)
+        clock.advanceTimeBy(59, TimeUnit.SECONDS)
+        TvHost.idle()
+        assertEquals(verify.getString(R.string.wonderciselargesizesignup_common_verificationcode_textbutton_resend), resend.text.toString())
+        assertTrue(resend.isFocusable)
+
+        resend.performClick()
+        val toast = verify.getString(R.string.wonderciselargesizesignup_common_verificationcode_toast_verificationsent)
+        assertTrue(TvHost.runUntil(8000) { ShadowToast.getTextOfLatestToast() == toast })
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        TvHost.idle()
+        assertEquals(verify.getString(R.string.wonderciselargesizesignup_common_verificationcode_textbutton_resendcd, 59), resend.text.toString())
+    }
+
+    private fun textView(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

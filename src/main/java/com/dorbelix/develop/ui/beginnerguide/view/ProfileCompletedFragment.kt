@@ -40,7 +40,7 @@ class ProfileCompletedFragment : BaseFragment() {
         bindings.textViewNext.setOnClickListener {
             val activity = requireActivity()
             val intent = Intent(requireActivity(), MainTabActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             activity.startActivity(intent)
         }
         // Posted so focus is requested once the view is attached and laid out, not during

@@ -78,7 +78,7 @@ class RedeemMembershipFailedDialogFragment : GuidedStepSupportFragment() {
                         Intent(requireActivity(), MainTabActivity::class.java).apply {
                             // Only the beginnerGuide case sets task flags. The other cases push
                             // onto the current back stack without finishing this activity.
-                            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                         })
                 } else if (membershipFlowCase is MembershipFlowCase.account) {
                     //To Main Tab Activity

@@ -50,7 +50,7 @@ class RedeemMembershipSuccessDialogFragment : GuidedStepSupportFragment() {
                 is MembershipFlowCase.beginnerGuide -> {
                     requireActivity().apply {
                         val intent = Intent(requireActivity(), MainTabActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
                     }
                 }

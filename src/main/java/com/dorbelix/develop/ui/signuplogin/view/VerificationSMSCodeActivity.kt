@@ -90,7 +90,7 @@ class VerificationSMSCodeActivity : BaseActivity() {
                 val intent = Intent(this, MainTabActivity::class.java)
                 // A true result means an existing account: the main tabs replace the task. A false
                 // result opens the sign-up success screen on top of this one.
-                intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             } else {
                 val intent = Intent(this, SignUpSuccessActivity::class.java)

@@ -1,0 +1,139 @@
+package com.dorbelix.develop.ui.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.leanback.widget.VerticalGridView
+import androidx.lifecycle.ViewModelProvider
+import com.dorbelix.develop.App
+import com.dorbelix.develop.R
+import com.dorbelix.develop.databinding.ActivityAccountAvatarSelectionBinding
+import com.dorbelix.develop.databinding.FragmentAccountPageBinding
+import com.dorbelix.develop.databinding.FragmentAccountProfileBinding
+import com.dorbelix.develop.home.HomeFragment
+import com.dorbelix.develop.ui.SignedUpMember
+import com.dorbelix.develop.ui.account.control.AccountProfileViewModel
+import com.dorbelix.develop.ui.account.view.AccountAndSecurityFragment
+import com.dorbelix.develop.ui.account.view.AccountAvatarSelectionActivity
+import com.dorbelix.develop.ui.account.view.AccountMembershipFragment
+import com.dorbelix.develop.ui.account.view.AccountPageFragment
+import com.dorbelix.develop.ui.account.view.AccountProfileFragment
+import com.dorbelix.develop.ui.main.view.MainBrowseFragment
+import com.dorbelix.develop.ui.main.view.MainTabActivity
+import com.dorbelix.stub.host.TvHost
+import com.dorbelix.stub.server.StubServer
+import com.dorbelix.utils.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The account page of the main screen: personal information, avatar, account and security, membership. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TvHost.TV_QUALIFIERS)
+class AccountPageTest {
+    private lateinit var cellphone: String
+    private lateinit var activity: MainTabActivity
+
+    @Before
+    fun member() {
+        StubServer.shared()
+        cellphone = SignedUpMember.create()
+        SignedUpMember.completeProfile("Ann")
+    }
+
+    private fun openAccountPage(): AccountPageFragment {
+        activity = TvHost.launch(Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java)) as MainTabActivity
+        val browse = activity.supportFragmentManager.findFragmentById(R.id.fragment_main) as MainBrowseFragment
+        val page = { browse.childFragmentManager.findFragmentById(androidx.leanback.R.id.scale_frame) }
+        assertTrue(TvHost.runUntil(5000) { page() is HomeFragment })
+        browse.selectedPosition = 0
+        assertTrue(TvHost.runUntil(3000) { page() is AccountPageFragment && page()!!.isResumed })
+        return page() as AccountPageFragment
+    }
+
+    private inline fun <reified T : Fragment> row(account: AccountPageFragment, position: Int): T {
+        DataBindingUtil.getBinding<FragmentAccountPageBinding>(account.requireView())!!.verticalGridViewAccountMenu.selectedPosition = position
+        assertTrue(TvHost.runUntil(3000) { account.childFragmentManager.fragments.firstOrNull().let { it is T && it.isResumed } })
+        return account.childFragmentManager.fragments.first() as T
+    }
+
+    private fun server() = App.getInstance().accountKit.oAuth2MembersApi.v1MembersMeGet().blockingFirst()
+
+    @Test
+    fun personalInformationIsSavedToTheServerButAnEmptyNameIsRefused() {
+        val profile = row<AccountProfileFragment>(openAccountPage(), 0)
+        val binding = DataBindingUtil.getBinding<FragmentAccountProfileBinding>(profile.requireView())!!
+        val viewModel = ViewModelProvider(profile)[AccountProfileViewModel::class.java]
+        assertEquals("Ann", binding.editTextName.text.toString())
+
+        binding.editTextName.setText("")
+        binding.textViewSave.performClick()
+        TvHost.runUntil(1000) { false }
+        assertEquals(true, viewModel.isNameErrorVisible.value)
+        assertEquals("Ann", server().name)
+
+        binding.editTextName.setText("Bea")
+        binding.radioGroupHeight.setCurrentValue(175f)
+        binding.textViewSave.performClick()
+        assertTrue(TvHost.runUntil(8000) { App.getInstance().userProfileType.name == "Bea" })
+        assertEquals("Bea", server().name)
+        assertEquals(175.0, server().height!!, 0.01)
+    }
+
+    @Test
+    fun theChosenAvatarComesBackAndIsSavedAsTheSelfie() {
+        val profile = row<AccountProfileFragment>(openAccountPage(), 0)
+        val binding = DataBindingUtil.getBinding<FragmentAccountProfileBinding>(profile.requireView())!!
+        binding.imageViewAvatar.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(AccountAvatarSelectionActivity::class.java.name, started.component!!.className)
+
+        val selection = Robolectric.buildActivity(AccountAvatarSelectionActivity::class.java, started).setup().get()
+        val choose = DataBindingUtil.getBinding<ActivityAccountAvatarSelectionBinding>(selection.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        choose.imageViewAvatar3.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        choose.textViewDone.performClick()
+        assertTrue(selection.isFinishing)
+        shadowOf(activity).receiveResult(started, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+        TvHost.idle()
+        assertEquals(R.drawable.img_ai_185_x_185_avatar_03, ViewModelProvider(profile)[AccountProfileViewModel::class.java].avatarResourceId.value)
+
+        binding.textViewSave.performClick()
+        assertTrue(TvHost.runUntil(8000) { App.getInstance().userProfileType.selife != null })
+        assertEquals(App.getInstance().userProfileType.selife, server().selfie)
+    }
+
+    @Test
+    fun accountAndSecurityShowsTheMobileNumber() {
+        val security = row<AccountAndSecurityFragment>(openAccountPage(), 1)
+        TvHost.idle()
+        assertTrue(TvHost.visibleTexts(activity).toString(), TvHost.visibleTexts(activity).any { it.contains(cellphone.removePrefix("+86")) })
+        assertEquals(View.VISIBLE, security.requireView().visibility)
+    }
+
+    @Test
+    fun membershipShowsFreeThenVipWithItsEndDate() {
+        var account = openAccountPage()
+        row<AccountMembershipFragment>(account, 2)
+        assertTrue(TvHost.runUntil(2000) { TvHost.visibleTexts(activity).contains(activity.getString(R.string.wonderciselargesize_account_accountmembership_membership_content_freeuser)) })
+
+        App.getInstance().accountKit.vipCardsApi.v1VipCardsSerialNumberRedeemPut("VIP1000003").blockingFirst()
+        activity.finish()
+        account = openAccountPage()
+        assertTrue(TvHost.runUntil(5000) { App.getInstance().userProfileType.membershipLevel == "basic" })
+        row<AccountMembershipFragment>(account, 2)
+        val end = Utils.convertDateToVIPFormat(App.getInstance().userProfileType.membershipEndDate!!)
+        assertTrue(TvHost.runUntil(2000) {
+            TvHost.visibleTexts(activity).containsAll(listOf(activity.getString(R.string.wonderciselargesize_account_accountmembership_membership_content_vipmember), end))
+        })
+    }
+}
