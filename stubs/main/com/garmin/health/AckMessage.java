@@ -1,5 +1,7 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type AckMessage, which the tree lacks (watch transport, see README): members as its callers use them.
-public class AckMessage {
+public class AckMessage extends RawLinkMessage {
+    public AckMessage() { super(); }
+    public AckMessage(byte[] rawBytes) { super(rawBytes); }
 }

@@ -1,5 +1,12 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type PairingListener, which the tree lacks (watch transport, see README): members as its callers use them.
-public interface PairingListener {
+public interface PairingListener extends AuthListener {
+    default void onPairingResult(boolean success) { }
+    default void onPasskeyRedisplayed() { }
+    default void onPasskeyRequired(int timeoutSeconds) { }
+    default void onAuthenticationFailure(String mode) { }
+    default void onAuthenticating(String mode) { }
+    default void onPasskeyRedisplayFailure(String reason) { }
+    default void onAuthenticated(byte[] ltk, byte[] ediv, byte[] rand) { }
 }

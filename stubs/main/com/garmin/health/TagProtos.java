@@ -1,7 +1,132 @@
 package com.garmin.health;
 
-// Stand-in for the watch SDK protobuf outer class TagProtos, which the tree lacks (watch transport, see README): members as its callers use them.
+// Stand-in for the watch SDK protobuf outer class TagProtos, which the tree lacks (watch transport, see README): its messages as empty old-style lite messages, the pattern of the protobuf classes beside it.
 public final class TagProtos {
-    public static class Tags {
+  private TagProtos() {}
+
+  /**
+   * Message with no fields known here: it writes nothing and skips every field it reads.
+   */
+  public static final class Tags extends
+      com.google.protobuf.GeneratedMessageLite<
+          Tags, Tags.Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+    private Tags() {
     }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+        throws java.io.IOException {
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+      size = 0;
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static Tags parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(Tags prototype) {
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    public static Builder newBuilderFrom(Tags prototype) {
+      return newBuilder(prototype);
+    }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          Tags, Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new Tags();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          boolean done = false;
+          while (!done) {
+            try {
+              int tag = input.readTag();
+              if (tag == 0 || !input.skipField(tag)) {
+                done = true;
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
+            } catch (java.io.IOException e) {
+              throw new RuntimeException(
+                  new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+            }
+          }
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<Tags> parser = PARSER;
+          if (parser == null) {
+            synchronized (Tags.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<Tags>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    private static final Tags DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new Tags();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static Tags getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<Tags> PARSER;
+
+    public static com.google.protobuf.Parser<Tags> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
 }

@@ -13,7 +13,7 @@ internal abstract class AbstractDeviceListener : DeviceRegistry2 {
         super.addDevice(device)
     }
     override fun updateRegisteredDevice(
-        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo?, function: (() -> Boolean)?
+        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo, function: (() -> Boolean)?
     ) {
         // wasConnected means the previous entry had a MAC address. A null previous entry counts as
         // not connected.
@@ -44,7 +44,7 @@ internal abstract class AbstractDeviceListener : DeviceRegistry2 {
         onConnectionChanged(updatedDevice, previousDevice.hasMacAddress())
     }
     override fun downgradePairedToRegisteredDevice(
-        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo?
+        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo
     ) {
         if (updatedDevice.hasMacAddress()) onDeviceConnected(updatedDevice)
         onConnectionChanged(updatedDevice, previousDevice?.hasMacAddress() ?: false)

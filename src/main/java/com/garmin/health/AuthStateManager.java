@@ -203,7 +203,7 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
     authNegotiationMessage.setLtkAvailability(AuthNegotiationMessage.LtkAvailability.NO_LONG_TERM_KEY);
 
     long algorithmMask = GfdiAuthCrypto.computeAlgorithmMask();
-    authNegotiationMessage.setSupportedEncryptionAlgorithms(algorithmMask);
+    authNegotiationMessage.setSupportedEncryptionAlgorithms((int) algorithmMask);
     this.channel.sendWithCallback(authNegotiationMessage, this);
   }
 
@@ -246,8 +246,8 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
     } else if (response.getMessageId() == 5105) {
       StkRandNumberResponse rsp = new StkRandNumberResponse(response);
       byte responseType = rsp.getResponse();
-      if (responseType == StkRandNumberResponse.ResponseType.SUCCESSFUL.getValue()) {
-        this.setLocalRandom(rsp.getRandomNumber());
+      if (responseType == StkRandNumberResponse.ResponseType.SUCCESSFUL.getByteValue()) {
+        this.setLocalRandom(rsp.getRandNumber());
         byte[] slaveConfirm = this.getPeerConfirm();
         byte[] currConfirm = GfdiAuthCrypto.computeAuthResponse(this.getPasskey(),
                 this.getLocalRandom(), this.localAddress);

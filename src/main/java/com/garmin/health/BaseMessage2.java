@@ -397,4 +397,7 @@ public class BaseMessage2 implements Parcelable, Comparable<BaseMessage2> {
 		// Equals DATA_OFFSET: 2 length bytes plus 2 ID bytes.
 		return ID_FIELD_OFFSET + 2;
 	}
+
+	// the same as writeShort, under the name a subclass calls it by
+	protected void writeUnsignedShort(int off, int value) { writeShort(off, value); }
 }

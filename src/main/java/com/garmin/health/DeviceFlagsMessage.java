@@ -42,19 +42,19 @@ public class DeviceFlagsMessage extends RawLinkMessage {
     public void setPayload(byte[] payload) {
         // A payload of any other length is ignored and the data stays unchanged.
         if(payload.length == 16) {
-            System.arraycopy(payload, 0, this.data, 2, 16);
+            System.arraycopy(payload, 0, this.buffer, 2, 16);
         }
 
     }
 
     public int getSequence3() {
         // The byte is signed, so a sequence above 127 reads back negative.
-        return this.data[1];
+        return this.buffer[1];
     }
 
     public byte[] getPayload() {
         byte[] payload = new byte[16];
-        System.arraycopy(this.data, 2, payload, 0, 16);
+        System.arraycopy(this.buffer, 2, payload, 0, 16);
         return payload;
     }
 
@@ -67,7 +67,7 @@ public class DeviceFlagsMessage extends RawLinkMessage {
     }
 
     public void setSequence3(int sequence) {
-        this.data[1] = (byte)sequence;
+        this.buffer[1] = (byte)sequence;
     }
 
     public DeviceFlagsMessage() {
@@ -77,7 +77,7 @@ public class DeviceFlagsMessage extends RawLinkMessage {
     }
 
     @Override
-    public int getLength() {
+    public int getSize() {
         return 19;
     }
 }

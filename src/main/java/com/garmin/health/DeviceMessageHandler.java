@@ -28,7 +28,7 @@ public class DeviceMessageHandler implements ProtobufStateManager {
     }
 
     @Override
-    public boolean handleRequest(int id, SmartProto.DataMessage request) {
+    public boolean handleRequest(int id, ProtoOuterClass.DataMessage request) {
         // Uptime and display name are read again when posting, so both calls may see different
         // values.
         MessageDispatcher2 handler = sessionManager
@@ -45,7 +45,7 @@ public class DeviceMessageHandler implements ProtobufStateManager {
     }
 
     @Override
-    public void onResponse(int responseId, SmartProto.DataMessage response) {
+    public void onResponse(int responseId, ProtoOuterClass.DataMessage response) {
         sessionManager.handleResponseMessage(responseId, response);
     }
 

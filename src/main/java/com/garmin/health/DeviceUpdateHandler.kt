@@ -7,7 +7,7 @@ import com.garmin.device.pairing.devices.PairingDevice
 /**
  * Forwards device updates to the delegates and the adapter held by [PairingInitializer].
  */
-abstract class DeviceUpdateHandler : AbstractDeviceListener() {
+internal abstract class DeviceUpdateHandler : AbstractDeviceListener() {
 
     override fun onDeviceLost(device: SharedDeviceInfo) {
         with(PairingInitializer) {

@@ -65,7 +65,7 @@ public class DispatcherObserver extends Observable implements GpsListener, GpsSe
         if (msg.getId() == 5027) {
             QueuedDownloadResponse queuedDownloadResp = new QueuedDownloadResponse();
             queuedDownloadResp.setStatus(0);
-            queuedDownloadResp.setResponseStatus(QueuedDownloadResponse.ResponseStatus.OKAY);
+            queuedDownloadResp.setResponseStatus(QueuedDownloadResponse.QueuedDownloadStatus.OKAY);
             // The reply is queued before observers are notified.
             dispatcher.sendResponse(queuedDownloadResp);
             setChanged();

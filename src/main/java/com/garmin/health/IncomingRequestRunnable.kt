@@ -9,7 +9,7 @@ class IncomingRequestRunnable(
     private val macAddress: String,
     private val handler: MessageDispatcher2,
     private val context: Context,
-    private val message: GdiProto.DataMessage
+    private val message: ProtoOuterClass.DataMessage
 ) : Runnable {
 
     /**

@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
  * Once {@link MessageChannel#start(Runnable)} has been called, {@link MessageChannel#close()} must be called
  * for cleanup.
  */
-public class MessageChannel implements Closeable {
+public class MessageChannel implements Closeable, MessageDispatcher {
 
     /**
      * State of the dispatcher.
@@ -661,4 +661,7 @@ public class MessageChannel implements Closeable {
             }
         }
     }
+
+    // sendWithCallback under the name some of the handlers call it by
+    public void sendMessage(BaseMessage2 message, GpsStateListener callback) { sendWithCallback(message, callback); }
 }

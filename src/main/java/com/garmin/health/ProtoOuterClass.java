@@ -304,16 +304,16 @@ public final class ProtoOuterClass {
      * Field 7: bit 0x00000040 (1 << 6), tag 58.
      */
     public static final int CACHE_BLOCK_FIELD_NUMBER = 7;
-    private CacheBlockProto.CacheBlock cacheBlock;
+    private DataTransferProto.DataTransferService cacheBlock;
     @Override
     public boolean hasCacheBlock() {
       return ((presenceBits & 0x00000040) == 0x00000040);
     }
     @Override
-    public CacheBlockProto.CacheBlock getCacheBlock() {
-      return cacheBlock == null ? CacheBlockProto.CacheBlock.getDefaultInstance() : cacheBlock;
+    public DataTransferProto.DataTransferService getCacheBlock() {
+      return cacheBlock == null ? DataTransferProto.DataTransferService.getDefaultInstance() : cacheBlock;
     }
-    private void setCacheBlock(CacheBlockProto.CacheBlock value) {
+    private void setCacheBlock(DataTransferProto.DataTransferService value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -321,15 +321,15 @@ public final class ProtoOuterClass {
   presenceBits |= 0x00000040;
     }
     private void setCacheBlock(
-        CacheBlockProto.CacheBlock.Builder builderForValue) {
+        DataTransferProto.DataTransferService.Builder builderForValue) {
       cacheBlock = builderForValue.build();
       presenceBits |= 0x00000040;
     }
-    private void mergeCacheBlock(CacheBlockProto.CacheBlock value) {
+    private void mergeCacheBlock(DataTransferProto.DataTransferService value) {
       if (cacheBlock != null &&
-          cacheBlock != CacheBlockProto.CacheBlock.getDefaultInstance()) {
+          cacheBlock != DataTransferProto.DataTransferService.getDefaultInstance()) {
         cacheBlock =
-          CacheBlockProto.CacheBlock.newBuilder(cacheBlock).mergeFrom(value).buildPartial();
+          DataTransferProto.DataTransferService.newBuilder(cacheBlock).mergeFrom(value).buildPartial();
       } else {
         cacheBlock = value;
       }
@@ -1931,21 +1931,21 @@ public final class ProtoOuterClass {
         return instance.hasCacheBlock();
       }
       @Override
-      public CacheBlockProto.CacheBlock getCacheBlock() {
+      public DataTransferProto.DataTransferService getCacheBlock() {
         return instance.getCacheBlock();
       }
-      public Builder setCacheBlock(CacheBlockProto.CacheBlock value) {
+      public Builder setCacheBlock(DataTransferProto.DataTransferService value) {
         copyOnWrite();
         instance.setCacheBlock(value);
         return this;
         }
       public Builder setCacheBlock(
-          CacheBlockProto.CacheBlock.Builder builderForValue) {
+          DataTransferProto.DataTransferService.Builder builderForValue) {
         copyOnWrite();
         instance.setCacheBlock(builderForValue);
         return this;
       }
-      public Builder mergeCacheBlock(CacheBlockProto.CacheBlock value) {
+      public Builder mergeCacheBlock(DataTransferProto.DataTransferService value) {
         copyOnWrite();
         instance.mergeCacheBlock(value);
         return this;
@@ -3096,13 +3096,13 @@ public final class ProtoOuterClass {
                   break;
                 }
                 case 58: {
-                  CacheBlockProto.CacheBlock.Builder subBuilder = null;
+                  DataTransferProto.DataTransferService.Builder subBuilder = null;
                   if (((presenceBits & 0x00000040) == 0x00000040)) {
                     subBuilder = cacheBlock.toBuilder();
                   }
                   cacheBlock =
                       input.readMessage(
-                          CacheBlockProto.CacheBlock.parser(), extensionRegistry);
+                          DataTransferProto.DataTransferService.parser(), extensionRegistry);
                   if (subBuilder != null) {
                     subBuilder.mergeFrom(cacheBlock);
                     cacheBlock = subBuilder.buildPartial();
@@ -3615,7 +3615,7 @@ public final class ProtoOuterClass {
     TimerBlockProto.TimerBlock getTimerBlock();
 
     boolean hasCacheBlock();
-    CacheBlockProto.CacheBlock getCacheBlock();
+    DataTransferProto.DataTransferService getCacheBlock();
 
     boolean hasRouteBlock();
     RouteBlockProto.RouteBlock getRouteBlock();

@@ -199,7 +199,7 @@ class ProtobufDataTransferTask extends ContextTask{
             ProtoOuterClass.DataMessage.Builder message = ProtoOuterClass.DataMessage.newBuilder();
             message.setCacheBlock(container);
 
-            ProtobufManager.getInstance().respondToRequest(flags, tag, message.build());
+            ProtobufManager.getInstance().respondToRequest(flags, name, message.build());
         }
     }
 
@@ -222,7 +222,7 @@ class ProtobufDataTransferTask extends ContextTask{
             ProtoOuterClass.DataMessage.Builder message = ProtoOuterClass.DataMessage.newBuilder();
             message.setCacheBlock(container);
 
-            ProtobufManager.getInstance().respondToRequest(flags, tag, message.build());
+            ProtobufManager.getInstance().respondToRequest(flags, name, message.build());
         }
     }
 }

@@ -101,7 +101,7 @@ class ProtobufManager : ManagerInterface {
      * handler is only a last fallback.
      */
     fun findHandler(
-        proto: GdiProto.DataMessage,
+        proto: ProtoOuterClass.DataMessage,
         deviceId: Long,
         macAddress: String,
         capabilities: Set<Capability>
@@ -131,13 +131,13 @@ class ProtobufManager : ManagerInterface {
         deviceId: Long,
         macAddress: String,
         requestId: Int,
-        message: GdiProto.DataMessage
+        message: ProtoOuterClass.DataMessage
     ) {
         // Runs on the main looper; the Handler is created lazily on the first post.
         getHandler().post(IncomingRequestRunnable(requestId, deviceId, macAddress, handler, context, message))
     }
 
-    override fun respondToRequest(requestId: Int, macAddress: String, message: GdiProto.DataMessage) {
+    override fun respondToRequest(requestId: Int, macAddress: String, message: ProtoOuterClass.DataMessage) {
         val bytes = message.toByteArray()
         doRespondToProtobufRequest(requestId, bytes, macAddress)
     }
@@ -146,7 +146,7 @@ class ProtobufManager : ManagerInterface {
      * The listener is stored only once initiation succeeds; on failure it is told synchronously,
      * with the id just assigned.
      */
-    override fun initiateRequest(message: GdiProto.DataMessage, macAddress: String, listener: Listener) {
+    override fun initiateRequest(message: ProtoOuterClass.DataMessage, macAddress: String, listener: Listener) {
 
         val requestId = nextRequestId()
         val bytes = message.toByteArray()
@@ -163,7 +163,7 @@ class ProtobufManager : ManagerInterface {
     /**
      * Nothing waits for a response here, and a failed send is only logged.
      */
-    override fun sendRequest(message: GdiProto.DataMessage, macAddress: String) {
+    override fun sendRequest(message: ProtoOuterClass.DataMessage, macAddress: String) {
         val requestId = nextRequestId()
         val bytes = message.toByteArray()
         doInitiateProtobufRequest(requestId, bytes, macAddress)
@@ -201,7 +201,7 @@ class ProtobufManager : ManagerInterface {
     }
 
 
-    fun handleResponseMessage(requestId: Int, response: GdiProto.DataMessage?) {
+    fun handleResponseMessage(requestId: Int, response: ProtoOuterClass.DataMessage?) {
         // Removing first keeps a listener from firing twice. A null response is reported as a
         // failure.
         val listener = pendingListeners.remove(requestId)
@@ -239,6 +239,9 @@ class ProtobufManager : ManagerInterface {
         internal val instance: ManagerInterface by lazy<ManagerInterface> {
             ProtobufManager()
         }
+
+        @JvmStatic
+        fun getInstance(): ProtobufManager = instance as ProtobufManager
 
         internal fun checkInitialized(instance: ManagerInterface) {
             if (!instance.isInitialized) throw IllegalStateException("Cannot call ProtobufManager if initializeHandlers not called on GDI service startup")

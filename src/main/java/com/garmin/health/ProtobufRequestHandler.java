@@ -75,7 +75,7 @@ public class ProtobufRequestHandler extends RequestHandlerBase<ProtobufMessage2>
 
       if (info != null && state != null)
       {
-         state.onProgress(info.bytesSent);
+         state.onProgress(info.offset);
       }
 
       super.onUnsupportedMessage(msg);
@@ -89,7 +89,7 @@ public class ProtobufRequestHandler extends RequestHandlerBase<ProtobufMessage2>
 
       if (info != null && state != null)
       {
-         state.onProgress(info.bytesSent);
+         state.onProgress(info.offset);
       }
 
       super.onSendError(status);

@@ -1,7 +1,8 @@
 package com.garmin.health
 
 import android.content.Context
-import com.garmin.health.DataMessageProto.DataMessage
+import com.garmin.health.LoggerFactory2.getNamedLogger
+import com.garmin.health.ProtoOuterClass.DataMessage
 
 /**
  * Deprecated wrapper that delegates to the ProtobufManager singleton; subclasses supply

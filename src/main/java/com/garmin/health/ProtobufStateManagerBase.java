@@ -76,7 +76,7 @@ public class ProtobufStateManagerBase implements ProtobufStateManager, GpsListen
 	 * ProtobufStateManager Delegate Interface Methods
 	 */
 	@Override
-	public void notifyResponse(int requestId, ProtobufMessages.DataMessage message) {
+	public void notifyResponse(int requestId, ProtoOuterClass.DataMessage message) {
 		// The delegate is read once so the null check and the call use the same reference.
 		ProtobufStateManager current = delegate;
 		if (current != null) {
@@ -91,7 +91,7 @@ public class ProtobufStateManagerBase implements ProtobufStateManager, GpsListen
 	}
 
 	@Override
-	public boolean acceptRequest(int requestId, ProtobufMessages.DataMessage message) {
+	public boolean acceptRequest(int requestId, ProtoOuterClass.DataMessage message) {
 		// The id must be pending before the delegate sees the request
 		pendingRequestIds.add(requestId);
 		ProtobufStateManager current = delegate;
@@ -116,9 +116,9 @@ public class ProtobufStateManagerBase implements ProtobufStateManager, GpsListen
 	@Override
 	public void start() {
 		// The delegate is set before start so messages arriving once started reach this manager.
-		requestSender.setDelegate(this);
+		requestSender.setStatusListener(this);
 		requestSender.start();
-		responseSender.setDelegate(this);
+		responseSender.setStatusListener(this);
 		responseSender.start();
 	}
 }

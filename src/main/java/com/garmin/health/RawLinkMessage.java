@@ -118,4 +118,11 @@ public abstract class RawLinkMessage extends LittleEndianBuffer {
     }
     //endregion
 
+    // the same members under the names the subclasses use
+    public int getMaxLength() { return MAX_DATA_LENGTH + BASE_COUNT; }
+    public int getHeaderLength() { return BASE_COUNT; }
+    @Override public int getSize() { return getMaxLength(); }
+    public void setMessageId(int value) { setSequence(value); }
+    protected byte get(int i) { return getByte(i); }
+    protected void set(byte b, int offset) { setByte(b, offset); }
 }

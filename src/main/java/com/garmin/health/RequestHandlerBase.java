@@ -328,7 +328,7 @@ public abstract class RequestHandlerBase<T extends ProtobufMessage> implements R
         TransferState msg = transferQueue.peekFirst();
 
         if (msg != null) {
-            final ProtobufDataMessage.ProtobufStatus remoteStatus = ProtobufDataMessage.ProtobufStatus.fromCode(resp.getTransferStatus());
+            final ProtobufDataMessage.ProtobufStatus remoteStatus = ProtobufDataMessage.ProtobufStatus.fromCode(resp.getStatusCode());
             switch (remoteStatus) {
                 case SUCCESS:
                     if (msg.data.length > msg.offset) {

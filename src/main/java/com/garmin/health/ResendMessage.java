@@ -16,22 +16,22 @@ public class ResendMessage extends RawLinkMessage {
   }
 
   public int getFieldOne() {
-    return bytes[PARAM_TWO];
+    return buffer[PARAM_TWO];
   }
 
   public int getFieldTwo() {
-    return bytes[PARAM_THREE];
+    return buffer[PARAM_THREE];
   }
 
   /**
    * Only the low 8 bits are stored, and the getters sign-extend, so writing 200 reads back as -56.
    */
   public void setFieldOne(int fieldOne) {
-    bytes[PARAM_TWO] = (byte) fieldOne;
+    buffer[PARAM_TWO] = (byte) fieldOne;
   }
 
   public void setFieldTwo(int fieldTwo) {
-    bytes[PARAM_THREE] = (byte) fieldTwo;
+    buffer[PARAM_THREE] = (byte) fieldTwo;
   }
 
   public ResendMessage() {

@@ -26,7 +26,7 @@ public class TransferPacket extends RawLinkMessage {
 	}
 	
 	public int getSequence2() {
-		return messageBytes[SEQUENCE_ID];
+		return buffer[SEQUENCE_ID];
 	}
 
 	public TransferResult getResult(){
@@ -34,15 +34,15 @@ public class TransferPacket extends RawLinkMessage {
 	}
 	
 	public int getConnectionId2() {
-		return messageBytes[CONNECTION_ID];
+		return buffer[CONNECTION_ID];
 	}
 	
 	public void setSequence2( int sequence ) {
-		messageBytes[SEQUENCE_ID] = (byte) sequence;
+		buffer[SEQUENCE_ID] = (byte) sequence;
 	}
 	
 	public void setConnectionId2( int id ) {
-		messageBytes[CONNECTION_ID] = (byte) id;
+		buffer[CONNECTION_ID] = (byte) id;
 	}
 	
 	public TransferPacket(TransferResult result) {

@@ -68,7 +68,7 @@ public class UploadResponse extends BaseMessage {
         return readLong(MAX_FILE_SIZE_OFFSET);
     }
 
-    public byte getStatus() {
+    public int getStatus() {
         return data[STATUS_OFFSET];
     }
 
