@@ -1722,6 +1722,24 @@ public final class ProtoOuterClass {
      * first calls copyOnWrite so a DataMessage already returned by build() is not changed
      * afterwards.
      */
+    // The service containers MessageConverter sets and reads. They are kept with the message in
+    // memory only and are not part of its wire form (their field numbers are not in the tree).
+    // The data transfer service is the cache block under another name.
+    private CoreProto.CoreService coreService;
+    private DeviceStatusProto.DeviceStatusService deviceStatusService;
+    private AppProtos.ConnectIqAppsService connectIqInstalledAppsService;
+    private FileTransferProtos.HsaDataService hsaDataService;
+    public boolean hasCoreService() { return coreService != null; }
+    public CoreProto.CoreService getCoreService() { return coreService == null ? CoreProto.CoreService.getDefaultInstance() : coreService; }
+    public boolean hasDeviceStatusService() { return deviceStatusService != null; }
+    public DeviceStatusProto.DeviceStatusService getDeviceStatusService() { return deviceStatusService == null ? DeviceStatusProto.DeviceStatusService.getDefaultInstance() : deviceStatusService; }
+    public boolean hasConnectIqInstalledAppsService() { return connectIqInstalledAppsService != null; }
+    public AppProtos.ConnectIqAppsService getConnectIqInstalledAppsService() { return connectIqInstalledAppsService == null ? AppProtos.ConnectIqAppsService.getDefaultInstance() : connectIqInstalledAppsService; }
+    public boolean hasHsaDataService() { return hsaDataService != null; }
+    public FileTransferProtos.HsaDataService getHsaDataService() { return hsaDataService == null ? FileTransferProtos.HsaDataService.getDefaultInstance() : hsaDataService; }
+    public boolean hasDataTransferService() { return hasCacheBlock(); }
+    public DataTransferProto.DataTransferService getDataTransferService() { return getCacheBlock(); }
+
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageLite.Builder<
           DataMessage, Builder> implements
@@ -2709,6 +2727,12 @@ public final class ProtoOuterClass {
         return this;
       }
 
+      // the service containers (see the fields above DataMessage.Builder)
+      public Builder setCoreService(CoreProto.CoreService.Builder value) { copyOnWrite(); instance.coreService = value.build(); return this; }
+      public Builder setDeviceStatusService(DeviceStatusProto.DeviceStatusService.Builder value) { copyOnWrite(); instance.deviceStatusService = value.build(); return this; }
+      public Builder setConnectIqInstalledAppsService(AppProtos.ConnectIqAppsService.Builder value) { copyOnWrite(); instance.connectIqInstalledAppsService = value.build(); return this; }
+      public Builder setHsaDataService(FileTransferProtos.HsaDataService.Builder value) { copyOnWrite(); instance.hsaDataService = value.build(); return this; }
+      public Builder setDataTransferService(DataTransferProto.DataTransferService.Builder value) { return setCacheBlock(value); }
     }
     /**
      * Single entry point through which the lite runtime reaches this message's per-type behaviour.
@@ -2958,6 +2982,10 @@ public final class ProtoOuterClass {
           userBlock = visitor.visitMessage(userBlock, other.userBlock);
           trainingBlock = visitor.visitMessage(trainingBlock, other.trainingBlock);
           extraBlock = visitor.visitMessage(extraBlock, other.extraBlock);
+          coreService = visitor.visitMessage(coreService, other.coreService);
+          deviceStatusService = visitor.visitMessage(deviceStatusService, other.deviceStatusService);
+          connectIqInstalledAppsService = visitor.visitMessage(connectIqInstalledAppsService, other.connectIqInstalledAppsService);
+          hsaDataService = visitor.visitMessage(hsaDataService, other.hsaDataService);
           // The field assignments above run for every visitor, but only a merge also combines the
           // presence words. After a merge a block counts as present when either side had it; for
           // any other visitor presenceBits and extraBits stay as they were.

@@ -76,7 +76,7 @@ public final class ProtoRequestSender {
 
         // A message that cannot be packed fails the future at once. No ID is taken, nothing is
         // sent and no timeout is scheduled.
-        SmartProto.DataMessage request = MessageConverter.INSTANCE.toSmartMessage(requestBuilder);
+        ProtoOuterClass.DataMessage request = MessageConverter.INSTANCE.toSmartMessage(requestBuilder);
         if (request == null) {
             completion.setException(new IllegalStateException("Bad protobuf pack."));
             return;
@@ -96,7 +96,7 @@ public final class ProtoRequestSender {
         ProtobufManager.getInstance().initiateRequest(request, address, new Listener() {
 
             @Override
-            public void onDataReceived(int responseId, SmartProto.DataMessage response) {
+            public void onDataReceived(int responseId, ProtoOuterClass.DataMessage response) {
                 ProtoRequestSender.handleResponse(address, unitId, requestId, response);
             }
 
@@ -129,7 +129,7 @@ public final class ProtoRequestSender {
             final String address,
             final long unitId,
             final int requestId,
-            final SmartProto.DataMessage response) {
+            final ProtoOuterClass.DataMessage response) {
         final int pendingKey = PendingRequest.computeKey(requestId, address, unitId);
         final PendingRequest pendingRequest = pendingRequests.remove(pendingKey);
         // The response is converted even when no pending entry is left, as after a timeout; the
