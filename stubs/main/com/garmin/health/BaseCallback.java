@@ -2,4 +2,28 @@ package com.garmin.health;
 
 // Stand-in for the watch SDK type BaseCallback, which the tree lacks (watch transport, see README): members as its callers use them.
 public interface BaseCallback {
+    // What a setup flow reports to the screen that runs it; by default each does nothing.
+    default void cancelTimeout() {
+    }
+
+    default void dismissProgress() {
+    }
+
+    default void clearNotifications() {
+    }
+
+    default void release() {
+    }
+
+    default void onSetupComplete(boolean removeBond) {
+    }
+
+    default void onSetupFailed(PairingException exception) {
+    }
+
+    default void cancelScan() {
+    }
+
+    default void cancelScanWithCallback(ResultCallback2 callback) {
+    }
 }

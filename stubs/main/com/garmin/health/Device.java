@@ -10,7 +10,7 @@ public interface Device {
 
     String friendlyName();
 
-    String unitId();
+    long unitId();
 
     DeviceModel model();
 
@@ -21,4 +21,9 @@ public interface Device {
 
     /** Sets the accelerometer rate used by later real-time subscriptions; false if refused. */
     boolean samplingFrequency(AccelerometerSamplingRate samplingRate);
+
+    /** Product number the device reports; none by default. */
+    default String productNumber() {
+        return null;
+    }
 }

@@ -2,4 +2,12 @@ package com.garmin.health;
 
 // Stand-in for the watch SDK type FieldTypes, which the tree lacks (watch transport, see README): members as its callers use them.
 public class FieldTypes {
+    /** The FIT profile types a field can carry. */
+    public enum FieldType {
+        ANT_CHANNEL_ID, ANT_CHANNEL_TYPE, BIKE_LIGHT_BEAM_TYPE, BIKE_LIGHT_LIGHT_TYPE, BIKE_LIGHT_MODE_TYPE,
+        BIKE_LIGHT_NETWORK_CONFIG_TYPE, BIKE_LIGHT_SETTINGS_BITS, BOOL, BYTE, CHECKSUM, DATE_TIME, ENUM,
+        EXD_BRIGHTNESS_TYPE, EXD_OPERATIONAL_MODE_TYPE, GOLF_CLUB, HRM_CAPABILITY_BITS, MANUFACTURER, MESSAGE_INDEX,
+        PRESSURE_MEASURE, REMOTE_ACTION, SENSOR_LOCATION, SENSOR_SOURCE_USAGE, SENSOR_TECH_BITS, SENSOR_TECH_TYPE,
+        STRING, TONE_FREQUENCY, UINT16, UINT32, UINT8, UINT8Z, VIDEO_RECORDING_MODE
+    }
 }

@@ -1,5 +1,30 @@
 package com.garmin.health;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+import java.util.UUID;
+
 // Stand-in for the watch SDK type GattConnection2, which the tree lacks (watch transport, see README): members as its callers use them.
-public class GattConnection2 {
+// A GATT connection to one remote device whose services have been discovered.
+public interface GattConnection2 {
+    String getAddress();
+
+    String getMacAddress();
+
+    String getName();
+
+    String getDeviceName();
+
+    List<UUID> getServiceUuids();
+
+    List<UUID> getCharacteristics(UUID serviceUuid);
+
+    ListenableFuture<Void> writeCharacteristic(UUID serviceUuid, UUID characteristicUuid, byte[] value);
+
+    ListenableFuture<Void> write(UUID serviceUuid, UUID characteristicUuid, byte[] value);
+
+    void addCharacteristicListener(UUID serviceUuid, UUID characteristicUuid, CharacteristicListener listener);
+
+    void removeCharacteristicListener(CharacteristicListener listener);
 }

@@ -2,4 +2,13 @@ package com.garmin.health;
 
 // Stand-in for the watch SDK type SessionState, which the tree lacks (watch transport, see README): members as its callers use them.
 public interface SessionState {
+    // Requests to the device over its session; with no session link on this host nothing is sent.
+    default void requestStatus() {
+    }
+
+    default void requestQueueSize() {
+    }
+
+    default void requestSetting(String settingId) {
+    }
 }

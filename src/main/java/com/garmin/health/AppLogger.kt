@@ -9,6 +9,7 @@ import ch.qos.logback.classic.spi.ILoggingEvent
 import ch.qos.logback.core.rolling.FixedWindowRollingPolicy
 import ch.qos.logback.core.rolling.RollingFileAppender
 import ch.qos.logback.core.rolling.SizeBasedTriggeringPolicy
+import ch.qos.logback.core.util.FileSize
 import org.slf4j.LoggerFactory
 import java.io.File
 import java.util.Locale
@@ -26,7 +27,7 @@ class AppLogger {
             filesDirPath = appContext.filesDir.absolutePath
             config = loggerConfig
             // Delete logs folder and its contents
-            if (config.isFileLoggingEnabled) {
+            if (config.fileLoggingEnabled) {
                 val logsDir = File(appContext.filesDir, logDirName)
                 if (logsDir.exists() && logsDir.isDirectory) {
                     logsDir.deleteRecursively()
@@ -40,14 +41,14 @@ class AppLogger {
             // this again does not stack appenders.
             context.reset()
             var logCatAppender: LogcatAppender? = when (config.logType) {
-                LogConfig.LocalLogType.LOG_TYPE_LOGCAT -> createLogcatAppender(context)
-                LogConfig.LocalLogType.LOG_TYPE_LOGCAT_AND_FILE -> createLogcatAppender(context)
+                LogConfig.LogType.LOG_TYPE_LOGCAT -> createLogcatAppender(context)
+                LogConfig.LogType.LOG_TYPE_LOGCAT_AND_FILE -> createLogcatAppender(context)
                 else -> null
             }
 
             var fileAppender: RollingFileAppender<ILoggingEvent>? = when (config.logType) {
-                LogConfig.LocalLogType.LOG_TYPE_FILE -> createFileAppender(context, "app")
-                LogConfig.LocalLogType.LOG_TYPE_LOGCAT_AND_FILE -> createFileAppender(context, "app")
+                LogConfig.LogType.LOG_TYPE_FILE -> createFileAppender(context, "app")
+                LogConfig.LogType.LOG_TYPE_LOGCAT_AND_FILE -> createFileAppender(context, "app")
                 else -> null
             }
             val rootLogger = context.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME)
@@ -270,7 +271,7 @@ class AppLogger {
                 this.context = context
                 // With rotation enabled the appender is lazy and opens the file only when the
                 // first event is written.
-                isLazy = config.isRotationEnabled
+                lazy = config.rotationEnabled
                 file = "${resolveLogDir(dir)}${fileName.lowercase(Locale.getDefault())}.log" // Set log file name
                 // Logs the current size of the target file at debug level through the root logger
                 // before the appender is started.
@@ -284,7 +285,7 @@ class AppLogger {
                 start()
             }
             fileAppender.triggeringPolicy = SizeBasedTriggeringPolicy<ILoggingEvent>().apply {
-                maxFileSize = config.maxFileSize // Set the max size
+                maxFileSize = FileSize.valueOf(config.maxFileSize) // Set the max size
                 this.context = context
                 start()
             }
@@ -295,7 +296,7 @@ class AppLogger {
                 setParent(fileAppender) // Link to the appender
                 // Rolled files are gzipped only when logcat logging is enabled; indexes run from 1
                 // to maxHistory.
-                fileNamePattern = if (config.isLogcatEnabled) "${resolveLogDir(dir)}$fileName%i.gz" else "${resolveLogDir(dir)}$fileName%i" // Pattern for rolled files
+                fileNamePattern = if (config.logcatEnabled) "${resolveLogDir(dir)}$fileName%i.gz" else "${resolveLogDir(dir)}$fileName%i" // Pattern for rolled files
                 minIndex = 1
                 maxIndex = config.maxHistory // Maximum history files
                 start()

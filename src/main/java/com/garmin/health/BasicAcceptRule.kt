@@ -145,5 +145,12 @@ data class BasicAcceptRule(
                 minSecondsElapsed = minSecondsElapsed,
                 ruleIdentifier = "AlreadyBonded"
         )
+
+        // The names DiscoveryCriteria uses for the factories above.
+        fun acceptRemaining(minSecondsElapsed: Long = 0L) = acceptAll(minSecondsElapsed)
+        fun preferProducts(preferredProductNumbers: Collection<String>, minSecondsElapsed: Long = 0L) = preferProductNumbers(preferredProductNumbers, minSecondsElapsed)
+        fun combine(rules: Collection<BasicAcceptRule>, minSecondsElapsed: Long = 0L) = allRulesMatch(rules, minSecondsElapsed)
+        fun optionalRule(minSecondsElapsed: Long = 0L) = pairMode(minSecondsElapsed)
+        fun defaultRule(minSecondsElapsed: Long = 0L) = hasProductNumber(minSecondsElapsed)
     }
 }

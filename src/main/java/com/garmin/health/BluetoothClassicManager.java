@@ -52,7 +52,7 @@ public class BluetoothClassicManager implements BluetoothClassicConnector.Connec
         connector.startSearching(this);
     }
 
-    private void stopSearching() {
+    void stopSearching() {
         connector.stopSearching();
     }
 
@@ -252,4 +252,7 @@ public class BluetoothClassicManager implements BluetoothClassicConnector.Connec
             this.configuration = configuration;
         }
     }
+
+    /** The Serial Port Profile UUID, used when a configuration only says Bluetooth Classic is supported. */
+    public static final UUID DEFAULT_BLUETOOTH_CLASSIC_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 }

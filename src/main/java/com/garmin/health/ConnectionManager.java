@@ -238,4 +238,10 @@ public class ConnectionManager {
 			bleManager.forgetAll();
 		AuthRegistry.getInstance().clearAll();
 	}
+
+	// The names GdiService uses for the requests above.
+	public void probeDevice(String deviceAddress, DeviceFilter2 protocolConstraint) { requestProbeConnection(deviceAddress, protocolConstraint); }
+	public void pairDevice(PairingInfo pairingInfo, boolean encrypted) { requestPairing(pairingInfo, encrypted); }
+	public void startConnection(PairingInfo info) { requestPersistentConnection(info); }
+	public void connectDevice(String deviceAddress) { resetConnection(deviceAddress); }
 }

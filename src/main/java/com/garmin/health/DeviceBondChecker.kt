@@ -14,7 +14,7 @@ object DeviceBondChecker {
      */
     fun checkBondingState(bleDevice: BleDevice, callback: Consumer<Boolean>) {
         val manufacturer = Build.MANUFACTURER?.uppercase()
-        val gdiAdapter = PairingInitializer.getAdapter()
+        val gdiAdapter = PairingInitializer.adapter
         val macAddress = bleDevice.macAddress
         val garminDeviceInfo = gdiAdapter.getDeviceInfo(macAddress)
 
@@ -30,7 +30,7 @@ object DeviceBondChecker {
             // 24 (N), or on HUAWEI or VIVO. The server is not asked in these cases.
             callback.accept(false)
         } else {
-            val backend = PairingInitializer.getServerDelegate()
+            val backend = PairingInitializer.serverDelegate
             val callback2 = BondingStateCallback(callback)
             backend.requestBondingState(callback2)
         }

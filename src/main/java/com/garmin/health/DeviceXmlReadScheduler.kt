@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 class DeviceXmlReadScheduler(
     val initialDelayMinutes: Long,
     val periodMinutes: Long
-) : DeviceEventObserver {
+) : DeviceEventReceiver.DeviceEventObserver {
 
     /**
      * A single thread, so tasks for different addresses never run concurrently.
@@ -50,7 +50,7 @@ class DeviceXmlReadScheduler(
 
     private inner class XmlSyncTask(val address: String, val timesTriedUsingSystemAPI: Long) : Runnable {
         override fun run() {
-            val gdiAdapter = PairingInitializer.getAdapter()
+            val gdiAdapter = PairingInitializer.adapter
             // An unbonded device skips only this run; the next period tries again.
             if (gdiAdapter.isBonded(address)) {
                 logger.debug("retrieveGarminDeviceXml")

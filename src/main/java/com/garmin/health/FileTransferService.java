@@ -23,4 +23,15 @@ public interface FileTransferService extends FileOperations {
 
         void onError(String errorMessage);
     }
+
+    // The names GdiService uses. A listener of the sync kind gets no callbacks from these
+    // transfers, which report to a TransferListener.
+    default void saveFile(String path, File file, byte fileType, byte fileSubType, String fileName, long fileDate, FileTransferClient.FileTransferListener listener) { startTransfer(path, file, fileType, fileSubType, fileName, fileDate, null); }
+    default void saveFile(String path, File file, byte fileType, byte fileSubType, String fileName, FileTransferClient.FileTransferListener listener) { startTransferLegacy(path, file, fileType, fileSubType, fileName, null); }
+    default void saveFile(byte[] data, File output, byte fileType, String fileName, FileTransferClient.FileTransferListener listener) { sendBytes(data, output, fileType, fileName, null); }
+    default void setIntSetting(short value) { setPriority(value); }
+    default void restart() { resume(); }
+    default void abort() { pause(); }
+    default long getLastSyncTime() { return 0L; }
+    default boolean hasCapability(int capability) { return false; }
 }

@@ -23,7 +23,7 @@ object LoggerFactory2 {
      */
     @JvmStatic
     fun getGlobalConfig(): LogConfig {
-        return AppLogger.getConfig()
+        return AppLogger.config
     }
 
     /**
@@ -105,9 +105,9 @@ object LoggerFactory2 {
      */
     @JvmStatic
     fun getFileLogger(name: String): Logger {
-        val spec = FileLoggerSpec(logName = name, logPath = "")
+        val spec = FileLoggerSpec(name = name, dir = "")
         // Registers with AppLogger's default flags. The flag variants below instead pass
-        // setDefault = false and forward enabled.
+        // force = false and forward enabled as additive.
         return AppLogger.registerLogger(spec)
     }
 
@@ -119,7 +119,7 @@ object LoggerFactory2 {
      */
     @JvmStatic
     fun getFileLoggerAtPath(name: String, filePath: String): Logger {
-        val spec = FileLoggerSpec(logName = name, logPath = filePath)
+        val spec = FileLoggerSpec(name = name, dir = filePath)
         return AppLogger.registerLogger(spec)
     }
 
@@ -131,10 +131,10 @@ object LoggerFactory2 {
      */
     @JvmStatic
     fun getLoggerWithFlag(name: String, enabled: Boolean): Logger {
-        val spec = FileLoggerSpec(logName = name, logPath = "")
-        // enabled goes to AppLogger as setGlobalEnableFlag, and setDefault = false keeps this
-        // registration from being made the default.
-        return AppLogger.registerLogger(spec, setDefault = false, setGlobalEnableFlag = enabled)
+        val spec = FileLoggerSpec(name = name, dir = "")
+        // enabled goes to AppLogger as additive, and force = false keeps this registration in
+        // the config's file loggers.
+        return AppLogger.registerLogger(spec, force = false, additive = enabled)
     }
 
     /**
@@ -146,7 +146,7 @@ object LoggerFactory2 {
      */
     @JvmStatic
     fun getFileLoggerWithFlag(name: String, filePath: String, enabled: Boolean): Logger {
-        val spec = FileLoggerSpec(logName = name, logPath = filePath)
-        return AppLogger.registerLogger(spec, setDefault = false, setGlobalEnableFlag = enabled)
+        val spec = FileLoggerSpec(name = name, dir = filePath)
+        return AppLogger.registerLogger(spec, force = false, additive = enabled)
     }
 }

@@ -21,10 +21,10 @@ internal object PairingBridge {
     fun findPairingProvider(): DeviceProbe? {
         // Returns null before pairing is initialized. A DeviceProbeSource adapter is used as is, a
         // GdiAdapter is wrapped, and any other type gives null.
-        if (PairingInitializer.isInitialized()) {
+        if (PairingInitializer.isInitialized) {
             try {
-                (PairingInitializer.getAdapter() as? DeviceProbeSource)?.let { return it }
-                (PairingInitializer.getAdapter() as? GdiAdapter)?.let { return PairingAdapter(it) }
+                (PairingInitializer.adapter as? DeviceProbeSource)?.let { return it }
+                (PairingInitializer.adapter as? GdiAdapter)?.let { return PairingAdapter(it) }
             } catch (e: Exception) {
                 // Errors are not propagated from here; callers just get null.
             }

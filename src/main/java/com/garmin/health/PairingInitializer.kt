@@ -12,29 +12,37 @@ object PairingInitializer {
      * Set by [initialize].
      */
     @JvmStatic
+    @get:JvmName("dataCallbackValue")
     lateinit var dataCallback: PairingDataCallback
         private set
+    @JvmStatic fun getDataCallback(): PairingDataCallback = dataCallback
 
     /**
      * Set by [initialize].
      */
     @JvmStatic
+    @get:JvmName("serverDelegateValue")
     lateinit var serverDelegate: ServerDelegate
         private set
+    @JvmStatic fun getServerDelegate(): ServerDelegate = serverDelegate
 
     /**
      * Set by [initialize].
      */
     @JvmStatic
+    @get:JvmName("databaseDelegateValue")
     lateinit var databaseDelegate: DeviceDatabaseDelegate
         private set
+    @JvmStatic fun getDatabaseDelegate(): DeviceDatabaseDelegate = databaseDelegate
 
     /**
      * Set by [initialize].
      */
     @JvmStatic
+    @get:JvmName("adapterValue")
     lateinit var adapter: GdiAdapter
         private set
+    @JvmStatic fun getAdapter(): GdiAdapter = adapter
 
     /**
      * Optional callbacks set by [initialize].
@@ -48,11 +56,14 @@ object PairingInitializer {
      */
     @Deprecated("Use in-app pairing for BTC devices")
     @JvmStatic
+    @get:JvmName("legacyCallbacksValue")
     var legacyCallbacks: BtcPairingCallbacks? = null
         private set
+    @Suppress("DEPRECATION")
+    @JvmStatic fun getLegacyCallbacks(): BtcPairingCallbacks? = legacyCallbacks
 
     private var xmlReader: DeviceXmlReadScheduler? = null
-    val logger: Logger = getNamedLogger("${TAG}PairingInitializer")
+    val logger: Logger = LoggerFactory2.getNamedLogger("${TAG}PairingInitializer")
 
     /**
      * Stores the given delegates and callbacks and marks the initializer as initialized.
@@ -94,7 +105,7 @@ object PairingInitializer {
                 return
             }
             logger.debug("Shutdown previous XmlReader")
-            DeviceEventReceiver.unregister(this)
+            DeviceEventReceiver.removeObserver(this)
             // Needs dataCallback, so initialize must be called before this method.
             DeviceEventReceiver.unregister(dataCallback.context)
             shutdown()
@@ -106,7 +117,7 @@ object PairingInitializer {
             // The context is registered before the reader, and the shutdown above unregisters the
             // reader before the context.
             xmlReader = DeviceXmlReadScheduler(initialDelay, periodDelay)
-            DeviceEventReceiver.register(xmlReader!!)
+            DeviceEventReceiver.addObserver(xmlReader!!)
         }
     }
 

@@ -136,4 +136,12 @@ public class ServiceUuids {
 
         return postFilter;
     }
+
+    // The dedicated GFDI service UUIDs are not in the tree: fixed name-based UUIDs stand in for them.
+    public static final UUID GFDI_SERVICE_UUID = UUID.nameUUIDFromBytes("gfdi:service".getBytes());
+    public static final UUID CONNECT_MOBILE_GFDI_UUID = UUID.nameUUIDFromBytes("gfdi:connect_mobile".getBytes());
+    public static final UUID CONNECT_MOBILE_SECOND_GFDI_UUID = UUID.nameUUIDFromBytes("gfdi:connect_mobile_second".getBytes());
+    public static final UUID VIVOFIT_JR_GFDI_UUID = UUID.nameUUIDFromBytes("gfdi:vivofit_jr".getBytes());
+    public static final UUID MARINE_GFDI_UUID = UUID.nameUUIDFromBytes("gfdi:marine".getBytes());
+    public static final UUID GOLF_GFDI_UUID = UUID.nameUUIDFromBytes("gfdi:golf".getBytes());
 }

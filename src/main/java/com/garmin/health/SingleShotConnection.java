@@ -567,7 +567,7 @@ final class SingleShotConnection implements Handler.Callback
                 description = "Busy";
                 break;
 
-            case BluetoothGatt.GATT_ERROR:
+            case 133:
                 description = "Error";
                 break;
 

@@ -2,4 +2,41 @@ package com.garmin.android.deviceinterface;
 
 // Stand-in for the watch SDK type GdiRegistry, which the tree lacks (watch transport, see README): members as its callers use them.
 public class GdiRegistry {
+    private static final GdiRegistry INSTANCE = new GdiRegistry();
+
+    private final java.util.Map<String, GarminDevice> devices = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static GdiRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    public void addDevice(String macAddress, GarminDevice device) {
+        devices.put(macAddress, device);
+    }
+
+    /** The device connected at this address, or null. */
+    public GarminDevice getDevice(String macAddress) {
+        return macAddress == null ? null : devices.get(macAddress);
+    }
+
+    public java.util.List<GarminDevice> getDevicesByUnitId(long unitId) {
+        java.util.List<GarminDevice> out = new java.util.ArrayList<>();
+        for (GarminDevice device : devices.values()) {
+            DeviceProfile2 profile = device.getProfile();
+            if (profile != null && profile.getUnitId() == unitId) {
+                out.add(device);
+            }
+        }
+        return out;
+    }
+
+    public void removeDevice(String macAddress) {
+        if (macAddress != null) {
+            devices.remove(macAddress);
+        }
+    }
+
+    public void clear() {
+        devices.clear();
+    }
 }

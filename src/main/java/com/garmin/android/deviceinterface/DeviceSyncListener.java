@@ -338,4 +338,6 @@ import org.slf4j.Logger;
     public void setService(ResponseCallback service) {
         this.service = service;
     }
+
+    public void setCallback(ResponseCallback service) { setService(service); }
 }

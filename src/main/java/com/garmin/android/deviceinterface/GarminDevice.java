@@ -81,4 +81,11 @@ public interface GarminDevice  {
         void onSoftwareUpdateInitiated();
 
     }
+
+    // The names GdiService uses: a pairing milestone goes through addMessageListener, an RDP
+    // listener is an event listener, and enabling is auto-reconnect.
+    default void applyMilestone(DataListener milestone) { addMessageListener(milestone); }
+    default void setMilestone(DataListener milestone) { addMessageListener(milestone); }
+    default void setRdpListener(DeviceEventListener listener) { addEventListener(listener); }
+    default void setEnabled(boolean enabled) { setAutoReconnect(enabled); }
 }

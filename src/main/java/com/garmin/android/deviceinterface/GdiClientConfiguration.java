@@ -448,4 +448,6 @@ public final class GdiClientConfiguration
     {
         return mAppUuid;
     }
+
+    public Set<UUID> getServiceUuids() { return getDedicatedGfdiServiceUuids(); }
 }

@@ -361,7 +361,7 @@ public class GdiService {
 		}
 
 		@Override
-		public int getStatus(String remoteDeviceMacAddress)
+		public int hasCapabilityCount(String remoteDeviceMacAddress)
 				throws RemoteException {
 			if (TextUtils.isEmpty(remoteDeviceMacAddress)) {
 				throw new RemoteException("Empty remote device MAC address");
@@ -441,7 +441,7 @@ public class GdiService {
 		}
 
 		@Override
-		public void setBooleanSetting(String remoteDeviceMacAddress, String settingName)
+		public void setDeviceName(String remoteDeviceMacAddress, String settingName)
 				throws RemoteException {
 			if (TextUtils.isEmpty(remoteDeviceMacAddress) || TextUtils.isEmpty(settingName)) {
 				final StringBuilder sb = new StringBuilder("Illegal argument(s): ");
@@ -583,7 +583,7 @@ public class GdiService {
 		}
 
 		@Override
-		public boolean hasCapability(String remoteDeviceMacAddress, int capability)
+		public boolean hasSetting(String remoteDeviceMacAddress, int capability)
 				throws RemoteException {
 			if (TextUtils.isEmpty(remoteDeviceMacAddress)) {
 				throw new RemoteException("Invalid remote device mac address");
@@ -622,7 +622,7 @@ public class GdiService {
 					// service-wide callback, so the profile must be non-null.
 					final RdpListenerImpl monitor = new RdpListenerImpl(context,
 							parentProxy.getProfile(), getGdiServiceCallback());
-					parentProxy.removeMessageListener(monitor);
+					parentProxy.removeEventListener(monitor);
 				}
 			}
 		}
@@ -638,7 +638,7 @@ public class GdiService {
 				if (parentProxy.getProfile() != null) {
 					final RdpListenerImpl monitor = new RdpListenerImpl(context,
 							parentProxy.getProfile(), getGdiServiceCallback());
-					parentProxy.addMessageListener(monitor);
+					parentProxy.addEventListener(monitor);
 				}
 			}
 		}
@@ -676,7 +676,7 @@ public class GdiService {
 		}
 
 		@Override
-		public void restartFileTransfer(String remoteDeviceMacAddress)
+		public void removeDevice(String remoteDeviceMacAddress)
 				throws RemoteException {
 			if (TextUtils.isEmpty(remoteDeviceMacAddress)) {
 				throw new RemoteException("Invalid remote device mac address");
@@ -688,7 +688,7 @@ public class GdiService {
 		}
 
 		@Override
-		public byte[] getDeviceData(String remoteDeviceMacAddress)
+		public byte[] readFileBytes(String remoteDeviceMacAddress)
 				throws RemoteException {
 			if (TextUtils.isEmpty(remoteDeviceMacAddress)) {
 				throw new RemoteException("Invalid remote device mac address");
@@ -747,7 +747,7 @@ public class GdiService {
 		}
 
 		@Override
-		public void sendFileResponse(String remoteDeviceMacAddress, int fileIndex, byte[] fileDataBytes)
+		public void sendFileChunk(String remoteDeviceMacAddress, int fileIndex, byte[] fileDataBytes)
 				throws RemoteException {
 			if (TextUtils.isEmpty(remoteDeviceMacAddress)) {
 				throw new RemoteException("Invalid remote device mac address");
@@ -904,7 +904,7 @@ public class GdiService {
 		}
 
 		@Override
-		public void setDeviceCallback(String remoteDeviceMacAddress, RemoteDeviceCallback remoteDeviceCallback)
+		public void sendRequestWithCallback(String remoteDeviceMacAddress, RemoteDeviceCallback remoteDeviceCallback)
 				throws RemoteException {
 			if (TextUtils.isEmpty(remoteDeviceMacAddress)) {
 				throw new RemoteException("Invalid remote device mac address");
@@ -920,7 +920,7 @@ public class GdiService {
 		}
 
 		@Override
-		public void setDeviceEnabled(String remoteDeviceMacAddress, boolean enabled)
+		public void setBooleanSetting(String remoteDeviceMacAddress, boolean enabled)
 				throws RemoteException {
 			if (TextUtils.isEmpty(remoteDeviceMacAddress)) {
 				throw new RemoteException("Invalid remote device mac address");
@@ -1046,13 +1046,13 @@ public class GdiService {
 			// that connection is set up.
 			if (pairInfo.isGarminAuth()) {
 				AuthRegistry.getInstance().putAuthInfo(pairInfo.getMacAddress(),
-						pairInfo);
+						new AuthInfo(pairInfo));
 			}
 			getDeviceManager().startConnection(pairInfo);
 		}
 
 		@Override
-		public void setDeviceName(String remoteDeviceMacAddress, ResponseCallback statusCallback)
+		public void cancelRequest(String remoteDeviceMacAddress, ResponseCallback statusCallback)
 				throws RemoteException {
 			if (TextUtils.isEmpty(remoteDeviceMacAddress)) {
 				throw new RemoteException("Invalid remote device MAC address");
@@ -1091,7 +1091,7 @@ public class GdiService {
 			// runs without system bonding.
 			if (pairInfo.isGarminAuth()) {
 				// register pairInfo for the device before pairing
-				AuthRegistry.getInstance().putAuthInfo(macAddress, pairInfo);
+				AuthRegistry.getInstance().putAuthInfo(macAddress, new AuthInfo(pairInfo));
 				getDeviceManager().pairDevice(pairInfo, false);
 			} else {
 				getDeviceManager().pairDevice(pairInfo, useSystemBonding);

@@ -248,4 +248,9 @@ public class PairingInfo implements Parcelable, Cloneable
         dest.writeParcelableArray( capabilities, flags );
         dest.writeParcelableArray( serviceTypes, flags );
     }
+
+    public String getMacAddress() { return getDeviceName(); }
+
+    /** Keys of the maker's own authentication are held, not only a bond. */
+    public boolean isGarminAuth() { return hasKeys(); }
 }

@@ -23,7 +23,7 @@ class GarminDataServiceTest {
         var rate: AccelerometerSamplingRate? = null
         override fun address() = "C0:FF:EE:00:00:01"
         override fun friendlyName() = "vivoactive 3"
-        override fun unitId() = "1"
+        override fun unitId() = 1L
         override fun model() = DeviceModel.VIVOACTIVE_3
         override fun image() = 0
         override fun connectionState() = ConnectionState.CONNECTED

@@ -288,6 +288,8 @@ public class DeviceDto implements Parcelable, Comparable<DeviceDto>, PairingDevi
         return this.imageUrl;
     }
 
+    @Override public String getModelName() { return getProductDisplayName(); }
+
     @Override
     public String getProductDisplayName() {
         String productDisplayName = this.productName;
