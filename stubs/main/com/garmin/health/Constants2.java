@@ -61,4 +61,26 @@ public final class Constants2 {
 
     private Constants2() {
     }
+
+    /** FIT invalid value by base type number (enum, sint8, uint8, sint16, uint16, sint32, uint32, string, float32, float64, uint8z, uint16z, uint32z, byte). */
+    public static final java.util.Map<Integer, Object> DEFAULT_VALUES;
+
+    static {
+        java.util.Map<Integer, Object> defaults = new java.util.HashMap<>();
+        defaults.put(0x00, 0xFFL);
+        defaults.put(0x01, 0x7FL);
+        defaults.put(0x02, 0xFFL);
+        defaults.put(0x83, 0x7FFFL);
+        defaults.put(0x84, 0xFFFFL);
+        defaults.put(0x85, 0x7FFFFFFFL);
+        defaults.put(0x86, 0xFFFFFFFFL);
+        defaults.put(0x07, "");
+        defaults.put(0x88, Float.intBitsToFloat(0xFFFFFFFF));
+        defaults.put(0x89, Double.longBitsToDouble(0xFFFFFFFFFFFFFFFFL));
+        defaults.put(0x0A, 0L);
+        defaults.put(0x8B, 0L);
+        defaults.put(0x8C, 0L);
+        defaults.put(0x0D, 0xFFL);
+        DEFAULT_VALUES = java.util.Collections.unmodifiableMap(defaults);
+    }
 }

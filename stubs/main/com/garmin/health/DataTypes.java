@@ -5,4 +5,9 @@ public class DataTypes {
     public static enum FieldType {
         BOOL, ENUM;
     }
+
+    /** The text of a field value of this type. */
+    public static String formatValue(FieldType type, long value) {
+        return type == FieldType.BOOL ? String.valueOf(value != 0) : String.valueOf(value);
+    }
 }

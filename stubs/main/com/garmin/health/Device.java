@@ -21,4 +21,20 @@ public interface Device {
 
     /** Sets the accelerometer rate used by later real-time subscriptions; false if refused. */
     boolean samplingFrequency(AccelerometerSamplingRate samplingRate);
+
+    /** The real-time types the watch offers; empty when none is known. */
+    default java.util.Set<com.garmin.device.realtime.RealTimeDataType> supportedRealTimeTypes() {
+        return java.util.Collections.emptySet();
+    }
+
+    /** Starts fetching the data the watch has logged; nothing to fetch by default. */
+    default void downloadLoggedData() {
+    }
+
+    default void downloadLoggedData(com.garmin.health.customlog.LoggingSyncListener listener) {
+    }
+
+    default boolean isDownloadingLoggedData() {
+        return false;
+    }
 }

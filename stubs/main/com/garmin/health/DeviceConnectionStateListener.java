@@ -5,4 +5,10 @@ public interface DeviceConnectionStateListener {
     void onDeviceConnected(Device device);
 
     void onDeviceDisconnected(Device device);
+
+    default void onDeviceConnectionFailed(Device device, com.garmin.health.bluetooth.FailureCode failureCode) {
+    }
+
+    default void onServiceDisconnected() {
+    }
 }

@@ -924,6 +924,8 @@ public abstract class DeviceServiceManager extends DeviceManager {
         return service;
     }
 
+    static void operationCompleted(DeviceServiceManager m, String deviceId, long fromTime, long toTime, List<LoggingResult> chunks, SettableFuture<Void> chunkFuture, long chunkDuration, LoggingResult result) { m.onChunkLoaded(deviceId, fromTime, toTime, chunks, chunkFuture, chunkDuration, result); }
+
     private void onChunkLoaded(String deviceId, long fromTime, long toTime, List<LoggingResult> chunks, SettableFuture<Void> chunkFuture, long chunkDuration, LoggingResult result) {
         // A null result is kept as a null chunk, which mergeResults skips. On a binder error the
         // same window is reloaded in windows a fifth as long (78125 becomes 15625), and the merged

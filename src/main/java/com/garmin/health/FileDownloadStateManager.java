@@ -221,7 +221,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
             // The index is random, in the range 100 to 65632, and the flags are fixed; nothing is
             // requested from the device for this entry.
             this(true, random.nextInt(GARMIN_DEVICE_INDEX) + 100, createReq.getFileSize(),
-                 System.currentTimeMillis(), (byte) -128, FileTypes.FileType.ACTIVITY.getValue(), directory);
+                 System.currentTimeMillis(), (byte) -128, FileType.ACTIVITY.getValue(), directory);
         }
     }
 
@@ -514,7 +514,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
                 .append(". File details not found in dictionary.")
                 .toString();
             logger.error("extract: " + error + " " + fileDetailsByIndex.toString());
-            notifyTransferError(fileIndex, (byte)-1, FileTypes.FileType.INVALID.getValue(), error);
+            notifyTransferError(fileIndex, (byte)-1, FileType.INVALID.getValue(), error);
         }
     }
 
@@ -558,7 +558,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
      * Dispatch request for directory of files from Garmin device.
      *
      * @param filter the type of filtering to apply when contacting the device
-     * @param selectedTypes the file types to filter {@link FileTypes.FileType}
+     * @param selectedTypes the file types to filter {@link FileType}
      */
     public void requestDirectory(byte filter, byte[] selectedTypes)
     {
@@ -848,7 +848,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
                 for (int i = 0; i < matchingFiles.length; i++)
                 {
                     StringBuilder message = new StringBuilder(matchingFiles[i].toString());
-                    final String fileTypeName = FileTypes.FileType.nameOf(matchingFiles[i].getDataType());
+                    final String fileTypeName = FileType.nameOf(matchingFiles[i].getDataType());
                     if (fileTypeName != null)
                     {
                         message.append(" --> ").append(fileTypeName);

@@ -173,7 +173,7 @@ public class FileUploadManager implements Component, ConnectionListener {
         }
     }
 
-    public void queueFileUpload(String remoteId, File file, FileTypes.FitFileKind type, FileTransferCallback callback) {
+    public void queueFileUpload(String remoteId, File file, FitFileTypes.FitFileKind type, FileTransferCallback callback) {
         // Uses a fixed file type and passes the kind's byte as the diversifier.
         queueFileUploadWithOptions(remoteId, file, (byte) -128, type.toByte(), null, 0L, callback);
     }
@@ -329,7 +329,7 @@ public class FileUploadManager implements Component, ConnectionListener {
             String remoteId = Long.toString(System.currentTimeMillis());
             String[] strArr = files;
             for (String s : strArr) {
-                records.addRecord(addTransfer(remoteId, new File(context.getFilesDir().getPath(), s), false, callback, true, (byte) -128, FileTypes.FitFileKind.INVALID.toByte(), null, true, 0L), new File(context.getFilesDir().getPath(), s).length(), false, true);
+                records.addRecord(addTransfer(remoteId, new File(context.getFilesDir().getPath(), s), false, callback, true, (byte) -128, FitFileTypes.FitFileKind.INVALID.toByte(), null, true, 0L), new File(context.getFilesDir().getPath(), s).length(), false, true);
             }
             try {
                 // Mode 0 is Context.MODE_PRIVATE, which replaces any existing content.
@@ -345,7 +345,7 @@ public class FileUploadManager implements Component, ConnectionListener {
             }
             // All entries queued by this method have hasId and keepInQueue set. Nothing is sent
             // from this method.
-            addTransfer(remoteId, new File(context.getFilesDir().getPath(), "dfs"), true, callback, true, (byte) -128, FileTypes.FitFileKind.INVALID.toByte(), null, true, 0L);
+            addTransfer(remoteId, new File(context.getFilesDir().getPath(), "dfs"), true, callback, true, (byte) -128, FitFileTypes.FitFileKind.INVALID.toByte(), null, true, 0L);
         }
     }
 

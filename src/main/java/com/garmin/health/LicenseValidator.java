@@ -182,6 +182,14 @@ public class LicenseValidator {
         return loggingTypes != null && loggingTypes.contains(loggingType);
     }
 
+    public boolean isLicensed(RealTimeDataType realTimeDataType) { return isRealTimeTypeSupported(realTimeDataType); }
+
+    public boolean hasLoggingLicense() { return hasLoggingTypes(); }
+
+    public boolean isLicensed(LoggingFiles.LoggingType loggingType) { return isLoggingTypeSupported(LoggingType.valueOf(loggingType.name())); }
+
+    public boolean isEnabled(LicenseFeatures.LoggingType loggingType) { return isLoggingTypeSupported(LoggingType.valueOf(loggingType.name())); }
+
     /**
      * Returns a RESULT_ code. The license is Base64 of a serialized MonitoringConfig. Only
      * RESULT_SUCCESS replaces the stored type lists; every other result leaves them as they were.

@@ -13,6 +13,17 @@ public interface LoggingResultListener extends SyncProcessor {
      */
     void onLoggingResult(LoggingResult loggingResult);
 
+    void startProcessingFile(SyncMessage proto);
+
+    void finishProcessingFile();
+
+    // A file is processed from start to finish: the same steps as process and onParseComplete.
+    @Override
+    default void process(SyncMessage message) { startProcessingFile(message); }
+
+    @Override
+    default void onParseComplete() { finishProcessingFile(); }
+
     /**
      * Handles {@link LoggingResult} items received from a sync
      * @param data an item received during the sync

@@ -18,7 +18,7 @@ public class ThreadedSyncTrigger implements MessageDispatcher2
      * @param requiredCapabilities (The required capabilities for this message.)
      */
     @Override
-    public boolean isQueued(ProtoMessages.DataMessage dataMessage, long timeSent, String macAddress, Set<? extends Capability> requiredCapabilities)
+    public boolean isQueued(ProtoOuterClass.DataMessage dataMessage, long timeSent, String macAddress, Set<? extends Capability> requiredCapabilities)
         {
         // The decision rests on the cache block alone. A message without one, or with nothing
         // pending, is never queued.
@@ -41,7 +41,7 @@ public class ThreadedSyncTrigger implements MessageDispatcher2
      * @param dataMessage (The data message to send.)
      */
     @Override
-    public void send(Context applicationContext, long timeSent, String macAddress, int dataType, ProtoMessages.DataMessage dataMessage)
+    public void send(Context applicationContext, long timeSent, String macAddress, int dataType, ProtoOuterClass.DataMessage dataMessage)
         {
         // Each call starts a new thread and returns at once. The transfer finishes or fails later,
         // and no result reaches the caller.

@@ -4,7 +4,7 @@ package com.garmin.device.realtime;
 import java.util.Collections;
 import java.util.List;
 
-public class RealTimeResult {
+public class RealTimeResult implements android.os.Parcelable {
 
     private final RealTimeHeartRate heartRate;
     private final RealTimeAccelerometer accelerometer;
@@ -69,6 +69,52 @@ public class RealTimeResult {
 
         public int getZ() {
             return z;
+        }
+    }
+
+    /** Parcel layout: heart rate (flag, value), then the samples (count, x y z each; -1 count = none). */
+    public static final Creator<RealTimeResult> CREATOR = new Creator<RealTimeResult>() {
+        @Override
+        public RealTimeResult createFromParcel(android.os.Parcel in) {
+            RealTimeHeartRate heartRate = in.readInt() != 0 ? new RealTimeHeartRate(in.readInt()) : null;
+            int count = in.readInt();
+            RealTimeAccelerometer accelerometer = null;
+            if (count >= 0) {
+                List<AccelerometerSample> samples = new java.util.ArrayList<>(count);
+                for (int i = 0; i < count; i++) {
+                    samples.add(new AccelerometerSample(in.readInt(), in.readInt(), in.readInt()));
+                }
+                accelerometer = new RealTimeAccelerometer(samples);
+            }
+            return new RealTimeResult(heartRate, accelerometer);
+        }
+
+        @Override
+        public RealTimeResult[] newArray(int size) {
+            return new RealTimeResult[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeInt(heartRate != null ? 1 : 0);
+        if (heartRate != null) {
+            dest.writeInt(heartRate.getCurrentHeartRate());
+        }
+        if (accelerometer == null) {
+            dest.writeInt(-1);
+            return;
+        }
+        dest.writeInt(accelerometer.getAccelerometerSamples().size());
+        for (AccelerometerSample sample : accelerometer.getAccelerometerSamples()) {
+            dest.writeInt(sample.getX());
+            dest.writeInt(sample.getY());
+            dest.writeInt(sample.getZ());
         }
     }
 }

@@ -2,5 +2,5 @@ package com.garmin.health.customlog;
 
 // Stand-in for the watch SDK type DataSource, which the tree lacks (watch transport, see README): members as its callers use them.
 public enum DataSource {
-    HEART_RATE, HEART_RATE_VARIABILITY, PULSE_OX, RESPIRATION, STEPS, STRESS;
+    HEART_RATE, HEART_RATE_VARIABILITY, PULSE_OX, RESPIRATION, STEPS, STRESS, ZERO_CROSSING;
 }

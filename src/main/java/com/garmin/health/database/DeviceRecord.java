@@ -151,4 +151,13 @@ public class DeviceRecord {
     public long getUnitId() {
         return unitId;
     }
+
+    public DeviceModel getDeviceModel() { return model; }
+
+    public String getFriendlyName() { return btFriendlyName; }
+
+    // The legacy table kept no feature or logging maps.
+    public byte[] getFeatureMap() { return null; }
+
+    public byte[] getLoggingMap() { return null; }
 }

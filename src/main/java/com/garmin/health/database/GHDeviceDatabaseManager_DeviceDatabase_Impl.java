@@ -102,7 +102,7 @@ public final class GHDeviceDatabaseManager_DeviceDatabase_Impl extends GHDeviceD
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -134,7 +134,7 @@ public final class GHDeviceDatabaseManager_DeviceDatabase_Impl extends GHDeviceD
       // Checks each table against the expected columns, nullability and primary-key positions. The
       // first table that differs is reported and later tables go unchecked.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsDeviceInfoEntity = new HashMap<String, TableInfo.Column>(9);
         // Positions 1 and 2 mirror PRIMARY KEY(unit_id, mac_address). Swapping them counts as a
         // mismatch.

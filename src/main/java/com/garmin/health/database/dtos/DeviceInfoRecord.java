@@ -149,7 +149,7 @@ public class DeviceInfoRecord {
         timestamp = System.currentTimeMillis();
         featureMap = deviceRecord.getFeatureMap();
         loggingMap = deviceRecord.getLoggingMap();
-        settings = deviceRecord.getSettings();
+        settings = deviceRecord.getSettings() == null ? null : deviceRecord.getSettings().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /**
