@@ -67,7 +67,7 @@ interface DeviceDatabaseDelegate {
 
     fun requestPairing(context: Context, unitId: Long, productNumber: String?, callback: Callback<Void>?)
 
-    fun fetchDeviceInfo(macAddress: String, productNumber: String, callback: Callback<PairingDevice?>)
+    fun fetchDeviceInfo(macAddress: String, productNumber: String?, callback: Callback<PairingDevice>)
 
     fun saveDeviceXml(unitId: Long, deviceXml: ByteArray?): Boolean
 

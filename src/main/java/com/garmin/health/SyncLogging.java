@@ -103,6 +103,9 @@ SyncLogging extends FitFileSyncer {
             addProcessor(new InternalAppLogging(name, licenseValidator));
     }
 
+    // Drops the processors of the last sync; prepare() adds them again.
+    public void cleanup() { processors.clear(); }
+
     public static final int HEADER_LENGTH = 14;
     /**
      * decompress uses only its length (15); it skips that many bytes.

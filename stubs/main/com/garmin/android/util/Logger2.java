@@ -2,8 +2,4 @@ package com.garmin.android.util;
 
 // Stand-in for the watch SDK type Logger2, which the tree lacks (watch transport, see README): members as its callers use them.
 public class Logger2 {
-
-    public static void error(String message) {
-        android.util.Log.e("GNCS", message);
-    }
 }

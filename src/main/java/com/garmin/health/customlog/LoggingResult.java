@@ -59,6 +59,18 @@ public class LoggingResult extends BaseLoggingResult implements Parcelable, com.
         return this.rawAccelerometerLogs;
     }
 
+    // ECG and PPG samples, as read back from the logging database (not parcelled).
+    private final List<com.garmin.health.database.dtos.RawEcgLog> rawEcgLogs = new ArrayList<>();
+    private final List<com.garmin.health.database.dtos.RawPpgLog> rawPpgLogs = new ArrayList<>();
+
+    public List<com.garmin.health.database.dtos.RawEcgLog> getRawEcgList() { return rawEcgLogs; }
+
+    public List<com.garmin.health.database.dtos.RawPpgLog> getRawPpgList() { return rawPpgLogs; }
+
+    public void setRawEcgList(List<com.garmin.health.database.dtos.RawEcgLog> logs) { if (logs != null) rawEcgLogs.addAll(logs); }
+
+    public void setRawPpgList(List<com.garmin.health.database.dtos.RawPpgLog> logs) { if (logs != null) rawPpgLogs.addAll(logs); }
+
     public List<RespirationLog> getRespirationList() {
         return this.respirationLogs;
     }

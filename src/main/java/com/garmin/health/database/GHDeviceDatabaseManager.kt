@@ -247,7 +247,7 @@ private constructor(context: Context, passphrase: ByteArray) :
 
   // Returns true after an insert or a changed update. Returns false when the stored entity equals
   // the new one, or when access fails.
-  override fun saveDeviceXml(unitId: Long, garminDeviceXml: ByteArray): Boolean {
+  override fun saveDeviceXml(unitId: Long, garminDeviceXml: ByteArray?): Boolean {
     try {
       val oldDeviceInfo =
           Futures.getChecked(
