@@ -10,7 +10,7 @@ public interface Device extends CoreDevice {
 
     String friendlyName();
 
-    String unitId();
+    long unitId();
 
     DeviceModel model();
 
@@ -21,6 +21,11 @@ public interface Device extends CoreDevice {
 
     /** Sets the accelerometer rate used by later real-time subscriptions; false if refused. */
     boolean samplingFrequency(AccelerometerSamplingRate samplingRate);
+
+    /** Product number the device reports; none by default. */
+    default String productNumber() {
+        return null;
+    }
 
     /** The real-time types the watch offers; empty when none is known. */
     default java.util.Set<com.garmin.device.realtime.RealTimeDataType> supportedRealTimeTypes() {

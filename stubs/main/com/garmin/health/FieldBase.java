@@ -1,70 +1,72 @@
 package com.garmin.health;
 
+import java.util.ArrayList;
+
 // Stand-in for the watch SDK type FieldBase, which the tree lacks (watch transport, see README): members as its callers use them.
-public class FieldBase {
+public abstract class FieldBase {
+    /** The field's values, element by element, as they were set. */
+    protected ArrayList<Object> values = new ArrayList<>();
 
-    /** The field's values; each value one element (components are not split here). */
-    protected java.util.ArrayList<Object> values = new java.util.ArrayList<>();
-
-    public FieldBase() {
+    protected FieldBase() {
     }
 
-    /** A copy sharing nothing with the source but its values, copied; a null source gives an empty field. */
-    public FieldBase(FieldBase field) {
+    /** A copy holds its own list of the same values; a null source gives an empty field. */
+    protected FieldBase(FieldBase field) {
         if (field != null) {
-            values = new java.util.ArrayList<>(field.values);
+            this.values = new ArrayList<>(field.values);
         }
     }
 
-    protected String getName() {
-        return "";
-    }
+    protected abstract PayloadTemplate getEntry(int index);
 
-    protected Object findEntryByName(String name) {
-        return null;
-    }
+    protected abstract String getName();
 
-    protected Object getEntry(int index) {
-        return null;
-    }
+    protected abstract PayloadTemplate findEntryByName(String name);
 
-    protected double getOffset() {
-        return 0.0;
-    }
+    protected abstract double getOffset();
 
-    protected double getScale() {
-        return 1.0;
-    }
+    protected abstract double getScale();
 
-    public int getSourceType() {
-        return 0;
-    }
+    public abstract int getSourceType();
 
-    public String getUnits() {
-        return "";
-    }
+    public abstract String getUnits();
 
-    public int getValueCount() {
+    public int getNumValues() {
         return values.size();
     }
 
-    public Object getValue() {
-        return getValue(0, 0);
-    }
-
-    /** The value at index as a whole number; null past the end or when not a number. The component index is not split out here. */
-    public Long getValue(int index, int componentIndex) {
-        Object value = index < values.size() ? values.get(index) : null;
+    /** Value at index as a whole number, or null when there is none or it is not a number. */
+    public Long getValue(int index, int subfield) {
+        Object value = getObject(index);
         return value instanceof Number ? ((Number) value).longValue() : null;
     }
 
-    /** The FIT base type number of the component: 0 (enum) here. */
-    public int getType(int componentIndex) {
+    public Object getObject(int index) {
+        return index >= 0 && index < values.size() ? values.get(index) : null;
+    }
+
+    public void setObject(int index, Object value) {
+        while (values.size() <= index) {
+            values.add(null);
+        }
+        values.set(index, value);
+    }
+
+    public int getValueCount() {
+        return getNumValues();
+    }
+
+    public Object getValue() {
+        return getObject(0);
+    }
+
+    /** The FIT base type number of the value at index: 0 (enum) here. */
+    public int getType(int index) {
         return 0;
     }
 
     public Double getDoubleValue() {
-        Object value = values.isEmpty() ? null : values.get(0);
+        Object value = getObject(0);
         return value instanceof Number ? ((Number) value).doubleValue() : null;
     }
 }

@@ -2,37 +2,40 @@ package com.garmin.device.pairing.devices;
 
 // Stand-in for the watch SDK type DeviceInfoDTO, which the tree lacks (watch transport, see README): members as its callers use them.
 public class DeviceInfoDTO {
-
+    // A paired watch as the pairing steps pass it on.
     private long unitId;
-    private String macAddress;
     private int productNumber;
-    private int softwareVersion;
+    private String macAddress;
     private String deviceName;
-    private String deviceFullName;
+    private int softwareVersion;
     private int connectionType;
+    private com.garmin.health.DeviceConfiguration configuration;
 
     public DeviceInfoDTO() {
     }
 
     public DeviceInfoDTO(com.garmin.device.datatypes.DeviceProfile profile) {
-        this.unitId = profile.getUnitId();
-        this.macAddress = profile.getMacAddress();
-        this.productNumber = profile.getProductNumber();
-        this.softwareVersion = profile.getSoftwareVersion();
-        this.deviceName = profile.getDeviceModelName();
-        this.deviceFullName = profile.getDeviceFullName();
-        this.connectionType = profile.getConnectionType();
+        this(profile.getUnitId(), profile.getProductNumber(), profile.getMacAddress(), profile.getDeviceName(),
+                profile.getSoftwareVersion(), profile.getConnectionType(), null);
     }
 
-    public long getUnitId() {
-        return unitId;
+    public DeviceInfoDTO(Long unitId, int productNumber, String macAddress, String deviceName, int softwareVersion,
+            int connectionType, com.garmin.health.DeviceConfiguration configuration) {
+        this.unitId = unitId != null ? unitId : 0L;
+        this.productNumber = productNumber;
+        this.macAddress = macAddress;
+        this.deviceName = deviceName;
+        this.softwareVersion = softwareVersion;
+        this.connectionType = connectionType;
+        this.configuration = configuration;
     }
 
-    public String getMacAddress() {
-        return macAddress;
-    }
-
-    public int getProductNumber() {
-        return productNumber;
-    }
+    public long getUnitId() { return unitId; }
+    public int getProductNumber() { return productNumber; }
+    public String getMacAddress() { return macAddress; }
+    public String getDeviceName() { return deviceName; }
+    public String getDeviceFullName() { return deviceName; }
+    public int getSoftwareVersion() { return softwareVersion; }
+    public int getConnectionType() { return connectionType; }
+    public com.garmin.health.DeviceConfiguration getConfiguration() { return configuration; }
 }
