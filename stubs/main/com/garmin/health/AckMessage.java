@@ -4,4 +4,11 @@ package com.garmin.health;
 public class AckMessage extends RawLinkMessage {
     public AckMessage() { super(); }
     public AckMessage(byte[] rawBytes) { super(rawBytes); }
+
+    /** What an ACK acknowledges. */
+    public enum AckPacketType {
+        ACK_REQUEST_RESPONSE,
+        ACK_DATA,
+        NACK
+    }
 }

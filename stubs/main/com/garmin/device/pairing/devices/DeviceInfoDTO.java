@@ -15,6 +15,8 @@ public class DeviceInfoDTO {
     }
 
     public DeviceInfoDTO(com.garmin.device.datatypes.DeviceProfile profile) {
+        this(profile.getUnitId(), profile.getProductNumber(), profile.getMacAddress(), profile.getDeviceName(),
+                profile.getSoftwareVersion(), profile.getConnectionType(), null);
     }
 
     public DeviceInfoDTO(Long unitId, int productNumber, String macAddress, String deviceName, int softwareVersion,
