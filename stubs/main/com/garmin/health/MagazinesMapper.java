@@ -1,5 +1,5 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type MagazinesMapper, which the tree lacks (watch transport, see README): members as its callers use them.
-public class MagazinesMapper {
+public class MagazinesMapper extends DefaultDataMapper {
 }

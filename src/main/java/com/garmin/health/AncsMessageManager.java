@@ -18,12 +18,12 @@ import com.garmin.android.gncs.persistence.NotificationAction;
 import com.garmin.android.gncs.persistence.NotificationStore;
 import com.garmin.android.util.CallController;
 import com.garmin.android.util.Logger2;
-import com.garmin.health.AncsConstants.ActionType;
-import com.garmin.health.AncsConstants.CategoryId;
-import com.garmin.health.AncsConstants.CommandId;
-import com.garmin.health.AncsConstants.ErrorCode;
-import com.garmin.health.AncsConstants.EventId;
-import com.garmin.health.AncsConstants.NotificationAttributeId;
+import com.garmin.health.BufferedMessage.ActionType;
+import com.garmin.health.BufferedMessage.CategoryId;
+import com.garmin.health.BufferedMessage.CommandId;
+import com.garmin.health.BufferedMessage.ErrorCode;
+import com.garmin.health.BufferedMessage.EventId;
+import com.garmin.health.BufferedMessage.NotificationAttributeId;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -490,7 +490,7 @@ public class AncsMessageManager {
 					attribute.setValue(notification.summary.getBytes());
 					break;
 				case PhoneNumber:
-					attribute.setValue(notification.phoneNumber.getBytes());
+					attribute.setValue(notification.key.getBytes());
 					break;
 				case Actions:
 					
@@ -744,7 +744,7 @@ public class AncsMessageManager {
 			
 			// The event count is per category, not per package.
 			int numEvents = ServiceLocator.get(NotificationStore.class).countEventsByType(noti.category);
-			enqueue(new NotificationSource(EventId.NotificationAdded, additionalFlags, CategoryMapper.toCategoryId(noti.category), numEvents, noti.id, noti.extraFlags));
+			enqueue(new NotificationSource(EventId.NotificationAdded, additionalFlags, CategoryMapper.toCategoryId(noti.category), numEvents, noti.id, noti.rawFlags));
 		}
 	}
 	

@@ -6,8 +6,8 @@ import java.util.List;
 
 import com.garmin.android.gncs.NotificationManager2;
 import com.garmin.android.util.Logger2;
-import com.garmin.health.Ancs.CommandId;
-import com.garmin.health.Ancs.NotificationAttributeId;
+import com.garmin.health.BufferedMessage.CommandId;
+import com.garmin.health.BufferedMessage.NotificationAttributeId;
 
 /**
  * Layout: command id (1), notification UID (4), then repeated attribute id (1), data length (2),

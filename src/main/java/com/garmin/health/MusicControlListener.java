@@ -331,19 +331,19 @@ public class MusicControlListener extends MusicServiceState {
                 // except FLAG_HANDLES_MEDIA_BUTTONS is cleared, so the TransportControls branch
                 // below is skipped. If that flag is set, a media key event is sent. If it is not,
                 // the media button broadcast is used.
-                controllerFlags &= MediaController.FLAG_HANDLES_MEDIA_BUTTONS;
+                controllerFlags &= MediaSession.FLAG_HANDLES_MEDIA_BUTTONS;
             }
 
             // Dispatch order is TransportControls first, then a media key through AudioManager,
             // then a media button broadcast aimed at the player from resolveMusicPlayer.
-            if ((controllerFlags & MediaController.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
+            if ((controllerFlags & MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
                 MediaController.TransportControls controls = activeController.get().getTransportControls();
                 if (controls != null) {
                     LOG.debug("Issuing pause command via TransportControls for " + packageName);
                     controls.pause();
                 }
 
-            } else if ((controllerFlags & MediaController.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
+            } else if ((controllerFlags & MediaSession.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
 
                 LOG.debug("Sending PAUSE media key for " + packageName);
                 sendMediaKeyEvent(context, KeyEvent.KEYCODE_MEDIA_PAUSE);
@@ -376,17 +376,17 @@ public class MusicControlListener extends MusicServiceState {
             String packageName = activeController.get().getPackageName();
 
             if (MediaConfig.getInstance().ignoresTransportControls(packageName)) {
-                controllerFlags &= MediaController.FLAG_HANDLES_MEDIA_BUTTONS;
+                controllerFlags &= MediaSession.FLAG_HANDLES_MEDIA_BUTTONS;
             }
 
-            if ((controllerFlags & MediaController.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
+            if ((controllerFlags & MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
                 MediaController.TransportControls controls = activeController.get().getTransportControls();
                 if (controls != null) {
                     LOG.debug("Issuing play command via TransportControls for " + packageName);
                     controls.play();
                 }
 
-            } else if ((controllerFlags & MediaController.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
+            } else if ((controllerFlags & MediaSession.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
                 LOG.debug("Sending PLAY media key for " + packageName);
                 sendMediaKeyEvent(context, KeyEvent.KEYCODE_MEDIA_PLAY);
 
@@ -415,10 +415,10 @@ public class MusicControlListener extends MusicServiceState {
             String packageName = activeController.get().getPackageName();
 
             if (MediaConfig.getInstance().ignoresTransportControls(packageName)) {
-                controllerFlags &= MediaController.FLAG_HANDLES_MEDIA_BUTTONS;
+                controllerFlags &= MediaSession.FLAG_HANDLES_MEDIA_BUTTONS;
             }
 
-            if ((controllerFlags & MediaController.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
+            if ((controllerFlags & MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
                 MediaController.TransportControls controls = activeController.get().getTransportControls();
                 if (controls != null) {
                     LOG.debug("Issuing rewind command via TransportControls for " + packageName);
@@ -428,7 +428,7 @@ public class MusicControlListener extends MusicServiceState {
                     controls.rewind();
                 }
 
-            } else if ((controllerFlags & MediaController.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
+            } else if ((controllerFlags & MediaSession.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
 
                 LOG.debug("Sending SKIP_BACKWARD media key for " + packageName);
                 sendMediaKeyEvent(context, KeyEvent.KEYCODE_MEDIA_SKIP_BACKWARD);
@@ -458,10 +458,10 @@ public class MusicControlListener extends MusicServiceState {
             String packageName = activeController.get().getPackageName();
 
             if (MediaConfig.getInstance().ignoresTransportControls(packageName)) {
-                controllerFlags &= MediaController.FLAG_HANDLES_MEDIA_BUTTONS;
+                controllerFlags &= MediaSession.FLAG_HANDLES_MEDIA_BUTTONS;
             }
 
-            if ((controllerFlags & MediaController.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
+            if ((controllerFlags & MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
 
                 MediaController.TransportControls controls = activeController.get().getTransportControls();
                 if (controls != null) {
@@ -469,7 +469,7 @@ public class MusicControlListener extends MusicServiceState {
                     controls.skipToNext();
                 }
 
-            } else if ((controllerFlags & MediaController.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
+            } else if ((controllerFlags & MediaSession.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
 
                 LOG.debug("Sending NEXT media key for " + packageName);
                 sendMediaKeyEvent(context, KeyEvent.KEYCODE_MEDIA_NEXT);
@@ -500,10 +500,10 @@ public class MusicControlListener extends MusicServiceState {
 
             // override and use keycode instead of transport controls
             if (MediaConfig.getInstance().ignoresTransportControls(packageName)) {
-                controllerFlags &= MediaController.FLAG_HANDLES_MEDIA_BUTTONS;
+                controllerFlags &= MediaSession.FLAG_HANDLES_MEDIA_BUTTONS;
             }
 
-            if ((controllerFlags & MediaController.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
+            if ((controllerFlags & MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
 
                 MediaController.TransportControls controls = activeController.get().getTransportControls();
                 if (controls != null) {
@@ -512,7 +512,7 @@ public class MusicControlListener extends MusicServiceState {
                     controls.skipToPrevious();
                 }
 
-            } else if ((controllerFlags & MediaController.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
+            } else if ((controllerFlags & MediaSession.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
 
                 LOG.debug("Sending PREVIOUS media key for " + packageName);
                 sendMediaKeyEvent(context, KeyEvent.KEYCODE_MEDIA_PREVIOUS);
@@ -543,10 +543,10 @@ public class MusicControlListener extends MusicServiceState {
             String packageName = activeController.get().getPackageName();
 
             if (MediaConfig.getInstance().ignoresTransportControls(packageName)) {
-                controllerFlags &= MediaController.FLAG_HANDLES_MEDIA_BUTTONS;
+                controllerFlags &= MediaSession.FLAG_HANDLES_MEDIA_BUTTONS;
             }
 
-            if ((controllerFlags & MediaController.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
+            if ((controllerFlags & MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
 
                 MediaController.TransportControls controls = activeController.get().getTransportControls();
                 if (controls != null) {
@@ -554,7 +554,7 @@ public class MusicControlListener extends MusicServiceState {
                     controls.stop();
                 }
 
-            } else if ((controllerFlags & MediaController.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
+            } else if ((controllerFlags & MediaSession.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
 
                 LOG.debug("Sending STOP media key for " + packageName);
                 sendMediaKeyEvent(context, KeyEvent.KEYCODE_MEDIA_STOP);
@@ -581,10 +581,10 @@ public class MusicControlListener extends MusicServiceState {
                 String packageName = activeController.get().getPackageName();
 
                 if (MediaConfig.getInstance().ignoresTransportControls(packageName)) {
-                    controllerFlags &= MediaController.FLAG_HANDLES_MEDIA_BUTTONS;
+                    controllerFlags &= MediaSession.FLAG_HANDLES_MEDIA_BUTTONS;
                 }
 
-                if ((controllerFlags & MediaController.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
+                if ((controllerFlags & MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
 
                     // The current state picks the action; pause and play then check the flags and
                     // controls again.
@@ -596,7 +596,7 @@ public class MusicControlListener extends MusicServiceState {
                         LOG.debug("Issuing toggled play command via TransportControls for " + packageName);
                         play(context);
                     }
-                } else if ((controllerFlags & MediaController.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
+                } else if ((controllerFlags & MediaSession.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
 
                     LOG.debug("Sending PLAY_PAUSE media key for " + packageName);
                     // Without transport controls the player decides the toggle itself from the
@@ -759,10 +759,10 @@ public class MusicControlListener extends MusicServiceState {
             String packageName = activeController.get().getPackageName();
 
             if (MediaConfig.getInstance().ignoresTransportControls(packageName)) {
-                controllerFlags &= MediaController.FLAG_HANDLES_MEDIA_BUTTONS;
+                controllerFlags &= MediaSession.FLAG_HANDLES_MEDIA_BUTTONS;
             }
 
-            if ((controllerFlags & MediaController.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
+            if ((controllerFlags & MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS) != 0) {
 
                 MediaController.TransportControls controls = activeController.get().getTransportControls();
                 if (controls != null) {
@@ -772,7 +772,7 @@ public class MusicControlListener extends MusicServiceState {
                     controls.fastForward();
                 }
 
-            } else if ((controllerFlags & MediaController.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
+            } else if ((controllerFlags & MediaSession.FLAG_HANDLES_MEDIA_BUTTONS) != 0) {
 
                 LOG.debug("Sending SKIP_FORWARD media key for " + packageName);
                 sendMediaKeyEvent(context, KeyEvent.KEYCODE_MEDIA_SKIP_FORWARD);

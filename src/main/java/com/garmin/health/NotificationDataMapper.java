@@ -163,7 +163,7 @@ public abstract class NotificationDataMapper
 
         mapSpecificExtras(notification, ni, context);
         mapCommonExtras(context, ni);
-        mergeDuplicateText(ni, notification.original);
+        mergeDuplicateText(ni, notification.previous);
 
         // Normalizing runs last so it sees every value the hooks have set.
         normalizeTexts(context, ni);

@@ -104,7 +104,7 @@ public class NotificationListenerFactory {
                         BufferedMessage.EventId.NotificationAdded,
                         this.computeFlags(info),
                         CategoryMapper.toCategory(info.category),
-                        ServiceLocator.get(NotificationStore.class).getByKey(info.category),
+                        ServiceLocator.get(NotificationStore.class).countEventsByType(info.category),
                         id,
                         info.rawFlags);
 
@@ -139,7 +139,7 @@ public class NotificationListenerFactory {
                         BufferedMessage.EventId.NotificationModified,
                         this.computeFlags(info),
                         CategoryMapper.toCategory(info.category),
-                        ServiceLocator.get(NotificationStore.class).getByKey(info.category),
+                        ServiceLocator.get(NotificationStore.class).countEventsByType(info.category),
                         id,
                         info.rawFlags);
                 Logger2.log("Sending updated notification source message for package " + info.packageName);
@@ -171,7 +171,7 @@ public class NotificationListenerFactory {
                         BufferedMessage.EventId.NotificationRemoved,
                         1,
                         CategoryMapper.toCategory(info.category),
-                        ServiceLocator.get(NotificationStore.class).getByKey(info.category),
+                        ServiceLocator.get(NotificationStore.class).countEventsByType(info.category),
                         info.id,
                         info.rawFlags);
                 Logger2.log("Sending removed notification source");

@@ -2,8 +2,8 @@ package com.garmin.health;
 
 import com.garmin.android.gncs.NotificationManager2;
 import com.garmin.android.util.Logger2;
-import com.garmin.health.Ancs.ActionType;
-import com.garmin.health.Ancs.CommandId;
+import com.garmin.health.BufferedMessage.ActionType;
+import com.garmin.health.BufferedMessage.CommandId;
 
 /**
  * Six-byte message made of a command id, a 4-byte notification UID and an action id.

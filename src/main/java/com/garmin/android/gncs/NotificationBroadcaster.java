@@ -40,6 +40,10 @@ public class NotificationBroadcaster implements NotificationCallback
         }
     }
 
+    public void notifyPosted(StatusBarNotification info) { onNotificationPosted(info); }
+
+    public void notifyRemoved(StatusBarNotification info) { onNotificationRemoved(info); }
+
     public void addListener(NotificationCallback listener){
         this.listeners.add(listener);
     }

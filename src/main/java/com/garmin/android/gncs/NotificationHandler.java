@@ -441,7 +441,6 @@ public class NotificationHandler extends MusicServiceState
     /**
      * Clean up all resources that were created
      */
-    @Override
     public void stop(Context context)
     {
         // The receiver is unregistered first, so no new broadcast can post to the handler. Pending

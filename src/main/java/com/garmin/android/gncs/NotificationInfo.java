@@ -103,6 +103,8 @@ public class NotificationInfo implements Parcelable {
         }
     }
 
+    public static String makeCacheKey(int notificationId, String tag, String packageName) { return makeKey(notificationId, tag, packageName); }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any added or moved field
      * must change in both places.
@@ -285,6 +287,8 @@ public class NotificationInfo implements Parcelable {
     /**
      * Returns a new list, never null, and empty when children is null.
      */
+    public List<NotificationAction> getActions() { return children; }
+
     public List<NotificationAction> getVisibleChildren() {
         List<NotificationAction> list = new ArrayList<>();
         if (children != null) {

@@ -610,18 +610,18 @@ public class NotificationManager2 {
         NotificationResult result = new GncsNotificationParser().parse(context, statusBarNotification);
 
         // Check if we've seen this notification before
-        NotificationInfo info = result.notificationInfo;
+        NotificationInfo info = result.info;
         // This key must be built the same way cacheNotification and postNotification build it, or
         // an update is seen as a new post.
         NotificationInfo existingInfo = ServiceLocator.get(NotificationStore.class).getByKey(NotificationInfo.makeKey(info.notificationId, info.tag, info.packageName));
         if (existingInfo != null) {
             // Reuse the id from the cached notification object
-            result.existingInfo = existingInfo;
-            result.notificationInfo.id = existingInfo.id;
-            result.notificationInfo.cacheKey = existingInfo.cacheKey;
+            result.previous = existingInfo;
+            result.info.id = existingInfo.id;
+            result.info.cacheKey = existingInfo.cacheKey;
         }
 
-        info = result.notificationInfo;
+        info = result.info;
 
         // Invoke custom mapper if needed
         if (info != null) {

@@ -327,6 +327,8 @@ public class PhoneCallListener extends CallStateTracker
      * The context is stored before registering, so it is set even when registration throws. A
      * SecurityException leaves registered false, so a later call tries again.
      */
+    public void updateCallState(Context context) { onCallStateChanged(((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getCallState(), null); }
+
     public synchronized void startListening(Context context)
     {
         if (!registered)

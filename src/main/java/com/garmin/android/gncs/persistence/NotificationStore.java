@@ -34,6 +34,8 @@ public class NotificationStore {
        return GNCSNotificationDatabase.getInstance().dao().getById(notificationId);
     }
 
+    public NotificationInfo getById(long notificationId) { return getNotification(notificationId); }
+
     /**
      * Update the given notification in database if present
      * @param n - notification to be updated in store
@@ -145,6 +147,8 @@ public class NotificationStore {
         }
         return notifications;
     }
+
+    public List<NotificationInfo> getCurrent() { return getActive(); }
 
     public List<NotificationInfo> getActive() {
         List<NotificationInfo> notifications = GNCSNotificationDatabase.getInstance().dao().getActive();
