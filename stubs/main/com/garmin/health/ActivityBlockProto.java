@@ -14,6 +14,13 @@ public final class ActivityBlockProto {
     private ActivityBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasActivityCommand() { return false; }
+    public boolean hasActivityEvent() { return false; }
+    public boolean hasActivityNotification() { return false; }
+    public boolean hasActivityRequest() { return false; }
+    public boolean hasActivityResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

@@ -14,6 +14,13 @@ public final class AlarmBlockProto {
     private AlarmBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasAlarmCommand() { return false; }
+    public boolean hasAlarmEvent() { return false; }
+    public boolean hasAlarmNotification() { return false; }
+    public boolean hasAlarmRequest() { return false; }
+    public boolean hasAlarmResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

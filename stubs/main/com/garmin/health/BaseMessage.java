@@ -71,4 +71,6 @@ public class BaseMessage extends RawMessage {
     public static int statusForError(ReadException.Error error) { return error == ReadException.Error.BAD_CRC ? 4 : 3; }
     /** The length of a response carrying a request id and a status byte. */
     protected static final int STATUS_LENGTH = STATUS_FIELD + 1 + 2;
+    public static String formatStatus(int status) { return statusName(status); }
+    public void setAckStatus(int status) { setStatus(status); }
 }

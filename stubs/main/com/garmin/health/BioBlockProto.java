@@ -14,6 +14,14 @@ public final class BioBlockProto {
     private BioBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasBioCommand() { return false; }
+    public boolean hasBioEvent() { return false; }
+    public boolean hasBioNotification() { return false; }
+    public boolean hasBioQuery() { return false; }
+    public boolean hasBioRequest() { return false; }
+    public boolean hasBioResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

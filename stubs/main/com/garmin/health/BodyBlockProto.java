@@ -14,6 +14,10 @@ public final class BodyBlockProto {
     private BodyBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasBodyRequest() { return false; }
+    public boolean hasBodyResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

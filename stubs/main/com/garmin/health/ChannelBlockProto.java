@@ -14,6 +14,10 @@ public final class ChannelBlockProto {
     private ChannelBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasChannelRequest() { return false; }
+    public boolean hasChannelResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

@@ -14,6 +14,10 @@ public final class CountBlockProto {
     private CountBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasCountRequest() { return false; }
+    public boolean hasCountResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

@@ -1637,6 +1637,11 @@ public final class DataTransferProto {
 
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasCacheNotification() { return false; }
+    public boolean hasCacheRequest() { return false; }
+    public boolean hasCacheResponse() { return false; }
+
     private int bitField0_;
     private DataChunk dataChunk_;
     private DataRequest dataRequest_;

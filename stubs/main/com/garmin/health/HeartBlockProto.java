@@ -14,6 +14,13 @@ public final class HeartBlockProto {
     private HeartBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasHeartCommand() { return false; }
+    public boolean hasHeartEvent() { return false; }
+    public boolean hasHeartNotification() { return false; }
+    public boolean hasHeartRequest() { return false; }
+    public boolean hasHeartResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

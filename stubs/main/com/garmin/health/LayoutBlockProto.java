@@ -14,6 +14,17 @@ public final class LayoutBlockProto {
     private LayoutBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasLayoutAck() { return false; }
+    public boolean hasLayoutCommand() { return false; }
+    public boolean hasLayoutEvent() { return false; }
+    public boolean hasLayoutNotification() { return false; }
+    public boolean hasLayoutQuery() { return false; }
+    public boolean hasLayoutRequest() { return false; }
+    public boolean hasLayoutResponse() { return false; }
+    public boolean hasLayoutResult() { return false; }
+    public boolean hasLayoutUpdate() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

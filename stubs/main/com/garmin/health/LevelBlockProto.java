@@ -14,6 +14,12 @@ public final class LevelBlockProto {
     private LevelBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasLevelCommand() { return false; }
+    public boolean hasLevelNotification() { return false; }
+    public boolean hasLevelRequest() { return false; }
+    public boolean hasLevelResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

@@ -14,6 +14,16 @@ public final class LockBlockProto {
     private LockBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasLockCommand() { return false; }
+    public boolean hasLockEvent() { return false; }
+    public boolean hasLockNotification() { return false; }
+    public boolean hasLockQuery() { return false; }
+    public boolean hasLockRequest() { return false; }
+    public boolean hasLockResponse() { return false; }
+    public boolean hasLockResult() { return false; }
+    public boolean hasLockUpdate() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

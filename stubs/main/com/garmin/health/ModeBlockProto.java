@@ -14,6 +14,10 @@ public final class ModeBlockProto {
     private ModeBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasModeRequest() { return false; }
+    public boolean hasModeResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

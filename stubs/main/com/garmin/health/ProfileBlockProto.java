@@ -14,6 +14,13 @@ public final class ProfileBlockProto {
     private ProfileBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasProfileCommand() { return false; }
+    public boolean hasProfileEvent() { return false; }
+    public boolean hasProfileNotification() { return false; }
+    public boolean hasProfileRequest() { return false; }
+    public boolean hasProfileResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

@@ -11,4 +11,6 @@ public interface ProtobufStateManager {
     default void notifyError(int requestId) { }
     default void onCancelled(int requestId) { notifyError(requestId); }
     default void onProgress(int progress) { }
+    default void broadcastResponse(int requestId, ProtoOuterClass.DataMessage message) { }
+    default void broadcastFailure(int requestId) { }
 }

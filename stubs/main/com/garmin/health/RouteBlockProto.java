@@ -14,6 +14,10 @@ public final class RouteBlockProto {
     private RouteBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasRouteRequest() { return false; }
+    public boolean hasRouteResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

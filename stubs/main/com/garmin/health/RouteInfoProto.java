@@ -14,6 +14,10 @@ public final class RouteInfoProto {
     private RouteInfo() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasRouteInfoRequest() { return false; }
+    public boolean hasRouteInfoResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

@@ -14,6 +14,13 @@ public final class SessionBlockProto {
     private SessionBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasSessionCommand() { return false; }
+    public boolean hasSessionEvent() { return false; }
+    public boolean hasSessionNotification() { return false; }
+    public boolean hasSessionRequest() { return false; }
+    public boolean hasSessionResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

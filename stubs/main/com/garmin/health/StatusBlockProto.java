@@ -14,6 +14,10 @@ public final class StatusBlockProto {
     private StatusBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasStatusRequest() { return false; }
+    public boolean hasStatusResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

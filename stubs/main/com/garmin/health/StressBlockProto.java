@@ -14,6 +14,11 @@ public final class StressBlockProto {
     private StressBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasStressNotification() { return false; }
+    public boolean hasStressRequest() { return false; }
+    public boolean hasStressResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

@@ -14,6 +14,14 @@ public final class TimerBlockProto {
     private TimerBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasTimerCommand() { return false; }
+    public boolean hasTimerEvent() { return false; }
+    public boolean hasTimerNotification() { return false; }
+    public boolean hasTimerQuery() { return false; }
+    public boolean hasTimerRequest() { return false; }
+    public boolean hasTimerResponse() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

@@ -14,6 +14,16 @@ public final class ZoneBlockProto {
     private ZoneBlock() {
     }
 
+    // Fields the forwarder asks for; the watch transport that would fill them is not here.
+    public boolean hasZoneCommand() { return false; }
+    public boolean hasZoneEvent() { return false; }
+    public boolean hasZoneNotification() { return false; }
+    public boolean hasZoneQuery() { return false; }
+    public boolean hasZoneRequest() { return false; }
+    public boolean hasZoneResponse() { return false; }
+    public boolean hasZoneResult() { return false; }
+    public boolean hasZoneUpdate() { return false; }
+
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
         throws java.io.IOException {

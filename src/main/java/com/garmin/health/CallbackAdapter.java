@@ -7,11 +7,11 @@ import java.util.List;
  * Forwards file-transfer callbacks to a listener and turns each int file index into its decimal
  * string. With a null listener, every callback does nothing.
  */
-class CallbackAdapter implements FileTransferOperation.FileTransferCallback {
+class CallbackAdapter implements FileDownloadStateManager.FileTransferCallback {
 
-    private FileTransferManager.FileTransferListener listener = null;
+    private FileTransferApi.FileTransferListener listener = null;
 
-    CallbackAdapter(FileTransferManager.FileTransferListener listener) {
+    CallbackAdapter(FileTransferApi.FileTransferListener listener) {
         this.listener = listener;
     }
 

@@ -204,7 +204,7 @@ public class GncsTransferManager extends Observable implements GpsListener, GpsS
     @Override
     public void onMessage(BaseMessage2 msg) {
         // Message IDs other than the two registered in start are ignored.
-        switch (msg.getMessageId()) {
+        switch (msg.getId()) {
             case 5036:
                 NotificationSubscriptionMessage req = new NotificationSubscriptionMessage(msg);
                 respondToRequest(req);

@@ -135,7 +135,7 @@ public class NotificationSubscriptionResponse extends BaseMessage
      *
      * @return status
      */
-    public byte getStatus()
+    public int getStatus()
     {
         return frame[STATUS_INDEX];
     }

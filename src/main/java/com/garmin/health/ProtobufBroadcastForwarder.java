@@ -35,6 +35,12 @@ public class ProtobufBroadcastForwarder implements ProtobufStateManager {
         return false;
     }
 
+    @Override
+    public void notifyResponse(int requestId, ProtoOuterClass.DataMessage dataMessage) { broadcastResponse(requestId, dataMessage); }
+
+    @Override
+    public void notifyError(int requestId) { broadcastFailure(requestId); }
+
     /**
      * Forwards protobuf response message.
      */
@@ -62,7 +68,7 @@ public class ProtobufBroadcastForwarder implements ProtobufStateManager {
     /**
      * Returns whether the message should be forwarded to the registered listeners.
      */
-    public static boolean shouldForwardMessage(ProtoOuterClass.DataMessage response, Set<? extends Capability> listenerTypes) {
+    public static boolean shouldForwardMessage(ProtoOuterClass.DataMessage response, Set<ConfigFlag> listenerTypes) {
         // Blocks with no flag check are forwarded for any listener set, even an empty one.
         if (response.hasLayoutBlock() &&
             (response.getLayoutBlock().hasLayoutRequest() ||
@@ -77,7 +83,7 @@ public class ProtobufBroadcastForwarder implements ProtobufStateManager {
             return true;
         }
         if (response.hasBioBlock()) {
-            BioProto.BioBlock bioBlock = response.getBioBlock();
+            BioBlockProto.BioBlock bioBlock = response.getBioBlock();
             if (bioBlock.hasBioRequest() ||
                 bioBlock.hasBioResponse() ||
                 bioBlock.hasBioNotification() ||
@@ -189,7 +195,7 @@ public class ProtobufBroadcastForwarder implements ProtobufStateManager {
         }
 
         if (response.hasLockBlock()) {
-            LockProto.LockBlock lockBlock = response.getLockBlock();
+            LockBlockProto.LockBlock lockBlock = response.getLockBlock();
             if (lockBlock.hasLockRequest() ||
                 lockBlock.hasLockResponse() ||
                 lockBlock.hasLockNotification() ||
@@ -209,7 +215,7 @@ public class ProtobufBroadcastForwarder implements ProtobufStateManager {
         }
 
         if (response.hasHeartBlock()) {
-            HeartProto.HeartBlock heartBlock = response.getHeartBlock();
+            HeartBlockProto.HeartBlock heartBlock = response.getHeartBlock();
             if (heartBlock.hasHeartRequest() ||
                 heartBlock.hasHeartResponse() ||
                 heartBlock.hasHeartNotification() ||
@@ -220,7 +226,7 @@ public class ProtobufBroadcastForwarder implements ProtobufStateManager {
         }
 
         if (response.hasBodyBlock()) {
-            BodyProto.BodyBlock bodyBlock = response.getBodyBlock();
+            BodyBlockProto.BodyBlock bodyBlock = response.getBodyBlock();
             if (bodyBlock.hasBodyRequest() ||
                 bodyBlock.hasBodyResponse()) {
                 return true;

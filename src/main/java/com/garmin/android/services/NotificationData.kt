@@ -21,7 +21,10 @@ data class NotificationData @JvmOverloads constructor(val id : Int = DEFAULT_ID,
                             val maxProgress : Int? = null,
                             val isIndeterminate: Boolean? = null) : Parcelable {
 
+    val notificationId: Int get() = id
+
     companion object NotificationDataFactory {
+        val factory: NotificationDataFactory get() = this
         /**
          * Used whenever no id is passed, so all such instances share this one id.
          */
