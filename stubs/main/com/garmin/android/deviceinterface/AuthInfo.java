@@ -1,25 +1,19 @@
 package com.garmin.android.deviceinterface;
 
 // Stand-in for the watch SDK type AuthInfo, which the tree lacks (watch transport, see README): members as its callers use them.
-// The keys a watch was bonded with.
-public class AuthInfo {
-    private final String macAddress;
-    private final byte[] ltk;
-    private final byte[] ediv;
-    private final byte[] rand;
-    private final boolean valid;
-
-    public AuthInfo(String macAddress, byte[] ltk, byte[] ediv, byte[] rand, boolean valid) {
-        this.macAddress = macAddress;
-        this.ltk = ltk;
-        this.ediv = ediv;
-        this.rand = rand;
-        this.valid = valid;
+// The pairing keys of one device as AuthRegistry keeps them: a PairingInfo.
+public class AuthInfo extends PairingInfo {
+    public AuthInfo(String macAddress, byte[] ltk, byte[] ediv, byte[] rand, boolean isPaired) {
+        super(macAddress, ltk, ediv, rand, isPaired);
     }
 
-    public String getMacAddress() { return macAddress; }
-    public byte[] getLtk() { return ltk; }
-    public byte[] getEdiv() { return ediv; }
-    public byte[] getRand() { return rand; }
-    public boolean isValid() { return valid; }
+    /** The keys and capabilities of the given pairing info. */
+    public AuthInfo(PairingInfo info) {
+        super(info.getDeviceName(), info.getLtk(), info.getEdiv(), info.getRand(), info.isPaired(),
+                info.getCapabilities(), info.getServiceTypes());
+    }
+
+    public boolean isValid() {
+        return isPaired();
+    }
 }
