@@ -8,7 +8,6 @@ import com.dorbelix.develop.R
 import com.dorbelix.develop.databinding.ActivityVerificationSmsCodeBinding
 import com.dorbelix.develop.databinding.FragmentSignUpLoginMobileBinding
 import com.dorbelix.develop.ui.SignedUpMember
-import com.dorbelix.develop.ui.beginnerguide.control.ProfileBaseViewModel
 import com.dorbelix.develop.ui.main.view.MainTabActivity
 import com.dorbelix.develop.ui.signuplogin.view.LoginBaseActivity
 import com.dorbelix.develop.ui.signuplogin.view.SignUpLoginMobileFragment
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -45,11 +43,7 @@ class LoginTest {
     @Test
     fun aRegisteredNumberWithACompleteProfileLogsInToTheMainScreen() {
         val cellphone = SignedUpMember.create()
-        val profile = ProfileBaseViewModel(RuntimeEnvironment.getApplication())
-        profile.userName.value = "Ann"
-        TvHost.idle()
-        profile.updateProfile()
-        TvHost.runUntil(8000) { profile.updateProfileResult.value != null }
+        SignedUpMember.completeProfile("Ann")
 
         val login = Robolectric.buildActivity(LoginBaseActivity::class.java).setup().get()
         TvHost.idle()
