@@ -150,6 +150,21 @@ public final class AppProtos {
 
     }
 
+    /** One installed app as the watch lists it. */
+    public static final class AppInfo {
+      public com.google.protobuf.ByteString getUuid() { return com.google.protobuf.ByteString.EMPTY; }
+      public String getName() { return ""; }
+      public boolean isEnabled() { return false; }
+      public AppType getType() { return AppType.ALL; }
+      public boolean isVisible() { return false; }
+      public boolean hasSortOrder() { return false; }
+      public int getSortOrder() { return 0; }
+      public int getFlags() { return 0; }
+    }
+
+    // No field of the list is known here, so it holds no app.
+    public java.util.List<AppInfo> getAppsList() { return java.util.Collections.emptyList(); }
+
     private int bitField0_;
 
 
@@ -426,12 +441,543 @@ public final class AppProtos {
     }
     public static class AppLaunchResponse {
     }
-    public static class AppListRequest {
+  public static final class AppListRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          AppListRequest, AppListRequest.Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+    private AppListRequest() {
     }
-    public static class AppListUpdate {
+
+    private int type_;
+    public AppType getType() { AppType result = AppType.forNumber(type_); return result; }
+    private void setType(AppType value) { if (value == null) throw new NullPointerException(); type_ = value.getNumber(); }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+        throws java.io.IOException {
+      if (type_ != 0) output.writeEnum(1, type_);
     }
-    public static class AppListUpdateResponse {
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+      size = 0;
+      if (type_ != 0) size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, type_);
+      memoizedSerializedSize = size;
+      return size;
     }
+
+    public static AppListRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          AppListRequest, Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+      public Builder setType(AppType value) { copyOnWrite(); instance.setType(value); return this; }
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new AppListRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+          AppListRequest other = (AppListRequest) arg1;
+          type_ = visitor.visitInt(type_ != 0, type_, other.type_ != 0, other.type_);
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+          boolean done = false;
+          while (!done) {
+            try {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0: done = true; break;
+                case 8: { type_ = input.readEnum(); break; }
+                default: {
+                  if (!input.skipField(tag)) done = true;
+                  break;
+                }
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
+            } catch (java.io.IOException e) {
+              throw new RuntimeException(
+                  new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+            }
+          }
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<AppListRequest> parser = PARSER;
+          if (parser == null) {
+            synchronized (AppListRequest.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<AppListRequest>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    private static final AppListRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new AppListRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static AppListRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<AppListRequest> PARSER;
+
+    public static com.google.protobuf.Parser<AppListRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+  public static final class AppListUpdate extends
+      com.google.protobuf.GeneratedMessageLite<
+          AppListUpdate, AppListUpdate.Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+    private AppListUpdate() {
+    }
+    public static final class Entry extends
+        com.google.protobuf.GeneratedMessageLite<
+            Entry, Entry.Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+      private Entry() {
+      }
+
+      private int type_;
+      private com.google.protobuf.ByteString uuid_ = com.google.protobuf.ByteString.EMPTY;
+      private boolean hidden_;
+      public AppType getType() { AppType result = AppType.forNumber(type_); return result; }
+      private void setType(AppType value) { if (value == null) throw new NullPointerException(); type_ = value.getNumber(); }
+      public com.google.protobuf.ByteString getUuid() { return uuid_; }
+      private void setUuid(com.google.protobuf.ByteString value) { if (value == null) throw new NullPointerException(); uuid_ = value; }
+      public boolean getHidden() { return hidden_; }
+      private void setHidden(boolean value) { hidden_ = value; }
+
+      @java.lang.Override
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
+          throws java.io.IOException {
+        if (type_ != 0) output.writeEnum(1, type_);
+        if (!uuid_.isEmpty()) output.writeBytes(2, uuid_);
+        if (hidden_) output.writeBool(3, hidden_);
+      }
+
+      @java.lang.Override
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+        size = 0;
+        if (type_ != 0) size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, type_);
+        if (!uuid_.isEmpty()) size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, uuid_);
+        if (hidden_) size += com.google.protobuf.CodedOutputStream.computeBoolSize(3, hidden_);
+        memoizedSerializedSize = size;
+        return size;
+      }
+
+      public static Entry parseFrom(byte[] data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(
+            DEFAULT_INSTANCE, data);
+      }
+
+      public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.toBuilder();
+      }
+
+      public static final class Builder extends
+          com.google.protobuf.GeneratedMessageLite.Builder<
+            Entry, Builder> implements
+          com.google.protobuf.MessageLiteOrBuilder {
+        private Builder() {
+          super(DEFAULT_INSTANCE);
+        }
+        public Builder setType(AppType value) { copyOnWrite(); instance.setType(value); return this; }
+        public Builder setUuid(com.google.protobuf.ByteString value) { copyOnWrite(); instance.setUuid(value); return this; }
+        public Builder setHidden(boolean value) { copyOnWrite(); instance.setHidden(value); return this; }
+      }
+
+      @java.lang.Override
+      @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+      protected final java.lang.Object dynamicMethod(
+          com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+          java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+          case NEW_MUTABLE_INSTANCE: {
+            return new Entry();
+          }
+          case IS_INITIALIZED: {
+            return DEFAULT_INSTANCE;
+          }
+          case MAKE_IMMUTABLE: {
+            return null;
+          }
+          case NEW_BUILDER: {
+            return new Builder();
+          }
+          case VISIT: {
+            com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+            Entry other = (Entry) arg1;
+            type_ = visitor.visitInt(type_ != 0, type_, other.type_ != 0, other.type_);
+            uuid_ = visitor.visitByteString(uuid_ != com.google.protobuf.ByteString.EMPTY, uuid_, other.uuid_ != com.google.protobuf.ByteString.EMPTY, other.uuid_);
+            hidden_ = visitor.visitBoolean(hidden_, hidden_, other.hidden_, other.hidden_);
+            return this;
+          }
+          case MERGE_FROM_STREAM: {
+            com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+            boolean done = false;
+            while (!done) {
+              try {
+                int tag = input.readTag();
+                switch (tag) {
+                  case 0: done = true; break;
+                  case 8: { type_ = input.readEnum(); break; }
+                  case 18: { uuid_ = input.readBytes(); break; }
+                  case 24: { hidden_ = input.readBool(); break; }
+                  default: {
+                    if (!input.skipField(tag)) done = true;
+                    break;
+                  }
+                }
+              } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw new RuntimeException(e.setUnfinishedMessage(this));
+              } catch (java.io.IOException e) {
+                throw new RuntimeException(
+                    new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+              }
+            }
+          }
+          // fall through
+          case GET_DEFAULT_INSTANCE: {
+            return DEFAULT_INSTANCE;
+          }
+          case GET_PARSER: {
+            com.google.protobuf.Parser<Entry> parser = PARSER;
+            if (parser == null) {
+              synchronized (Entry.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  parser = new DefaultInstanceBasedParser<Entry>(DEFAULT_INSTANCE);
+                  PARSER = parser;
+                }
+              }
+            }
+            return parser;
+          }
+          default:
+            throw new UnsupportedOperationException();
+        }
+      }
+
+      private static final Entry DEFAULT_INSTANCE;
+      static {
+        DEFAULT_INSTANCE = new Entry();
+        DEFAULT_INSTANCE.makeImmutable();
+      }
+
+      public static Entry getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+      }
+
+      private static volatile com.google.protobuf.Parser<Entry> PARSER;
+
+      public static com.google.protobuf.Parser<Entry> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+      }
+    }
+
+    private com.google.protobuf.Internal.ProtobufList<Entry> entry_ = emptyProtobufList();
+    public java.util.List<Entry> getEntryList() { return entry_; }
+    private void addEntry(Entry value) { if (value == null) throw new NullPointerException(); if (!entry_.isModifiable()) entry_ = mutableCopy(entry_); entry_.add(value); }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+        throws java.io.IOException {
+      for (int i = 0; i < entry_.size(); i++) output.writeMessage(1, entry_.get(i));
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+      size = 0;
+      for (int i = 0; i < entry_.size(); i++) size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, entry_.get(i));
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static AppListUpdate parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          AppListUpdate, Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+      public Builder addEntry(Entry value) { copyOnWrite(); instance.addEntry(value); return this; }
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new AppListUpdate();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          entry_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+          AppListUpdate other = (AppListUpdate) arg1;
+          entry_ = visitor.visitList(entry_, other.entry_);
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+          boolean done = false;
+          while (!done) {
+            try {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0: done = true; break;
+                case 10: { if (!entry_.isModifiable()) entry_ = mutableCopy(entry_); entry_.add(input.readMessage(Entry.parser(), extensionRegistry)); break; }
+                default: {
+                  if (!input.skipField(tag)) done = true;
+                  break;
+                }
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
+            } catch (java.io.IOException e) {
+              throw new RuntimeException(
+                  new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+            }
+          }
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<AppListUpdate> parser = PARSER;
+          if (parser == null) {
+            synchronized (AppListUpdate.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<AppListUpdate>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    private static final AppListUpdate DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new AppListUpdate();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static AppListUpdate getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<AppListUpdate> PARSER;
+
+    public static com.google.protobuf.Parser<AppListUpdate> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+  public static final class AppListUpdateResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          AppListUpdateResponse, AppListUpdateResponse.Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+    private AppListUpdateResponse() {
+    }
+
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+        throws java.io.IOException {
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+      size = 0;
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static AppListUpdateResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          AppListUpdateResponse, Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new AppListUpdateResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+          AppListUpdateResponse other = (AppListUpdateResponse) arg1;
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+          boolean done = false;
+          while (!done) {
+            try {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0: done = true; break;
+                default: {
+                  if (!input.skipField(tag)) done = true;
+                  break;
+                }
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
+            } catch (java.io.IOException e) {
+              throw new RuntimeException(
+                  new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+            }
+          }
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<AppListUpdateResponse> parser = PARSER;
+          if (parser == null) {
+            synchronized (AppListUpdateResponse.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<AppListUpdateResponse>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    private static final AppListUpdateResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new AppListUpdateResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static AppListUpdateResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<AppListUpdateResponse> PARSER;
+
+    public static com.google.protobuf.Parser<AppListUpdateResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
   public static final class AppQuery extends
       com.google.protobuf.GeneratedMessageLite<
           AppQuery, AppQuery.Builder> implements
@@ -992,8 +1538,32 @@ public final class AppProtos {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
-    public static class AppType {
+  public enum AppType
+      implements com.google.protobuf.Internal.EnumLite {
+    ALL(0),
+    WATCH_APP(1),
+    WIDGET(2),
+    ;
+
+    private final int value;
+
+    private AppType(int value) {
+      this.value = value;
     }
+
+    public final int getNumber() {
+      return value;
+    }
+
+    public static AppType forNumber(int value) {
+      switch (value) {
+      case 0: return ALL;
+      case 1: return WATCH_APP;
+      case 2: return WIDGET;
+      default: return null;
+      }
+    }
+  }
   public static final class AppUpdate extends
       com.google.protobuf.GeneratedMessageLite<
           AppUpdate, AppUpdate.Builder> implements
@@ -1235,6 +1805,8 @@ public final class AppProtos {
       private Builder() {
         super(DEFAULT_INSTANCE);
       }
+      // An install request is sent on its own (ProtoRequestSender); the service keeps installs as AppInstall.
+      public Builder setInstallApp(InstallAppRequest.Builder builderForValue) { return this; }
       public boolean hasAppQuery() { return instance.hasAppQuery(); }
       public AppQuery getAppQuery() { return instance.getAppQuery(); }
       public Builder setAppQuery(AppQuery value) { copyOnWrite(); instance.setAppQuery(value); return this; }
@@ -1379,12 +1951,588 @@ public final class AppProtos {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
-    public static class InstallAppRequest {
+  public static final class InstallAppRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          InstallAppRequest, InstallAppRequest.Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+    private InstallAppRequest() {
     }
-    public static class InstallAppResponse {
+
+    private com.google.protobuf.ByteString uuid_ = com.google.protobuf.ByteString.EMPTY;
+    private int type_;
+    public com.google.protobuf.ByteString getUuid() { return uuid_; }
+    private void setUuid(com.google.protobuf.ByteString value) { if (value == null) throw new NullPointerException(); uuid_ = value; }
+    public AppType getType() { AppType result = AppType.forNumber(type_); return result; }
+    private void setType(AppType value) { if (value == null) throw new NullPointerException(); type_ = value.getNumber(); }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+        throws java.io.IOException {
+      if (!uuid_.isEmpty()) output.writeBytes(1, uuid_);
+      if (type_ != 0) output.writeEnum(2, type_);
     }
-    public static class LaunchAppRequest {
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+      size = 0;
+      if (!uuid_.isEmpty()) size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, uuid_);
+      if (type_ != 0) size += com.google.protobuf.CodedOutputStream.computeEnumSize(2, type_);
+      memoizedSerializedSize = size;
+      return size;
     }
-    public static class LaunchAppResponse {
+
+    public static InstallAppRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
     }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          InstallAppRequest, Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+      public Builder setUuid(com.google.protobuf.ByteString value) { copyOnWrite(); instance.setUuid(value); return this; }
+      public Builder setType(AppType value) { copyOnWrite(); instance.setType(value); return this; }
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new InstallAppRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+          InstallAppRequest other = (InstallAppRequest) arg1;
+          uuid_ = visitor.visitByteString(uuid_ != com.google.protobuf.ByteString.EMPTY, uuid_, other.uuid_ != com.google.protobuf.ByteString.EMPTY, other.uuid_);
+          type_ = visitor.visitInt(type_ != 0, type_, other.type_ != 0, other.type_);
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+          boolean done = false;
+          while (!done) {
+            try {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0: done = true; break;
+                case 10: { uuid_ = input.readBytes(); break; }
+                case 16: { type_ = input.readEnum(); break; }
+                default: {
+                  if (!input.skipField(tag)) done = true;
+                  break;
+                }
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
+            } catch (java.io.IOException e) {
+              throw new RuntimeException(
+                  new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+            }
+          }
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<InstallAppRequest> parser = PARSER;
+          if (parser == null) {
+            synchronized (InstallAppRequest.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<InstallAppRequest>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    private static final InstallAppRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new InstallAppRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static InstallAppRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<InstallAppRequest> PARSER;
+
+    public static com.google.protobuf.Parser<InstallAppRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+  public static final class InstallAppResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          InstallAppResponse, InstallAppResponse.Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+    private InstallAppResponse() {
+    }
+
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+        throws java.io.IOException {
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+      size = 0;
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static InstallAppResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          InstallAppResponse, Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new InstallAppResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+          InstallAppResponse other = (InstallAppResponse) arg1;
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+          boolean done = false;
+          while (!done) {
+            try {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0: done = true; break;
+                default: {
+                  if (!input.skipField(tag)) done = true;
+                  break;
+                }
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
+            } catch (java.io.IOException e) {
+              throw new RuntimeException(
+                  new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+            }
+          }
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<InstallAppResponse> parser = PARSER;
+          if (parser == null) {
+            synchronized (InstallAppResponse.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<InstallAppResponse>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    private static final InstallAppResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new InstallAppResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static InstallAppResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<InstallAppResponse> PARSER;
+
+    public static com.google.protobuf.Parser<InstallAppResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+  public static final class LaunchAppRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          LaunchAppRequest, LaunchAppRequest.Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+    private LaunchAppRequest() {
+    }
+    public enum StartupMode
+        implements com.google.protobuf.Internal.EnumLite {
+      APP_STARTUP_MODE_NORMAL(0),
+      ;
+
+      private final int value;
+
+      private StartupMode(int value) {
+        this.value = value;
+      }
+
+      public final int getNumber() {
+        return value;
+      }
+
+      public static StartupMode forNumber(int value) {
+        switch (value) {
+        case 0: return APP_STARTUP_MODE_NORMAL;
+        default: return null;
+        }
+      }
+    }
+
+    private com.google.protobuf.ByteString uuid_ = com.google.protobuf.ByteString.EMPTY;
+    private int startupMode_;
+    public com.google.protobuf.ByteString getUuid() { return uuid_; }
+    private void setUuid(com.google.protobuf.ByteString value) { if (value == null) throw new NullPointerException(); uuid_ = value; }
+    public StartupMode getStartupMode() { StartupMode result = StartupMode.forNumber(startupMode_); return result; }
+    private void setStartupMode(StartupMode value) { if (value == null) throw new NullPointerException(); startupMode_ = value.getNumber(); }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+        throws java.io.IOException {
+      if (!uuid_.isEmpty()) output.writeBytes(1, uuid_);
+      if (startupMode_ != 0) output.writeEnum(2, startupMode_);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+      size = 0;
+      if (!uuid_.isEmpty()) size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, uuid_);
+      if (startupMode_ != 0) size += com.google.protobuf.CodedOutputStream.computeEnumSize(2, startupMode_);
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static LaunchAppRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          LaunchAppRequest, Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+      public Builder setUuid(com.google.protobuf.ByteString value) { copyOnWrite(); instance.setUuid(value); return this; }
+      public Builder setStartupMode(StartupMode value) { copyOnWrite(); instance.setStartupMode(value); return this; }
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new LaunchAppRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+          LaunchAppRequest other = (LaunchAppRequest) arg1;
+          uuid_ = visitor.visitByteString(uuid_ != com.google.protobuf.ByteString.EMPTY, uuid_, other.uuid_ != com.google.protobuf.ByteString.EMPTY, other.uuid_);
+          startupMode_ = visitor.visitInt(startupMode_ != 0, startupMode_, other.startupMode_ != 0, other.startupMode_);
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+          boolean done = false;
+          while (!done) {
+            try {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0: done = true; break;
+                case 10: { uuid_ = input.readBytes(); break; }
+                case 16: { startupMode_ = input.readEnum(); break; }
+                default: {
+                  if (!input.skipField(tag)) done = true;
+                  break;
+                }
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
+            } catch (java.io.IOException e) {
+              throw new RuntimeException(
+                  new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+            }
+          }
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<LaunchAppRequest> parser = PARSER;
+          if (parser == null) {
+            synchronized (LaunchAppRequest.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<LaunchAppRequest>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    private static final LaunchAppRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new LaunchAppRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static LaunchAppRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<LaunchAppRequest> PARSER;
+
+    public static com.google.protobuf.Parser<LaunchAppRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+  public static final class LaunchAppResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          LaunchAppResponse, LaunchAppResponse.Builder> implements
+      com.google.protobuf.MessageLiteOrBuilder {
+    private LaunchAppResponse() {
+    }
+    public enum LaunchStatus
+        implements com.google.protobuf.Internal.EnumLite {
+      LAUNCH_STATUS_UNKNOWN(0),
+      LAUNCH_STATUS_SUCCESS(1),
+      LAUNCH_STATUS_FAILURE(2),
+      ;
+
+      private final int value;
+
+      private LaunchStatus(int value) {
+        this.value = value;
+      }
+
+      public final int getNumber() {
+        return value;
+      }
+
+      public static LaunchStatus forNumber(int value) {
+        switch (value) {
+        case 0: return LAUNCH_STATUS_UNKNOWN;
+        case 1: return LAUNCH_STATUS_SUCCESS;
+        case 2: return LAUNCH_STATUS_FAILURE;
+        default: return null;
+        }
+      }
+    }
+
+    private int status_;
+    public LaunchStatus getStatus() { LaunchStatus result = LaunchStatus.forNumber(status_); return result; }
+    private void setStatus(LaunchStatus value) { if (value == null) throw new NullPointerException(); status_ = value.getNumber(); }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+        throws java.io.IOException {
+      if (status_ != 0) output.writeEnum(1, status_);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+      size = 0;
+      if (status_ != 0) size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, status_);
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static LaunchAppResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          LaunchAppResponse, Builder> implements
+        com.google.protobuf.MessageLiteOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+      public Builder setStatus(LaunchStatus value) { copyOnWrite(); instance.setStatus(value); return this; }
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new LaunchAppResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+          LaunchAppResponse other = (LaunchAppResponse) arg1;
+          status_ = visitor.visitInt(status_ != 0, status_, other.status_ != 0, other.status_);
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+          boolean done = false;
+          while (!done) {
+            try {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0: done = true; break;
+                case 8: { status_ = input.readEnum(); break; }
+                default: {
+                  if (!input.skipField(tag)) done = true;
+                  break;
+                }
+              }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
+            } catch (java.io.IOException e) {
+              throw new RuntimeException(
+                  new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+            }
+          }
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<LaunchAppResponse> parser = PARSER;
+          if (parser == null) {
+            synchronized (LaunchAppResponse.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<LaunchAppResponse>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    private static final LaunchAppResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new LaunchAppResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static LaunchAppResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<LaunchAppResponse> PARSER;
+
+    public static com.google.protobuf.Parser<LaunchAppResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
 }

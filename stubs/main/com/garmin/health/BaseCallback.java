@@ -26,4 +26,11 @@ public interface BaseCallback {
 
     default void cancelScanWithCallback(ResultCallback2 callback) {
     }
+
+    /** The watch asks whether its current auto activity tracking (AAT) setting may change. */
+    default void onAatChanged(String currentAatName, AatCallback callback) {
+    }
+
+    default void onAatReset() {
+    }
 }
