@@ -12,4 +12,13 @@ public class DateTime {
     public Long getSeconds() {
         return seconds;
     }
+
+    public DateTime(java.util.Date date) {
+        this((date.getTime() - GarminTimestamp.GARMIN_EPOCH_MILLIS) / 1000);
+    }
+
+    /** The same seconds, as the FIT decoder's value of the field. */
+    public Long getValue() {
+        return seconds;
+    }
 }
