@@ -33,7 +33,22 @@ public final class TvHost {
     /** The TV configuration the start and the tests run in (1920x1080 px at xhdpi). */
     public static final String TV_QUALIFIERS = "w960dp-h540dp-land-television-xhdpi";
 
+    private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
+
     private TvHost() {
+    }
+
+    /** Destroys the screens launched so far, so that none of their windows outlives the test. */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : LAUNCHED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the screen itself
+            }
+        }
+        LAUNCHED.clear();
+        idle();
     }
 
     /** The launch intent of the manifest's LEANBACK_LAUNCHER activity, with an optional data URI. */
@@ -56,6 +71,7 @@ public final class TvHost {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            LAUNCHED.add(controller);
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {

@@ -39,6 +39,7 @@ class StartTest {
 
     @After
     fun current() {
+        TvHost.closeAll()
         Versions.forceUpdate(null)
     }
 
