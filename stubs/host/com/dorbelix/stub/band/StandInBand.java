@@ -61,11 +61,11 @@ public final class StandInBand {
     private final List<BluetoothGatt> connected = new CopyOnWriteArrayList<>();
     /** CCCD state per GATT connection: characteristics whose notifications the app switched on */
     private final Map<BluetoothGatt, Set<UUID>> notifying = new ConcurrentHashMap<>();
-    private volatile Thread radioThread;
+    /** set while goAway() reports a dropped connection, which reaches the app at once */
+    private volatile boolean dropping;
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in-band");
         t.setDaemon(true);
-        radioThread = t;
         return t;
     });
 
@@ -74,6 +74,7 @@ public final class StandInBand {
     private volatile int batteryPercent = 80;
     private volatile int heartRate = 72;
     private volatile int mode;
+    private volatile boolean motionHeld;
     private volatile IntFunction<int[]> motion = i -> new int[]{0, 0, 2048};
     private int serial;
     private int sampleIndex;
@@ -113,6 +114,11 @@ public final class StandInBand {
         this.motion = motion;
     }
 
+    /** While held, exercise mode sends no motion packets (a band slow to start sampling). */
+    public void holdMotion(boolean hold) {
+        motionHeld = hold;
+    }
+
     public void setBatteryPercent(int percent) {
         batteryPercent = percent;
     }
@@ -144,11 +150,15 @@ public final class StandInBand {
         return mode;
     }
 
-    /** Drops every connection, as when the band goes out of range. */
+    /** Drops every connection, as when the band goes out of range; it leaves exercise mode. */
     public void goAway() {
         radio.execute(() -> {
-            for (BluetoothGatt gatt : connected) shadowOf(gatt).notifyDisconnection(address);
+            for (BluetoothGatt gatt : connected) {
+                dropping = true;
+                shadowOf(gatt).notifyDisconnection(address);
+            }
             connected.clear();
+            mode = 0;
             stopExercise();
         });
     }
@@ -274,9 +284,12 @@ public final class StandInBand {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 connected.remove(gatt);
-                // the shadow reports a disconnect inside gatt.disconnect(); a radio reports it later,
-                // and not at all to a connection closed meanwhile
-                if (Thread.currentThread() != radioThread) {
+                // the shadow reports a disconnect inside gatt.disconnect(), even one the app makes
+                // while handling the band's own drop; a radio reports it later, and not at all to a
+                // connection closed meanwhile
+                boolean bandDropped = dropping;
+                dropping = false;
+                if (!bandDropped) {
                     radio.execute(() -> {
                         if (!shadowOf(gatt).isClosed()) app.onConnectionStateChange(gatt, status, newState);
                     });
@@ -382,6 +395,7 @@ public final class StandInBand {
 
             @Override
             public void run() {
+                if (motionHeld) return;
                 sendMotion(5);
                 if (++ticks % 5 == 0) send(STATE, state(false, false));
             }

@@ -2291,7 +2291,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
         } else {
             // In any other state the packet is not used for the live timeline. During the two
             // pause states it is still handed to the data handler, with nothing to drop.
-            LogUtil.ww("skip 200c " + motion9Axis200C.getInformation().toString());
+            LogUtil.ww("skip 200c " + motion9Axis200C.getInformation());
             if( mTrainingStateMachine.getTrainingState() instanceof ExerciseModePausingState || mTrainingStateMachine.getTrainingState() instanceof ExerciseVideoPauseState) {
                     mExerciseDataHandler.putMotion9Axis200C(motion9Axis200C, 0);
             }
@@ -2488,12 +2488,15 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                 new DefaultTrackSelector.ParametersBuilder()
                         .setPreferredAudioLanguage(Utils.getDefaultAudio()));
 
-        LoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(32).createDefaultLoadControl();
+        LoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(32).setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
         builder.setLoadControl(loadControl);
         builder.setTrackSelector(trackSelector);
 
         SimpleExoPlayer exoPlayer = builder.build();
+        // The band and scoring callbacks reach the player from their own threads; ExoPlayer 2.14
+        // throws there unless told to only warn, as the versions before it did.
+        exoPlayer.setThrowsWhenUsingWrongThread(false);
         mPlayerUrlMap.put(exoPlayer, url);
 
         Uri videoUri = Uri.parse(url);
