@@ -51,4 +51,22 @@ public abstract class FieldBase {
         }
         values.set(index, value);
     }
+
+    public int getValueCount() {
+        return getNumValues();
+    }
+
+    public Object getValue() {
+        return getObject(0);
+    }
+
+    /** The FIT base type number of the value at index: 0 (enum) here. */
+    public int getType(int index) {
+        return 0;
+    }
+
+    public Double getDoubleValue() {
+        Object value = getObject(0);
+        return value instanceof Number ? ((Number) value).doubleValue() : null;
+    }
 }

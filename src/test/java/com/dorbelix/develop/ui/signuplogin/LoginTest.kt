@@ -1,5 +1,6 @@
 package com.dorbelix.develop.ui.signuplogin
 
+import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.leanback.app.GuidedStepSupportFragment
@@ -7,7 +8,6 @@ import com.dorbelix.develop.R
 import com.dorbelix.develop.databinding.ActivityVerificationSmsCodeBinding
 import com.dorbelix.develop.databinding.FragmentSignUpLoginMobileBinding
 import com.dorbelix.develop.ui.SignedUpMember
-import com.dorbelix.develop.ui.beginnerguide.control.ProfileBaseViewModel
 import com.dorbelix.develop.ui.main.view.MainTabActivity
 import com.dorbelix.develop.ui.signuplogin.view.LoginBaseActivity
 import com.dorbelix.develop.ui.signuplogin.view.SignUpLoginMobileFragment
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,11 +43,7 @@ class LoginTest {
     @Test
     fun aRegisteredNumberWithACompleteProfileLogsInToTheMainScreen() {
         val cellphone = SignedUpMember.create()
-        val profile = ProfileBaseViewModel(RuntimeEnvironment.getApplication())
-        profile.userName.value = "Ann"
-        TvHost.idle()
-        profile.updateProfile()
-        TvHost.runUntil(8000) { profile.updateProfileResult.value != null }
+        SignedUpMember.completeProfile("Ann")
 
         val login = Robolectric.buildActivity(LoginBaseActivity::class.java).setup().get()
         TvHost.idle()
@@ -61,7 +56,10 @@ class LoginTest {
         binding.editTextVerificationCode.setText(Members.codeSentTo(cellphone))
         binding.textViewNext.performClick()
         TvHost.runUntil(8000) { shadowOf(verify).peekNextStartedActivity() != null }
-        assertEquals(MainTabActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+        val main = shadowOf(verify).nextStartedActivity
+        assertEquals(MainTabActivity::class.java.name, main.component!!.className)
+        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(newTask, main.flags and newTask)
     }
 
     @Test
