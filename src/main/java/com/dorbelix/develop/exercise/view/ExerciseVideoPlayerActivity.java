@@ -2488,6 +2488,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                 new DefaultTrackSelector.ParametersBuilder()
                         .setPreferredAudioLanguage(Utils.getDefaultAudio()));
 
+        // ExoPlayer 2.14 no longer puts buffered time before the size target by default, as the versions this was written for did.
         LoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(32).setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
         builder.setLoadControl(loadControl);
