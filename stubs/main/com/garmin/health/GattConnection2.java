@@ -1,41 +1,42 @@
 package com.garmin.health;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+import java.util.UUID;
+
 // Stand-in for the watch SDK type GattConnection2, which the tree lacks (watch transport, see README): members as its callers use them.
-public class GattConnection2 {
-    // A GATT connection to a watch. No watch connects on these machines: the members below answer
-    // as a connection with no services, and writes fail.
-    private final String address;
-    private final java.util.List<CharacteristicListener> characteristicListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+// A GATT connection to one remote device whose services have been discovered.
+public interface GattConnection2 {
+    String getAddress();
 
-    public GattConnection2(String address) {
-        this.address = address;
+    String getMacAddress();
+
+    String getName();
+
+    String getDeviceName();
+
+    List<UUID> getServiceUuids();
+
+    List<UUID> getCharacteristics(UUID serviceUuid);
+
+    ListenableFuture<Void> writeCharacteristic(UUID serviceUuid, UUID characteristicUuid, byte[] value);
+
+    ListenableFuture<Void> write(UUID serviceUuid, UUID characteristicUuid, byte[] value);
+
+    void addCharacteristicListener(UUID serviceUuid, UUID characteristicUuid, CharacteristicListener listener);
+
+    void removeCharacteristicListener(CharacteristicListener listener);
+
+    // The GFDI stream members. No watch connects on these machines: the defaults fail.
+    default String getDisplayName() { return getAddress(); }
+    default ListenableFuture<Void> setNotificationsEnabled(UUID serviceUuid, UUID characteristicUuid, boolean enabled) {
+        return com.google.common.util.concurrent.Futures.immediateFailedFuture(new java.io.IOException("not connected: " + getAddress()));
     }
-
-    public String getAddress() { return address; }
-    public String getDisplayName() { return address; }
-    public java.util.Set<java.util.UUID> getServiceUuids() { return java.util.Collections.emptySet(); }
-
-    public void addCharacteristicListener(java.util.UUID service, java.util.UUID characteristic, CharacteristicListener listener) {
-        characteristicListeners.add(listener);
+    default java.io.InputStream openInputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
+        throw new java.io.IOException("not connected: " + getAddress());
     }
-
-    public void removeCharacteristicListener(CharacteristicListener listener) {
-        characteristicListeners.remove(listener);
-    }
-
-    public com.google.common.util.concurrent.ListenableFuture<Void> writeCharacteristic(java.util.UUID service, java.util.UUID characteristic, byte[] value) {
-        return com.google.common.util.concurrent.Futures.immediateFailedFuture(new java.io.IOException("not connected: " + address));
-    }
-
-    public com.google.common.util.concurrent.ListenableFuture<Void> setNotificationsEnabled(java.util.UUID service, java.util.UUID characteristic, boolean enabled) {
-        return com.google.common.util.concurrent.Futures.immediateFailedFuture(new java.io.IOException("not connected: " + address));
-    }
-
-    public java.io.InputStream openInputStream(java.util.UUID service, java.util.UUID characteristic) throws java.io.IOException {
-        throw new java.io.IOException("not connected: " + address);
-    }
-
-    public java.io.OutputStream openOutputStream(java.util.UUID service, java.util.UUID characteristic) throws java.io.IOException {
-        throw new java.io.IOException("not connected: " + address);
+    default java.io.OutputStream openOutputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
+        throw new java.io.IOException("not connected: " + getAddress());
     }
 }

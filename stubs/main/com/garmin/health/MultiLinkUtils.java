@@ -1,23 +1,25 @@
 package com.garmin.health;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 // Stand-in for the watch SDK type MultiLinkUtils, which the tree lacks (watch transport, see README): members as its callers use them.
-// The watch's Multi-Link GATT service UUID is not in the tree: a placeholder, the same under each of the names its callers use.
+// The real Multi-Link GATT service UUID is not in the tree: a fixed name-based UUID stands in for it.
 public final class MultiLinkUtils {
-    private MultiLinkUtils() {
-    }
-
-    public static final UUID MULTI_LINK_SERVICE = UUID.nameUUIDFromBytes("MULTI_LINK_SERVICE".getBytes());
+    public static final UUID MULTI_LINK_SERVICE = UUID.nameUUIDFromBytes("multilink:service".getBytes(StandardCharsets.UTF_8));
     public static final UUID MULTI_LINK_SERVICE_UUID = MULTI_LINK_SERVICE;
     public static final UUID SERVICE_UUID = MULTI_LINK_SERVICE;
 
-    /** A logger name for one object of a class, with the address of the watch it serves. */
-    public static String loggerName(String name, Object owner, String address) {
-        return LogFormatter.loggerName(name, owner, address);
+    private MultiLinkUtils() {
     }
 
+    /** Logger name "name[identity hash]" followed by "-address" when one is given. */
     public static String getLoggerName(String name, Object owner, String address) {
-        return loggerName(name, owner, address);
+        String base = name + "[" + Integer.toHexString(System.identityHashCode(owner)) + "]";
+        return address == null ? base : base + "-" + address;
+    }
+
+    public static String loggerName(String name, Object owner, String address) {
+        return getLoggerName(name, owner, address);
     }
 }

@@ -1,34 +1,37 @@
 package com.garmin.health;
 
-import java.lang.ref.WeakReference;
-
 // Stand-in for the watch SDK type QueuedMessage, which the tree lacks (watch transport, see README): members as its callers use them.
-// One queued transfer: its id, its bytes and how far it has gone.
 public class QueuedMessage {
-    /** Told how a transfer goes, by the id of the transfer. */
-    public interface TransferCallback {
-        void onTransferStarted(long id);
-        void onTransferProgress(long id, int percent);
-        void onTransferComplete(long id, byte[] data);
-        void onTransferFailed(long id);
+
+    public long delay;
+    public int packetId;
+    public int id;
+    public MessageCallback callback;
+
+    public QueuedMessage() {
     }
 
-    public long id;
-    public long deviceId;
-    public int packetId;
+    public QueuedMessage(long delay, int packetId, int id, MessageCallback callback) {
+        this.delay = delay;
+        this.packetId = packetId;
+        this.id = id;
+        this.callback = callback;
+    }
+
+    // One queued transfer: its bytes and how far it has gone.
     public int totalSize;
     public int offset;
     public byte[] data;
     public byte[] payload;
     public long startTime;
     public long lastActivityTime;
-    public WeakReference<TransferCallback> listener;
-    public MessageCallback callback;
+    public java.lang.ref.WeakReference<TransferCallback> listener;
 
-    public QueuedMessage(long deviceId, int packetId, int id, MessageCallback callback) {
-        this.deviceId = deviceId;
-        this.packetId = packetId;
-        this.id = id;
-        this.callback = callback;
+    /** Told how a transfer goes, by the id of the transfer. */
+    public interface TransferCallback {
+        void onTransferStarted(long id);
+        void onTransferProgress(long id, int percent);
+        void onTransferComplete(long id, byte[] data);
+        void onTransferFailed(long id);
     }
 }

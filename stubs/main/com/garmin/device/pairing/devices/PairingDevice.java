@@ -2,10 +2,26 @@ package com.garmin.device.pairing.devices;
 
 // Stand-in for the watch SDK type PairingDevice, which the tree lacks (watch transport, see README): members as its callers use them.
 public interface PairingDevice {
-    // the members PairingSession reads and sets; an implementer may hold them
-    default long getDeviceId() { return 0L; }
-    default void setDeviceId(long deviceId) { }
-    default String getDisplayName() { return null; }
+    String getProductNumber();
+
+    String getDisplayName();
+
+    long getDeviceId();
+
+    void setDeviceId(long deviceId);
+
+    boolean isBluetoothClassicDevice();
+
+    boolean isBluetoothLowEnergyDevice();
+
+    boolean isWellnessDevice();
+
+    /** Key the device record is saved under; none by default. */
+    default String getPrimaryKey() {
+        return null;
+    }
+
+    /** The names PairingSession reads the device by. */
     default String getDeviceName() { return getDisplayName(); }
-    default String getProductIdentifier() { return null; }
+    default String getProductIdentifier() { return getProductNumber(); }
 }
