@@ -47,4 +47,5 @@ public interface GpsListener extends MessageHandler {
     default void onDataReceived(BaseMessage message) { }
     default void onStateChanged(int state) { }
     default void onPasskeyRequest(int digits) { }
+    default void readLog(PpgMessage ppgMessage) { }
 }

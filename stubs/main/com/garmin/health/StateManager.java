@@ -9,4 +9,6 @@ public interface StateManager extends MessageHandler {
     default void start() { onStart(); }
 
     default void stop() { onStop(); }
+
+    default void readLog(PpgMessage ppgMessage) { }
 }
