@@ -14,11 +14,11 @@ public interface ProtobufCapability {
         sendVectorPedalResponse(requestId, data);
     }
 
-    /** A request to the watch and the answer to one of its requests, as the protobuf router names them. */
-    default void initiate(int requestId, byte[] data) {
-        sendData(requestId, data);
+    default void initiate(int requestId, byte[] messageData) {
+        sendData(requestId, messageData);
     }
-    default void respond(int requestId, byte[] data) {
-        sendResponse(requestId, data);
+
+    default void respond(int requestId, byte[] messageData) {
+        sendResponse(requestId, messageData);
     }
 }

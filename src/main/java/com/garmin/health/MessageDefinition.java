@@ -170,7 +170,7 @@ public class MessageDefinition
 
     public MessageDefinition(FilterRequest filterRequest)
     {
-        this.globalMessageNumber = filterRequest.globalMessageNumber;
+        this.globalMessageNumber = filterRequest.num;
         this.localMessageNumber = filterRequest.localMessageNumber;
         this.architecture = 1;
         // The local number has only 4 bits in the header byte, so 16 and above cannot be encoded.

@@ -21,7 +21,11 @@ public interface PairingDevice {
         return null;
     }
 
-    /** The names PairingSession reads the device by. */
-    default String getDeviceName() { return getDisplayName(); }
-    default String getProductIdentifier() { return getProductNumber(); }
+    default String getDeviceName() {
+        return getDisplayName();
+    }
+
+    default String getProductIdentifier() {
+        return null;
+    }
 }
