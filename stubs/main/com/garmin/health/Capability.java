@@ -1,5 +1,6 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type Capability, which the tree lacks (watch transport, see README): members as its callers use them.
-public class Capability {
+// What a session or a listener supports: the ConfigFlag values are its capabilities.
+public interface Capability {
 }
