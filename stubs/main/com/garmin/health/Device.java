@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes;
 
 import com.garmin.device.realtime.AccelerometerSamplingRate;
 
-public interface Device {
+public interface Device extends CoreDevice {
     String address();
 
     String friendlyName();
@@ -25,5 +25,21 @@ public interface Device {
     /** Product number the device reports; none by default. */
     default String productNumber() {
         return null;
+    }
+
+    /** The real-time types the watch offers; empty when none is known. */
+    default java.util.Set<com.garmin.device.realtime.RealTimeDataType> supportedRealTimeTypes() {
+        return java.util.Collections.emptySet();
+    }
+
+    /** Starts fetching the data the watch has logged; nothing to fetch by default. */
+    default void downloadLoggedData() {
+    }
+
+    default void downloadLoggedData(com.garmin.health.customlog.LoggingSyncListener listener) {
+    }
+
+    default boolean isDownloadingLoggedData() {
+        return false;
     }
 }
