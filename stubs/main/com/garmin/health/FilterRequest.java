@@ -118,4 +118,8 @@ public class FilterRequest {
     protected DateTime toDateTime(Long seconds) {
         return seconds == null ? null : new DateTime(seconds);
     }
+
+    // What a message definition also reads: the local message number and the developer fields.
+    protected int localMessageNumber;
+    protected ArrayList<RawDeveloperFieldDefinition> developerFields = new ArrayList<>();
 }

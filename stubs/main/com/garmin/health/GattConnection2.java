@@ -27,4 +27,16 @@ public interface GattConnection2 {
     void addCharacteristicListener(UUID serviceUuid, UUID characteristicUuid, CharacteristicListener listener);
 
     void removeCharacteristicListener(CharacteristicListener listener);
+
+    // The GFDI stream members. No watch connects on these machines: the defaults fail.
+    default String getDisplayName() { return getAddress(); }
+    default ListenableFuture<Void> setNotificationsEnabled(UUID serviceUuid, UUID characteristicUuid, boolean enabled) {
+        return com.google.common.util.concurrent.Futures.immediateFailedFuture(new java.io.IOException("not connected: " + getAddress()));
+    }
+    default java.io.InputStream openInputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
+        throw new java.io.IOException("not connected: " + getAddress());
+    }
+    default java.io.OutputStream openOutputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
+        throw new java.io.IOException("not connected: " + getAddress());
+    }
 }

@@ -14,15 +14,15 @@ public abstract class ContextTask implements Runnable {
     protected int flags;
     protected long entityId;
     protected String name;
-    protected DataMessages.DataMessage callback;
+    protected ProtoOuterClass.DataMessage callback;
 
     @Deprecated
-    public ContextTask(Context context, long entityId, int flags, DataMessages.DataMessage callback) {
+    public ContextTask(Context context, long entityId, int flags, ProtoOuterClass.DataMessage callback) {
         // Stands in an empty name.
         this(context, entityId, "", flags, callback);
     }
 
-    public ContextTask(Context context, long entityId, String name, int flags, DataMessages.DataMessage callback) {
+    public ContextTask(Context context, long entityId, String name, int flags, ProtoOuterClass.DataMessage callback) {
         this.contextRef = new WeakReference<>(context);
         this.entityId = entityId;
         this.name = name;
