@@ -1,7 +1,7 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type ActivitySummary, which the tree lacks (watch transport, see README): members as its callers use them.
-public class ActivitySummary {
+public class ActivitySummary extends FilterRequest {
 
     // The running totals of one activity type over one bucket, as the aggregator reads them.
     private DateTime timestamp;
@@ -11,7 +11,11 @@ public class ActivitySummary {
     private Float activeTime;
     private Float activeCalories;
     private Integer totalCalories;
-    private final java.util.Map<Integer, Double> fieldValues = new java.util.HashMap<>();
+
+    /** An empty summary: no fields yet. */
+    public ActivitySummary() {
+        super((FilterRequest) null);
+    }
 
     public DateTime getTimestamp() {
         return timestamp;
@@ -76,17 +80,24 @@ public class ActivitySummary {
 
     /** The value of a field by number; null when the summary has none. */
     public Double getFieldValue(Integer field) {
-        return fieldValues.get(field);
+        SampleField sampleField = getField(field);
+        return sampleField == null ? null : sampleField.getDoubleValue();
     }
 
+    /** Sets element 0 of a field, adding the field when the summary lacks it. */
     public void setFieldValue(Integer field, double value) {
-        fieldValues.put(field, value);
+        SampleField sampleField = getField(field);
+        if (sampleField == null) {
+            sampleField = new SampleField("field_" + field, field, 0, 1.0, 0.0, "", true, FieldTypes.FieldType.UINT32);
+            addField(sampleField);
+        }
+        sampleField.setObject(0, value);
     }
 
     /** Sets one element of a field: only element 0 is kept here. */
     public void setFieldValue(int field, int index, Double value) {
-        if (index == 0) {
-            fieldValues.put(field, value);
+        if (index == 0 && value != null) {
+            setFieldValue(field, value.doubleValue());
         }
     }
 
@@ -96,7 +107,7 @@ public class ActivitySummary {
 
     /** The value of a field when it lies within [min, max]; null otherwise. */
     public Double getValueInRange(Integer field, int min, int max) {
-        Double value = fieldValues.get(field);
+        Double value = getFieldValue(field);
         return value != null && value >= min && value <= max ? value : null;
     }
 }

@@ -1901,5 +1901,18 @@ public final class DataTransferProto {
     public static com.google.protobuf.Parser<DataTransferService> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
+
+    // Whether the watch has data, a request or a response waiting: its fields are not known here, so never.
+    public boolean hasPendingData() {
+      return false;
+    }
+
+    public boolean hasPendingRequest() {
+      return false;
+    }
+
+    public boolean hasPendingResponse() {
+      return false;
+    }
   }
 }

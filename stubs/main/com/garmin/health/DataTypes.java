@@ -7,7 +7,7 @@ public class DataTypes {
     }
 
     /** The text of a field value of this type. */
-    public static String formatValue(FieldType type, long value) {
-        return type == FieldType.BOOL ? String.valueOf(value != 0) : String.valueOf(value);
+    public static String formatValue(FieldTypes.FieldType type, long value) {
+        return type == FieldTypes.FieldType.BOOL ? String.valueOf(value != 0) : String.valueOf(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.garmin.health;
 
-import com.garmin.health.DataTypes.FieldType;
+import com.garmin.health.FieldTypes.FieldType;
 
 public class RecordCsvWriter {
     protected boolean includeHeader = false;
