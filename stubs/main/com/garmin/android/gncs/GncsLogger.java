@@ -6,4 +6,8 @@ public class GncsLogger {
     public static void log(String tag, String message) {
         android.util.Log.d(tag, message);
     }
+
+    public static void logError(String tag, String message, Throwable t) {
+        android.util.Log.e(tag, String.valueOf(message), t);
+    }
 }
