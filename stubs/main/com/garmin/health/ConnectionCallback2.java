@@ -1,5 +1,11 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type ConnectionCallback2, which the tree lacks (watch transport, see README): members as its callers use them.
-public class ConnectionCallback2 {
+// The outcome of probing one found device.
+public interface ConnectionCallback2 {
+    void onDeviceInfo(DiscoveredDeviceInfo info);
+
+    void onProbeFailed(String macAddress, String reason);
+
+    void onProbeCompleted(String macAddress);
 }

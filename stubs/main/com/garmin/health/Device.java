@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes;
 
 import com.garmin.device.realtime.AccelerometerSamplingRate;
 
-public interface Device {
+public interface Device extends Device2, CoreDevice {
     String address();
 
     String friendlyName();

@@ -1,6 +1,33 @@
 package com.garmin.health;
 
+import java.util.Collections;
+import java.util.Map;
+
 // Stand-in for the watch SDK type DeviceType2, which the tree lacks (watch transport, see README): members as its callers use them.
+// The SDK's table of device types by product number. The table itself is not in the tree, so it
+// has no entries: every lookup by product number gives null.
 public enum DeviceType2 {
-    BY_PRODUCT_NUMBER;
+    ;
+
+    /** Logging data type the device type stores under; none known. */
+    public String dataType;
+
+    /** How such a device is set up. */
+    public ProductSyncConfig handshake;
+
+    /** Class name of the strategy run when such a device reconnects outside pairing; none known. */
+    public String nonSetupStrategyClassName;
+
+    public static final Map<String, DeviceType2> BY_PRODUCT_NUMBER = Collections.emptyMap();
+    public static final Map<String, DeviceType2> byProductNumber = BY_PRODUCT_NUMBER;
+    public static final Map<String, DeviceType2> productNumberMap = BY_PRODUCT_NUMBER;
+
+    public static Map<String, DeviceType2> getByProductNumber() {
+        return BY_PRODUCT_NUMBER;
+    }
+
+    /** The activity that sets such a device up; none known. */
+    public Class<?> getActivityClass() {
+        return null;
+    }
 }

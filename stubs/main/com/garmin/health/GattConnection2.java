@@ -27,4 +27,17 @@ public interface GattConnection2 {
     void addCharacteristicListener(UUID serviceUuid, UUID characteristicUuid, CharacteristicListener listener);
 
     void removeCharacteristicListener(CharacteristicListener listener);
+
+    ListenableFuture<Void> setCharacteristicEnabled(UUID serviceUuid, UUID characteristicUuid, boolean enabled);
+
+    ListenableFuture<byte[]> readCharacteristic(UUID serviceUuid, UUID characteristicUuid);
+
+    // The names the legacy subscriber adapter uses for the listener calls above.
+    default void addListener(UUID serviceUuid, UUID characteristicUuid, CharacteristicListener listener) {
+        addCharacteristicListener(serviceUuid, characteristicUuid, listener);
+    }
+
+    default void removeListener(CharacteristicListener listener, UUID serviceUuid, UUID characteristicUuid) {
+        removeCharacteristicListener(listener);
+    }
 }

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattService;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ public class GattSession extends BluetoothGattCallback implements GattConnection
     private final String macAddress;
     private final BluetoothGattCallback callback;
     private final List<Object[]> listeners = new CopyOnWriteArrayList<>();
+    private final java.util.Map<UUID, SettableFuture<byte[]>> pendingReads = new java.util.HashMap<>();
     private volatile BluetoothGatt gatt;
     private volatile boolean servicesDiscovered;
 
@@ -126,6 +128,42 @@ public class GattSession extends BluetoothGattCallback implements GattConnection
     @Override
     public ListenableFuture<Void> write(UUID serviceUuid, UUID characteristicUuid, byte[] value) {
         return writeCharacteristic(serviceUuid, characteristicUuid, value);
+    }
+
+    @Override
+    public ListenableFuture<Void> setCharacteristicEnabled(UUID serviceUuid, UUID characteristicUuid, boolean enabled) {
+        return setNotify(serviceUuid, characteristicUuid, enabled) ? Futures.immediateFuture(null)
+                : Futures.immediateFailedFuture(new IOException("notify on " + characteristicUuid + " failed"));
+    }
+
+    /** Completed by onCharacteristicRead, or failed at once when the read cannot be sent. */
+    @Override
+    @SuppressWarnings("deprecation")
+    public synchronized ListenableFuture<byte[]> readCharacteristic(UUID serviceUuid, UUID characteristicUuid) {
+        BluetoothGattCharacteristic c = find(serviceUuid, characteristicUuid);
+        if (c == null || !gatt.readCharacteristic(c)) {
+            return Futures.immediateFailedFuture(new IOException("read of " + characteristicUuid + " failed"));
+        }
+        SettableFuture<byte[]> future = SettableFuture.create();
+        pendingReads.put(characteristicUuid, future);
+        return future;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+        SettableFuture<byte[]> future;
+        synchronized (this) {
+            future = pendingReads.remove(characteristic.getUuid());
+        }
+        if (future != null) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                future.set(characteristic.getValue());
+            } else {
+                future.setException(new IOException("read of " + characteristic.getUuid() + " failed: " + status));
+            }
+        }
+        callback.onCharacteristicRead(gatt, characteristic, status);
     }
 
     @Override

@@ -2,4 +2,35 @@ package com.garmin.health;
 
 // Stand-in for the watch SDK type NonSetupHandshakeCompleteStrategy, which the tree lacks (watch transport, see README): members as its callers use them.
 public interface NonSetupHandshakeCompleteStrategy {
+    /** Takes the device type and the delegate it reports to. */
+    default void setDelegate(DeviceType2 deviceType, HandshakeDelegate delegate) {
+    }
+
+    // Steps of a handshake outside pairing; by default each does nothing.
+    default void processXml(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO device, byte[] xml) {
+    }
+
+    default void processXmlStatus(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO device) {
+    }
+
+    default void processHandshake(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO device) {
+    }
+
+    /**
+     * The strategy the device type names, set up with the delegate; null when the type names none
+     * or the class cannot be made.
+     */
+    static NonSetupHandshakeCompleteStrategy create(DeviceType2 deviceType, HandshakeDelegate delegate) {
+        if (deviceType == null || deviceType.nonSetupStrategyClassName == null) {
+            return null;
+        }
+        try {
+            NonSetupHandshakeCompleteStrategy strategy = (NonSetupHandshakeCompleteStrategy)
+                    Class.forName(deviceType.nonSetupStrategyClassName).getDeclaredConstructor().newInstance();
+            strategy.setDelegate(deviceType, delegate);
+            return strategy;
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
+    }
 }

@@ -39,7 +39,7 @@ data class DiscoveryCriteria(
         require(rules.none { rule -> rule.minSecondsElapsed > MAX_RULE_SECONDS }) { "All rules must be active at $MAX_RULE_SECONDS seconds" }
     }
 
-    companion object {
+    companion object FACTORY {
         const val ZERO_SECONDS = 0L
         private const val FIVE_SECONDS = 5L
         private const val TEN_SECONDS = 10L
@@ -59,7 +59,7 @@ data class DiscoveryCriteria(
         }
 
         @JvmOverloads
-        internal fun create(
+        fun create(
             excludedMacAddresses: Collection<String>,
             rules: List<DeviceRule> = listOf(BasicAcceptRule.acceptAll()),
             nativeFilters: List<ScanFilter> = emptyList(),

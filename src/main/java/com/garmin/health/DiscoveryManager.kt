@@ -74,7 +74,7 @@ internal class DiscoveryManager private constructor(
             stopDiscovery()
             GlobalScope.launch(Dispatchers.Main) {
                 // A timeout is not passed on while the callback reports it is still scanning.
-                if (!(failure == ScanFailure.DISCOVERY_TIMEOUT && callback.isScanning)) {
+                if (!(failure == ScanFailure.DISCOVERY_TIMEOUT && callback.isScanning())) {
                     callback.onScanFailed(failure)
                 }
             }
@@ -82,14 +82,14 @@ internal class DiscoveryManager private constructor(
     }
 
     override val isRunning
-        get() = started.get() && discoverer.isStarted
+        get() = started.get() && discoverer.isStarted()
 
     override fun stopDiscovery() {
         // compareAndSet lets only the first caller stop, so the timeout and an explicit stop
         // cannot both tear down.
         if (started.compareAndSet(true, false)) {
             discoveryJob?.cancel()
-            if (discoverer.isStarted) {
+            if (discoverer.isStarted()) {
                 log.debug("stopDiscovery")
 
                 discoverer.stop()

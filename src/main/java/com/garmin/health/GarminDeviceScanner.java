@@ -40,11 +40,11 @@ public abstract class GarminDeviceScanner {
         }
 
         @Override
-        public void onDeviceFound(Device2 device2) {
+        public void onDeviceFound(Device device2) {
             com.garmin.internal.util.ExecutorHolder.getCallbackExecutor().submit(() -> deliverDevice(device2));
         }
 
-        private void deliverDevice(Device2 device2) {
+        private void deliverDevice(Device device2) {
             GarminDeviceScanner.this.reportDevice(new ScannedBleDevice(device2));
         }
 

@@ -162,4 +162,6 @@ final class MultiLinkWriter implements Closeable {
             this.future = SettableFuture.create();
         }
     }
+
+    public void start3() { start(); }
 }

@@ -1255,6 +1255,11 @@ public class GdiService {
 		((ProtobufManager)ProtobufManager.getInstance()).setCapabilitiesRegistry(GdiRegistry::getInstance);
 	}
 
+	// The names AbstractGarminHealth uses for create() and stop().
+	public static GdiService initialize(Context context, long appUuid) { return create(context, appUuid); }
+
+	public void shutdown() { stop(); }
+
 	/**
 	 * The ConnectionManager is shut down first, and only then are the handshake listener, the
 	 * request thread and the caches torn down. HandshakeManager is shut down last.

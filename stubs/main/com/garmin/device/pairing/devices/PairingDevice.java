@@ -20,4 +20,17 @@ public interface PairingDevice {
     default String getPrimaryKey() {
         return null;
     }
+
+    // The names the pairing session reads them by.
+    default String getProductIdentifier() {
+        return getProductNumber();
+    }
+
+    default String getDeviceName() {
+        return getDisplayName();
+    }
+
+    default PairingDevice getDeviceDto() {
+        return this;
+    }
 }

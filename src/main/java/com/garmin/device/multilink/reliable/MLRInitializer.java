@@ -100,4 +100,6 @@ public final class MLRInitializer {
         });
         performValidation();
     }
+
+    public static boolean c() { return isInitialized(); }
 }
