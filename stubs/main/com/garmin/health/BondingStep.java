@@ -1,5 +1,12 @@
 package com.garmin.health;
 
+import android.content.Context;
+
 // Stand-in for the watch SDK type BondingStep, which the tree lacks (watch transport, see README): members as its callers use them.
-public class BondingStep {
+// A step of the BLE setup flow that runs on the watch's link, which this host has not: reached only
+// after a real handshake, it hands on to the next step.
+public class BondingStep extends BaseOperation {
+    public BondingStep(Context context, PairingSession session, DeviceEventHandler eventHandler, BaseCallback resultHandler, Object deviceDatabase) {
+        super(context, session, eventHandler, "BondingStep");
+    }
 }

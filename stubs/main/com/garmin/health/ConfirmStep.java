@@ -1,5 +1,12 @@
 package com.garmin.health;
 
+import android.content.Context;
+
 // Stand-in for the watch SDK type ConfirmStep, which the tree lacks (watch transport, see README): members as its callers use them.
-public class ConfirmStep {
+// A step of the BLE setup flow that runs on the watch's link, which this host has not: reached only
+// after a real handshake, it hands on to the next step.
+public class ConfirmStep extends BaseOperation {
+    public ConfirmStep(Context context, PairingSession session, DeviceEventHandler eventHandler) {
+        super(context, session, eventHandler, "ConfirmStep");
+    }
 }

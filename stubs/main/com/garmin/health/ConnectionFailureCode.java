@@ -1,5 +1,7 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type ConnectionFailureCode, which the tree lacks (watch transport, see README): members as its callers use them.
-public class ConnectionFailureCode {
+// The states and failures a pairing flow reports as it goes.
+public enum ConnectionFailureCode {
+    AUTHENTICATED, AUTHENTICATING, AUTHENTICATION_FAILURE, COMPLETE, CONNECTING, CONNECTING_FAILURE, CONNECTING_FAILURE_BAD_BLUETOOTH_STATE, CONNECTING_SUCCESS, INVALID, REGISTERING_DEVICE, REGISTERING_DEVICE_FAILURE, REGISTERING_DEVICE_SUCCESS, RETRIEVING_GARMIN_DEVICE_XML, RETRIEVING_GARMIN_DEVICE_XML_FAILURE, RETRIEVING_GARMIN_DEVICE_XML_SUCCESS, SAVED_DEVICE_TO_LOCAL_DATABASE
 }

@@ -1,5 +1,12 @@
 package com.garmin.health;
 
+import android.content.Context;
+
 // Stand-in for the watch SDK type RequestStep, which the tree lacks (watch transport, see README): members as its callers use them.
-public class RequestStep {
+// A step of the BLE setup flow that runs on the watch's link, which this host has not: reached only
+// after a real handshake, it hands on to the next step.
+public class RequestStep extends BaseOperation {
+    public RequestStep(Context context, PairingSession session, DeviceEventHandler eventHandler, BaseCallback resultHandler) {
+        super(context, session, eventHandler, "RequestStep");
+    }
 }

@@ -206,7 +206,10 @@ public class OperationQueue<T extends FlowEvent> {
          * @param completedOperation operation that just is completed
          * @param <T> type of Operation that has just finished.
          */
-        <T extends FlowEvent> void onOperationCompleted(T completedOperation);
+        default <T extends FlowEvent> void onOperationCompleted(T completedOperation) { onEvent(completedOperation); }
+
+        /** The name the setup flow gives onOperationCompleted. */
+        void onEvent(FlowEvent completedOperation);
 
     }
 
