@@ -5,4 +5,8 @@ public interface DeviceConnectionStateListener {
     void onDeviceConnected(Device device);
 
     void onDeviceDisconnected(Device device);
+
+    /** A connection attempt failed; ignored by default. */
+    default void onDeviceConnectionFailed(Device device, com.garmin.health.bluetooth.FailureCode failure) {
+    }
 }

@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Base device manager: keeps the paired devices, forwards device broadcasts to the
  * registered listeners and handles logging requests.
  */
-abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceRegistry, DeviceProviderBridge.Provider, FeatureSupportManager.SupportQueryListener {
+abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSettings, DeviceProviderBridge.Provider, FeatureSupportManager.SupportQueryListener {
 
     protected static final Logger2 LOG = Logger2.forClass(AbstractDeviceManager2.class);
 

@@ -30,14 +30,14 @@ interface GdiAdapter {
      */
     fun registerBleDevice(pairingState: PairingSession) {
         // Without a BLE device there is nothing to check, so the enabled state is left unchanged.
-        val bleDevice = pairingState.bleDevice ?: return
+        val bleDevice = pairingState.deviceDetails ?: return
         DeviceEnabledChecker.check(bleDevice, object : Consumer<Boolean> {
             override fun accept(enabled: Boolean?) {
                 // A null result from the checker is ignored and setEnabledForType is not called.
                 if (enabled != null) {
                     // macAddress is asserted non-null; a BLE device without one throws inside the
                     // checker's callback.
-                    setEnabledForType(bleDevice.macAddress!!, enabled, pairingState.deviceType)
+                    setEnabledForType(bleDevice.macAddress!!, enabled, pairingState.deviceOptions)
                 }
             }
         })

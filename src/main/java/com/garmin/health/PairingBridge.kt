@@ -51,13 +51,15 @@ internal object PairingBridge {
      * data options and timestamp.
      */
     fun toPairedDeviceInfo(device: DiscoveredDevice): com.garmin.device.pairing.devices.BleDevice {
+        // BleDevice is Java: its arguments go by position (address, name, passkey as the unique
+        // id, service data options, product number, timestamp).
         return com.garmin.device.pairing.devices.BleDevice(
-            macAddress = device.macAddress,
-            name = device.name,
-            productNumber = (device as? DiscoveredDeviceInfo)?.productNumber,
-            serviceDataOptions = (device as? DiscoveredDeviceInfo)?.serviceDataOptions ?: 0,
-            deviceUniqueId = device.passkey.toString(),
-            timestamp = (device as? DiscoveredDeviceInfo)?.timestamp ?: 0L
+            device.macAddress,
+            device.name,
+            device.passkey.toString(),
+            (device as? DiscoveredDeviceInfo)?.serviceDataOptions ?: 0,
+            (device as? DiscoveredDeviceInfo)?.productNumber,
+            (device as? DiscoveredDeviceInfo)?.timestamp ?: 0L
         )
     }
 }

@@ -116,4 +116,9 @@ public class DeviceProfile implements Parcelable {
     public boolean isDualBluetoothConnection() {
         return dualBluetoothConnection;
     }
+
+    /** What the device said it supports in its handshake; none before one. */
+    public com.garmin.health.DeviceConfiguration getConfiguration() {
+        return null;
+    }
 }

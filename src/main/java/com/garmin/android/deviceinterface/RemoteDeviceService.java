@@ -229,4 +229,10 @@ public interface RemoteDeviceService
     public void clearQueue(String GarminDeviceId) throws RemoteException;
 
     void cancelPendingOperation(String GarminDeviceId);
+
+    // The names the device managers use for the calls above.
+    default void unpairDevice(String GarminDeviceId) throws RemoteException { removeDevice(GarminDeviceId); }
+    default void registerDevice(PairingInfo info) throws RemoteException { setStatusListener(info, true); }
+    default void reportPairingStatus(String GarminDeviceId, String milestone) throws RemoteException { pairDevice(GarminDeviceId, milestone); }
+    default void requestConnection(String GarminDeviceId) throws RemoteException { connectDevice(GarminDeviceId); }
 }
