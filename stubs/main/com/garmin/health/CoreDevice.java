@@ -2,17 +2,23 @@ package com.garmin.health;
 
 // Stand-in for the watch SDK type CoreDevice, which the tree lacks (watch transport, see README): members as its callers use them.
 public interface CoreDevice {
+
+    ConnectionState connectionState();
+
+    DeviceModel model();
+
+    /** The logging data sources the device offers; none known by default. */
+    default java.util.Set<com.garmin.health.customlog.DataSource> supportedLoggingTypes() {
+        return java.util.Collections.emptySet();
+    }
+
     String address();
 
     String friendlyName();
 
     long unitId();
 
-    DeviceModel model();
-
     int image();
-
-    ConnectionState connectionState();
 
     // What a paired watch reports once its session is set up; a device without one reports none.
     default int firmwareVersion() {
@@ -42,10 +48,6 @@ public interface CoreDevice {
 
     default com.garmin.health.settings.SupportStatus notificationSupportStatus() {
         return com.garmin.health.settings.SupportStatus.NOT_SUPPORTED;
-    }
-
-    default java.util.Set<com.garmin.health.customlog.DataSource> supportedLoggingTypes() {
-        return java.util.Collections.emptySet();
     }
 
     default com.google.common.util.concurrent.ListenableFuture<java.util.List<com.garmin.health.settings.ConnectIqItem>> getLaunchableConnectIqApps() {

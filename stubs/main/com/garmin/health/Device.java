@@ -26,4 +26,20 @@ public interface Device extends Device2, CoreDevice {
     default String productNumber() {
         return null;
     }
+
+    /** The real-time types the watch offers; empty when none is known. */
+    default java.util.Set<com.garmin.device.realtime.RealTimeDataType> supportedRealTimeTypes() {
+        return java.util.Collections.emptySet();
+    }
+
+    /** Starts fetching the data the watch has logged; nothing to fetch by default. */
+    default void downloadLoggedData() {
+    }
+
+    default void downloadLoggedData(com.garmin.health.customlog.LoggingSyncListener listener) {
+    }
+
+    default boolean isDownloadingLoggedData() {
+        return false;
+    }
 }

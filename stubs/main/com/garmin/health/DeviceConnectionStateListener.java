@@ -6,7 +6,9 @@ public interface DeviceConnectionStateListener {
 
     void onDeviceDisconnected(Device device);
 
-    /** A connection attempt failed; ignored by default. */
-    default void onDeviceConnectionFailed(Device device, com.garmin.health.bluetooth.FailureCode failure) {
+    default void onDeviceConnectionFailed(Device device, com.garmin.health.bluetooth.FailureCode failureCode) {
+    }
+
+    default void onServiceDisconnected() {
     }
 }

@@ -54,10 +54,17 @@ public class GlobalSyncListeners {
         return instance;
     }
 
-    /** Null before initialize; else the listener that passes an event on to every registered one. */
+    /** The listener that passes an event on to every registered one, or the one set, or null. */
     public static LoggingSyncListener getListener() {
         GlobalSyncListeners current = instance;
-        return current == null ? null : current.fanOut;
+        return current == null ? listener : current.fanOut;
+    }
+
+    /** One listener told of every logged-data sync, besides the registered ones. */
+    private static volatile LoggingSyncListener listener;
+
+    public static void setListener(LoggingSyncListener syncListener) {
+        listener = syncListener;
     }
 
     public boolean addListener(LoggingSyncListener listener) {
@@ -69,8 +76,12 @@ public class GlobalSyncListeners {
     }
 
     private void post(com.garmin.function.Consumer<LoggingSyncListener> event) {
-        for (LoggingSyncListener listener : listeners) {
-            handler.post(() -> event.accept(listener));
+        LoggingSyncListener single = listener;
+        if (single != null) {
+            handler.post(() -> event.accept(single));
+        }
+        for (LoggingSyncListener registered : listeners) {
+            handler.post(() -> event.accept(registered));
         }
     }
 }

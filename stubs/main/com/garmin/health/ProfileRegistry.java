@@ -16,4 +16,9 @@ public class ProfileRegistry {
     public static synchronized FilterRequest getProfile(int num) {
         return PROFILES.get(num);
     }
+
+    /** A copy of a request, so the one queued is not changed by its sender. */
+    public static Object copy(Object o) {
+        return o instanceof ConnectionRequest ? new ConnectionRequest((ConnectionRequest) o) : o;
+    }
 }

@@ -13,4 +13,12 @@ public interface ProtobufCapability {
     default void sendResponse(int requestId, byte[] data) {
         sendVectorPedalResponse(requestId, data);
     }
+
+    default void initiate(int requestId, byte[] messageData) {
+        sendData(requestId, messageData);
+    }
+
+    default void respond(int requestId, byte[] messageData) {
+        sendResponse(requestId, messageData);
+    }
 }

@@ -12,4 +12,8 @@ public class AuthInfo extends PairingInfo {
         super(info.getDeviceName(), info.getLtk(), info.getEdiv(), info.getRand(), info.isPaired(),
                 info.getCapabilities(), info.getServiceTypes());
     }
+
+    public boolean isValid() {
+        return isPaired();
+    }
 }

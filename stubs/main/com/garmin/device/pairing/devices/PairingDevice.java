@@ -21,15 +21,15 @@ public interface PairingDevice {
         return null;
     }
 
-    // The names the pairing session reads them by.
-    default String getProductIdentifier() {
-        return getProductNumber();
-    }
-
     default String getDeviceName() {
         return getDisplayName();
     }
 
+    default String getProductIdentifier() {
+        return null;
+    }
+
+    /** The pairing session's device record; the device is its own. */
     default PairingDevice getDeviceDto() {
         return this;
     }
