@@ -57,7 +57,7 @@ interface GdiAdapter {
      */
     fun setEnabled(macAddress: String, enabled: Boolean) {}
 
-    fun setEnabledForType(macAddress: String, enabled: Boolean, openType: GarminDeviceType?)
+    fun setEnabledForType(macAddress: String, enabled: Boolean, openType: DeviceType2?)
 
     /**
      * Does nothing by default.
