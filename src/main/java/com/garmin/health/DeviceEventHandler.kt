@@ -27,4 +27,7 @@ interface DeviceEventHandler : PairingCallback {
      * Optional method, does nothing by default.
      */
     fun onIntent(data: Intent?) {}
+
+    /** The server knew the device being registered; ignored by default. */
+    fun onDeviceRecognized(device: com.garmin.device.pairing.devices.PairingDevice?) {}
 }
