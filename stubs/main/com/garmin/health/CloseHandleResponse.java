@@ -18,4 +18,13 @@ public class CloseHandleResponse extends CommandResponse {
 
     @Override public int getServiceId() { return serviceId; }
     public int getHandle() { return handle; }
+
+    /** The status the device answered with; this message carries none, so 0 (success). */
+    public int getStatus() {
+        return 0;
+    }
+
+    public static String describeStatus(int status) {
+        return status == 0 ? "SUCCESS" : "FAILURE(" + status + ")";
+    }
 }

@@ -33,4 +33,13 @@ public class DeviceConfiguration {
         for (ConfigFlag flag : flags) data[flag.ordinal() / 8] |= (byte) (1 << (flag.ordinal() % 8));
         return data;
     }
+
+    public boolean hasFlag(ConfigFlag flag) {
+        return supports(flag);
+    }
+
+    /** Whether a device with this configuration can be kept in the given settings store. */
+    public boolean supports(DeviceSettings settings) {
+        return settings != null && settings.isSupported();
+    }
 }

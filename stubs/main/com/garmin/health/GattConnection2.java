@@ -39,4 +39,17 @@ public interface GattConnection2 {
     default java.io.OutputStream openOutputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
         throw new java.io.IOException("not connected: " + getAddress());
     }
+
+    ListenableFuture<Void> setCharacteristicEnabled(UUID serviceUuid, UUID characteristicUuid, boolean enabled);
+
+    ListenableFuture<byte[]> readCharacteristic(UUID serviceUuid, UUID characteristicUuid);
+
+    // The names the legacy subscriber adapter uses for the listener calls above.
+    default void addListener(UUID serviceUuid, UUID characteristicUuid, CharacteristicListener listener) {
+        addCharacteristicListener(serviceUuid, characteristicUuid, listener);
+    }
+
+    default void removeListener(CharacteristicListener listener, UUID serviceUuid, UUID characteristicUuid) {
+        removeCharacteristicListener(listener);
+    }
 }

@@ -9,4 +9,9 @@ public interface PairingListener extends AuthListener {
     default void onAuthenticating(String mode) { }
     default void onPasskeyRedisplayFailure(String reason) { }
     default void onAuthenticated(byte[] ltk, byte[] ediv, byte[] rand) { }
+
+    /** The end of a BLE setup flow: the exception is null on success. Ignored by default. */
+    default void onPairingResult(com.garmin.device.pairing.devices.PairingDevice device,
+                                 com.garmin.device.pairing.devices.DeviceInfoDTO deviceInfo, PairingException failure) {
+    }
 }

@@ -28,4 +28,9 @@ public interface PairingDevice {
     default String getProductIdentifier() {
         return null;
     }
+
+    /** The pairing session's device record; the device is its own. */
+    default PairingDevice getDeviceDto() {
+        return this;
+    }
 }
