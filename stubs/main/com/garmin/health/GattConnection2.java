@@ -40,4 +40,20 @@ public interface GattConnection2 {
     default void removeListener(CharacteristicListener listener, UUID serviceUuid, UUID characteristicUuid) {
         removeCharacteristicListener(listener);
     }
+
+    // The GFDI stream members. No watch connects on these machines: the streams fail.
+    default String getDisplayName() { return getAddress(); }
+
+    /** The name the GFDI stream uses for setCharacteristicEnabled. */
+    default ListenableFuture<Void> setNotificationsEnabled(UUID serviceUuid, UUID characteristicUuid, boolean enabled) {
+        return setCharacteristicEnabled(serviceUuid, characteristicUuid, enabled);
+    }
+
+    default java.io.InputStream openInputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
+        throw new java.io.IOException("not connected: " + getAddress());
+    }
+
+    default java.io.OutputStream openOutputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
+        throw new java.io.IOException("not connected: " + getAddress());
+    }
 }
