@@ -1,7 +1,7 @@
 package com.garmin.android.deviceinterface;
 
 // Stand-in for the watch SDK type GdiRegistry, which the tree lacks (watch transport, see README): members as its callers use them.
-public class GdiRegistry {
+public class GdiRegistry extends com.garmin.health.CapabilityRegistry {
     private static final GdiRegistry INSTANCE = new GdiRegistry();
 
     private final java.util.Map<String, GarminDevice> devices = new java.util.concurrent.ConcurrentHashMap<>();
@@ -38,5 +38,12 @@ public class GdiRegistry {
 
     public void clear() {
         devices.clear();
+    }
+
+    /** A connected device's capability is the service it offers of that type. */
+    @Override
+    public <T> T findCapability(String macAddress, Class<T> type) {
+        GarminDevice device = getDevice(macAddress);
+        return device == null ? super.findCapability(macAddress, type) : device.getService(type);
     }
 }
