@@ -28,18 +28,6 @@ public interface GattConnection2 {
 
     void removeCharacteristicListener(CharacteristicListener listener);
 
-    // The GFDI stream members. No watch connects on these machines: the defaults fail.
-    default String getDisplayName() { return getAddress(); }
-    default ListenableFuture<Void> setNotificationsEnabled(UUID serviceUuid, UUID characteristicUuid, boolean enabled) {
-        return com.google.common.util.concurrent.Futures.immediateFailedFuture(new java.io.IOException("not connected: " + getAddress()));
-    }
-    default java.io.InputStream openInputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
-        throw new java.io.IOException("not connected: " + getAddress());
-    }
-    default java.io.OutputStream openOutputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
-        throw new java.io.IOException("not connected: " + getAddress());
-    }
-
     ListenableFuture<Void> setCharacteristicEnabled(UUID serviceUuid, UUID characteristicUuid, boolean enabled);
 
     ListenableFuture<byte[]> readCharacteristic(UUID serviceUuid, UUID characteristicUuid);
@@ -51,5 +39,21 @@ public interface GattConnection2 {
 
     default void removeListener(CharacteristicListener listener, UUID serviceUuid, UUID characteristicUuid) {
         removeCharacteristicListener(listener);
+    }
+
+    // The GFDI stream members. No watch connects on these machines: the streams fail.
+    default String getDisplayName() { return getAddress(); }
+
+    /** The name the GFDI stream uses for setCharacteristicEnabled. */
+    default ListenableFuture<Void> setNotificationsEnabled(UUID serviceUuid, UUID characteristicUuid, boolean enabled) {
+        return setCharacteristicEnabled(serviceUuid, characteristicUuid, enabled);
+    }
+
+    default java.io.InputStream openInputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
+        throw new java.io.IOException("not connected: " + getAddress());
+    }
+
+    default java.io.OutputStream openOutputStream(UUID serviceUuid, UUID characteristicUuid) throws java.io.IOException {
+        throw new java.io.IOException("not connected: " + getAddress());
     }
 }
