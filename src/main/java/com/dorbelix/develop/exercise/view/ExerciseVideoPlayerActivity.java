@@ -2488,7 +2488,8 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                 new DefaultTrackSelector.ParametersBuilder()
                         .setPreferredAudioLanguage(Utils.getDefaultAudio()));
 
-        // ExoPlayer 2.14 no longer puts buffered time before the size target by default, as the versions this was written for did.
+        // One loaded allocation already passes a 32-byte target, which alone would stop loading for good mid-video:
+        // buffered time goes before the size target, so the video keeps loading.
         LoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(32).setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
         builder.setLoadControl(loadControl);
