@@ -2488,7 +2488,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                 new DefaultTrackSelector.ParametersBuilder()
                         .setPreferredAudioLanguage(Utils.getDefaultAudio()));
 
-        LoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(32).createDefaultLoadControl();
+        LoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(32).setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
         builder.setLoadControl(loadControl);
         builder.setTrackSelector(trackSelector);
