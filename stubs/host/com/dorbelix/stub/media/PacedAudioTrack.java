@@ -2,8 +2,8 @@
  * Stand-in for the host's audio output (Robolectric's AudioTrack plays every frame the moment it is
  * written): the frames written are played at the track's sample rate by the clock of the looper,
  * so a player timed by its audio moves with the time a test or the start lets pass; like a device's
- * track it holds at most its buffer of frames not yet played (a write takes what fits) and plays
- * nothing while paused. Used through @Config(shadows = PacedAudioTrack.class).
+ * track it holds at most its buffer of frames not yet played (a write takes what fits; at least 2 s
+ * here) and plays nothing while paused. Used through @Config(shadows = PacedAudioTrack.class).
  */
 package com.dorbelix.stub.media;
 
@@ -88,7 +88,9 @@ public class PacedAudioTrack extends ShadowAudioTrack {
         int frameSize = track.getChannelCount()
                 * (encoding == AudioFormat.ENCODING_PCM_8BIT ? 1 : encoding == AudioFormat.ENCODING_PCM_FLOAT ? 4 : 2);
         long queued = super.getPlaybackHeadPosition() - (long) getPlaybackHeadPosition();
-        long room = Math.max(0, track.getBufferSizeInFrames() - queued) * frameSize;
+        // at least 2 s, so that a late step of the host's clock does not starve it
+        long capacity = Math.max(track.getBufferSizeInFrames(), 2L * track.getSampleRate());
+        long room = Math.max(0, capacity - queued) * frameSize;
         return (int) Math.min(sizeInBytes, room);
     }
 }
