@@ -1966,7 +1966,8 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
     private SimpleExoPlayer createPlayer(String url) {
         trackSelector = new DefaultTrackSelector();
         trackSelector.setParameters(new DefaultTrackSelector.ParametersBuilder().setPreferredAudioLanguage(Utils.getDefaultAudio()));
-        LoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(32).createDefaultLoadControl();
+        // As in ExerciseVideoPlayerActivity: buffered time goes before the 32-byte target, so the video keeps loading.
+        LoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(32).setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
         builder.setLoadControl(loadControl);
         builder.setTrackSelector(trackSelector);
