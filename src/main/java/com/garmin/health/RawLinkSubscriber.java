@@ -259,7 +259,7 @@ public class RawLinkSubscriber extends BleNotificationBase
     }
 
     @Override
-    public void onServicesDiscovered(GarminDevice iDevice, UUID serviceUUID,
+    public void onServicesDiscovered(com.garmin.android.deviceinterface.DeviceInterface iDevice, UUID serviceUUID,
                                      UUID[] characteristics) {
         // Registers a DeviceService for this address, listens to its events and makes it the
         // connection that the enable, disable and dispatch code use.

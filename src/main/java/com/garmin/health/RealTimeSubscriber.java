@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.slf4j.Logger;
 
-import com.garmin.android.deviceinterface.BleDevice;
+import com.garmin.android.deviceinterface.DeviceInterface;
 import com.garmin.android.deviceinterface.DeviceRegistry;
 import com.garmin.android.deviceinterface.GarminDevice;
 
@@ -321,7 +321,7 @@ public class RealTimeSubscriber extends BleNotificationBase implements BleCallba
     }
 
     @Override
-    public void onServicesDiscovered(BleDevice device, UUID service, UUID[] characteristics) {
+    public void onServicesDiscovered(DeviceInterface device, UUID service, UUID[] characteristics) {
         String deviceAddress = device.getAddress();
         GarminDevice di = DeviceRegistry.getInstance().getDevice(deviceAddress);
         if (di == null) {

@@ -17,4 +17,8 @@ public class DeviceInterface {
     public String getName() {
         return name;
     }
+
+    public String getMacAddress() {
+        return getAddress();
+    }
 }

@@ -46,4 +46,17 @@ public class GdiRegistry extends com.garmin.health.CapabilityRegistry {
         GarminDevice device = getDevice(macAddress);
         return device == null ? super.findCapability(macAddress, type) : device.getService(type);
     }
+
+    // The names the real-time and raw-link subscribers use (through DeviceRegistry): registering is adding, a handle is a unit id.
+    public void registerDevice(String macAddress, GarminDevice device) {
+        addDevice(macAddress, device);
+    }
+
+    public void register(String macAddress, GarminDevice device) {
+        addDevice(macAddress, device);
+    }
+
+    public java.util.List<GarminDevice> getDevicesForHandle(long handle) {
+        return getDevicesByUnitId(handle);
+    }
 }

@@ -1296,7 +1296,7 @@ public class GdiService {
 		final Set<ChannelType3> txTypes = config.getSupportedServiceTypes();
 		config.getSupportedCapabilities();
 
-		DeviceRegistry.register(MultiLinkUtils.MULTI_LINK_SERVICE_UUID, new MultiLinkSubscriber.SubscriberFactory());
+		DeviceRegistry.register(MultiLinkUtils.MULTI_LINK_SERVICE_UUID, new MultiLinkSubscriber.MultiLinkSubscriberFactory());
 
 		for (UUID uuid : config.getDedicatedGfdiServiceUuids()) {
 			// EXTRA_SERVICE_9B01 uses its own data and control characteristic pair. Every other
