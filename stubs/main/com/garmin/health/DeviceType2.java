@@ -30,4 +30,7 @@ public enum DeviceType2 {
     public Class<?> getActivityClass() {
         return null;
     }
+
+    /** How such a device is set up, as handshake handlers read it. */
+    public ProductSyncConfig handshakeOptions;
 }

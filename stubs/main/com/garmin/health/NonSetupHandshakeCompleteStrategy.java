@@ -4,6 +4,7 @@ package com.garmin.health;
 public interface NonSetupHandshakeCompleteStrategy {
     /** Takes the device type and the delegate it reports to. */
     default void setDelegate(DeviceType2 deviceType, HandshakeDelegate delegate) {
+        initialize(deviceType, delegate);
     }
 
     // Steps of a handshake outside pairing; by default each does nothing.
@@ -32,5 +33,12 @@ public interface NonSetupHandshakeCompleteStrategy {
         } catch (ReflectiveOperationException | ClassCastException e) {
             return null;
         }
+    }
+
+    /** Sets the strategy up for the device type; setDelegate comes here unless overridden. */
+    default void initialize(DeviceType2 deviceType, HandshakeDelegate delegate) {
+    }
+
+    default void onHandshakeComplete(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO deviceInfo) {
     }
 }

@@ -99,4 +99,14 @@ interface DeviceDatabaseDelegate {
         requestPairing(PairingInitializer.dataCallback.context, unitId, null, null)
     }
 
+
+    fun saveDevice(
+        deviceInfo: DeviceInfoDTO,
+        extraKeys: String?,
+        device: PairingDevice?,
+        sessionKey: ByteArray?,
+        challenge: ByteArray?,
+        challengeResponse: ByteArray?,
+        deviceNonce: ByteArray?
+    ) = savePairedDevice(deviceInfo, extraKeys, device, sessionKey, challenge, challengeResponse, deviceNonce)
 }

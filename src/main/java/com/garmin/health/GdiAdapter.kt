@@ -202,4 +202,20 @@ interface GdiAdapter {
     val osVersion: String?
 
     val phoneModel: String?
+
+    val deviceManager: com.garmin.android.deviceinterface.RemoteDeviceService
+
+    fun isBonded(macAddress: String): Boolean
+
+    fun resetDevice(macAddress: String)
+
+    fun requestDeviceXml(macAddress: String)
+
+    fun storeKeys(macAddress: String, openType: DeviceType2?, longTermKey: ByteArray?, ediv: ByteArray?, rand: ByteArray?)
+
+    fun isHandshakeComplete(deviceInfo: DeviceInfoDTO): Boolean
+
+    fun sendSyncReady(deviceInfo: DeviceInfoDTO)
+
+    fun queueSyncReady(deviceInfo: DeviceInfoDTO)
 }

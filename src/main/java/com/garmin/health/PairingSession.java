@@ -224,4 +224,21 @@ public class PairingSession {
     public void setDevice(PairingDevice device) {
         this.device = device;
     }
+
+    private byte[] deviceXmlBytes;
+
+    public byte[] getDeviceXmlBytes() { return this.deviceXmlBytes; }
+
+    public void setDeviceXmlBytes(byte[] deviceXmlBytes) { this.deviceXmlBytes = deviceXmlBytes; }
+
+    public byte[] getGarminDeviceXMLBytes() { return this.deviceXmlBytes; }
+
+    public PairingDevice getPairingDevice() { return this.device; }
+
+    /** The EDIV, rand and long-term key are the challenge, response and nonce of the handshake. */
+    public byte[] getGbleEdiv() { return this.challenge; }
+
+    public byte[] getGbleRand() { return this.response; }
+
+    public byte[] getGbleLongTermKey() { return this.nonce; }
 }

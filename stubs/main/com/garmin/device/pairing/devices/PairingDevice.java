@@ -33,4 +33,9 @@ public interface PairingDevice {
     default PairingDevice getDeviceDto() {
         return this;
     }
+
+    /** The application key the device is registered with; none by default. */
+    default String getApplicationKey() {
+        return null;
+    }
 }

@@ -784,4 +784,10 @@ public class DeviceDto implements Parcelable, Comparable<DeviceDto>, PairingDevi
     public int compareTo(DeviceDto other) {
         return this.productName.toLowerCase().compareTo(other.productName.toLowerCase());
     }
+
+    private Boolean visible;
+
+    public Boolean isVisible() { return visible; }
+
+    public void setVisible(Boolean visible) { this.visible = visible; }
 }
