@@ -78,4 +78,12 @@ public interface DeviceManagerDelegate {
             boolean enabled, int interval, com.garmin.function.Consumer<com.garmin.health.customlog.LoggingStatus> consumer) {
         return requestLoggingStatusWithInterval(address, source, enabled, interval, consumer);
     }
+
+    void syncLoggingAsync(String address, long startTime, long endTime,
+            com.garmin.function.Consumer<com.garmin.health.customlog.LoggingResult> consumer);
+
+    default void getLoggedDataForDevice(String address, long startTime, long endTime,
+            com.garmin.function.Consumer<com.garmin.health.customlog.LoggingResult> consumer) {
+        syncLoggingAsync(address, startTime, endTime, consumer);
+    }
 }

@@ -31,6 +31,8 @@ public interface DeviceSummary extends Parcelable {
 
     public String getDisplayName();
 
+    default String getDeviceSerial() { return null; }
+
     final class Keys {
         public static final String APPLICATION_KEY = "applicationKey";
         public static final String PART_NUMBER = "partNumber";
