@@ -33,4 +33,19 @@ public interface BaseCallback {
 
     default void onAatReset() {
     }
+
+    // The passkey prompt of a BLE handshake (HandshakeOperation); no screen here, so nothing shows.
+    default void promptForPasskey(int timeoutSeconds, PasskeyListener listener) {
+    }
+
+    default void closePasskeyPrompt() {
+    }
+
+    default void closeConfirmationPrompt() {
+    }
+
+    /** Asks whether to retry after a failed authentication; with no screen to ask, it does not. */
+    default void reportAuthenticationFailure(AuthenticationResultListener listener) {
+        listener.handleAuthenticationResult(false);
+    }
 }

@@ -80,4 +80,27 @@ public abstract class BaseOperation extends FlowEvent {
     /** Drops the session's device link; the link is the watch transport's, which this host has not. */
     public static void disconnectDevice(PairingSession session, DeviceEventHandler eventHandler, boolean forget) {
     }
+
+    // The step's own names for ending it, as HandshakeOperation calls them.
+    /** Told of the step's state; none unless a caller sets one. */
+    protected StepStateListener listener;
+    protected int state;
+
+    protected void completeOperation() {
+        complete();
+    }
+
+    /** The user stopped the step: it fails as ABORTED, which ends the flow on its cancel path. */
+    protected void cancelOperation() {
+        fail(new PairingException(this, PairingFailure.ABORTED));
+    }
+
+    protected void onOperationFailed(PairingException failure) {
+        fail(failure);
+    }
+
+    /** The handshake's device profile arrived: the session keeps it. */
+    protected void onDeviceInfoReceived(com.garmin.device.pairing.devices.DeviceInfoDTO deviceInfo) {
+        session.setDeviceInfo(deviceInfo);
+    }
 }

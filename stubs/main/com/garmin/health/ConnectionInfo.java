@@ -69,4 +69,12 @@ public class ConnectionInfo {
     public String getGbleExtraKey() {
         return gbleExtraKey;
     }
+
+    /** The link type code (2: Bluetooth Classic), as the pairing steps read it. */
+    public int type;
+
+    public ConnectionInfo(int type) {
+        this.type = type;
+        this.connectionType = new Type(type);
+    }
 }

@@ -42,4 +42,9 @@ public class DeviceConfiguration {
     public boolean supports(DeviceSettings settings) {
         return settings != null && settings.isSupported();
     }
+
+    /** The capability bytes, as uploaded with a device's connection info. */
+    public byte[] getCapabilityFlags() {
+        return getData();
+    }
 }

@@ -33,4 +33,7 @@ public enum DeviceType2 {
 
     /** How such a device is set up, as handshake handlers read it. */
     public ProductSyncConfig handshakeOptions;
+
+    /** How such a device authenticates and which activity sets it up; none known. */
+    public DeviceAuthDetails authDetails;
 }

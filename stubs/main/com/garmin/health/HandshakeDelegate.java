@@ -10,4 +10,13 @@ public class HandshakeDelegate {
 
     public void onSoftwareUpdateResult(com.garmin.device.pairing.devices.DeviceInfoDTO deviceInfo, byte[] deviceXml, String result) {
     }
+
+    // The same two members under the names BtcNonSetupStrategy calls.
+    public boolean shouldCheckFirmware(long unitId) {
+        return shouldCheckForUpdate(unitId);
+    }
+
+    public void onDeviceXmlRead(com.garmin.device.pairing.devices.DeviceInfoDTO deviceInfo, byte[] deviceXml, String result) {
+        onSoftwareUpdateResult(deviceInfo, deviceXml, result);
+    }
 }

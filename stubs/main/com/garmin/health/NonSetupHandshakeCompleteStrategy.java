@@ -41,4 +41,27 @@ public interface NonSetupHandshakeCompleteStrategy {
 
     default void onHandshakeComplete(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO deviceInfo) {
     }
+
+    // The same three steps under the names ReconnectHelper calls.
+    default void onDeviceConnected(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO device) {
+        processHandshake(context, device);
+    }
+
+    default void handshakeComplete(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO device, byte[] xml) {
+        processXml(context, device, xml);
+    }
+
+    default void handshakeComplete(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO device) {
+        processXmlStatus(context, device);
+    }
+
+    // And under the names the strategies (BtcNonSetupStrategy) implement; PairingHandler hands the steps on to them.
+    default void onReconnectStart(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO device) {
+    }
+
+    default void onDeviceXmlReceived(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO device, byte[] xml) {
+    }
+
+    default void loadDeviceXml(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO device) {
+    }
 }

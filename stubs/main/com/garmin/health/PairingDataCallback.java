@@ -9,4 +9,9 @@ public interface PairingDataCallback {
 
     /** Whether the keys of a paired device are to be kept after saving it. */
     boolean shouldStoreSecurityKeys();
+
+    /** What the reconnect strategies get with each device: the context the pairing runs in. */
+    default android.content.Context getPairingState() {
+        return getContext();
+    }
 }

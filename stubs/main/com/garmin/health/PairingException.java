@@ -37,4 +37,8 @@ public class PairingException extends Exception {
     public FlowEvent getOperation() {
         return operation;
     }
+
+    public PairingFailure getPairingFailure() {
+        return failure;
+    }
 }

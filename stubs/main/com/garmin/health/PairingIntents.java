@@ -48,4 +48,9 @@ public final class PairingIntents {
 
     private PairingIntents() {
     }
+
+    /** The device service adapter the pairing broadcasts come from. */
+    public static GdiAdapter getGdiAdapter() {
+        return PairingInitializer.getAdapter();
+    }
 }

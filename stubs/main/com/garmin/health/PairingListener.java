@@ -14,4 +14,10 @@ public interface PairingListener extends AuthListener {
     default void onPairingResult(com.garmin.device.pairing.devices.PairingDevice device,
                                  com.garmin.device.pairing.devices.DeviceInfoDTO deviceInfo, PairingException failure) {
     }
+
+    /** The end of a BTC pairing, under the name BtcDeviceStrategy calls. */
+    default void onPairingComplete(com.garmin.device.pairing.devices.PairingDevice device,
+                                   com.garmin.device.pairing.devices.DeviceInfoDTO deviceInfo, PairingException failure) {
+        onPairingResult(device, deviceInfo, failure);
+    }
 }

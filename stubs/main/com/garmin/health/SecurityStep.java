@@ -9,4 +9,9 @@ public class SecurityStep extends BaseOperation {
     public SecurityStep(Context context, PairingSession session, DeviceEventHandler eventHandler, BaseCallback resultHandler) {
         super(context, session, eventHandler, "SecurityStep");
     }
+
+    /** With the limit the flow gives this step (RequestWithTimeout: 120). */
+    public SecurityStep(Context context, PairingSession session, DeviceEventHandler eventHandler, BaseCallback resultHandler, int limit) {
+        this(context, session, eventHandler, resultHandler);
+    }
 }

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.text.TextUtils
 import android.util.Base64
 import ch.qos.logback.classic.Logger
-import com.garmin.android.deviceinterface.PairingMilestone
+import com.garmin.android.deviceinterface.DataListener as PairingMilestone
 import com.garmin.device.datatypes.DeviceProfile
 import com.garmin.device.pairing.devices.DeviceInfoDTO
 import com.garmin.device.pairing.devices.PairingDevice
@@ -370,7 +370,7 @@ class BtcDeviceStrategy(
      */
     private val isDeviceStored: Boolean
         get() {
-            return PairingInitializer.getDatabaseDelegate().isDevicePaired(unitIdValue) != null
+            return PairingInitializer.getDatabaseDelegate().isDevicePaired(unitIdValue)
         }
 
     /**
@@ -711,7 +711,7 @@ class BtcDeviceStrategy(
                 LOGGER,
                 responseMac,
                 object : GarminDeviceXmlDownloader.GarminDeviceXmlListener {
-                    override fun onBroadcastReceived(intent: Intent) {
+                    override fun onBroadcastReceived(intent: Intent?) {
                         listener?.onIntent(intent)
                     }
 

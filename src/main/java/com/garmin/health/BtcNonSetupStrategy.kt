@@ -19,7 +19,7 @@ class BtcNonSetupStrategy : PairingHandler(TAG) {
         logger.debug("checkForFirmwareUpdate(" + device.getUnitId() + ")")
 
         if (mNonSetupDelegate.shouldCheckFirmware(device.getUnitId())) {
-            PairingInitializer.getServerDelegate().uploadDeviceXml(device, xmlBytes, object : ServerDelegate.Callback<String> {
+            PairingInitializer.getServerDelegate().uploadDeviceXml(device, xmlBytes, object : ServerDelegate.Callback<String?> {
                 override fun onFailure(e: Throwable) {
                     // Upload failures are only logged, with no retry. PairingException is reported
                     // by its failure name, anything else by message.
@@ -31,7 +31,7 @@ class BtcNonSetupStrategy : PairingHandler(TAG) {
                     }
                 }
 
-                override fun onSuccess(s: String) {
+                override fun onSuccess(s: String?) {
                     // The server's response string is handed on together with the original XML
                     // bytes.
                     mNonSetupDelegate.onDeviceXmlRead(device, xmlBytes, s)
@@ -125,7 +125,6 @@ class BtcNonSetupStrategy : PairingHandler(TAG) {
 
     companion object BtcNonSetupStrategyCompanion {
         private const val TAG = "PAIR#BtcNonSetupStrategy"
-        private val logger = LoggerFactory2.getNamedLogger(TAG)
     }
 
     /**

@@ -2,7 +2,16 @@ package com.garmin.health;
 
 public interface CancellableTask<T> {
 
-    void start5();
+    default void start5() {
+        onActivityStop();
+    }
+
+    /** The same step as start5, under the name BtcDeviceStrategy implements. */
+    void onActivityStop();
+
+    default void cancel() {
+        cancel(true);
+    }
 
     void process(T t) throws IllegalAccessException;
 

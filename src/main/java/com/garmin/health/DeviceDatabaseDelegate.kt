@@ -109,4 +109,17 @@ interface DeviceDatabaseDelegate {
         challengeResponse: ByteArray?,
         deviceNonce: ByteArray?
     ) = savePairedDevice(deviceInfo, extraKeys, device, sessionKey, challenge, challengeResponse, deviceNonce)
+
+    // The pairing flows' names for the members above (BtcDeviceStrategy, BtcNonSetupStrategy,
+    // DeviceRegistrationOperation).
+    fun removeDevice(context: Context, unitId: Long, productNumber: String?, callback: Callback<Void>?) =
+        requestPairing(context, unitId, productNumber, callback)
+
+    fun getDeviceXml(unitId: Long): ByteArray? = loadDeviceXml(unitId)
+
+    /** Saves a registered device without its XML and keys. */
+    fun storeDevice(context: Context, device: PairingDevice?, deviceInfo: DeviceInfoDTO, callback: Callback<Void>?) {
+        savePairedDevice(deviceInfo, device?.applicationKey, device, null, null, null, null)
+        callback?.onSuccess(null)
+    }
 }

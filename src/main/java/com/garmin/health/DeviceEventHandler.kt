@@ -30,4 +30,10 @@ interface DeviceEventHandler : PairingCallback {
 
     /** The server knew the device being registered; ignored by default. */
     fun onDeviceRecognized(device: com.garmin.device.pairing.devices.PairingDevice?) {}
+
+
+    /** The BTC flow's name for [onEvent]; a null state is not reported. */
+    fun onConnectionStateChanged(state: ConnectionFailureCode?) {
+        if (state != null) onEvent(state)
+    }
 }

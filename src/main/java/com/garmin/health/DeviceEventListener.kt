@@ -16,4 +16,14 @@ interface DeviceEventListener : DeviceEventHandler, DeviceInfoCallback {
      * Does nothing by default.
      */
     fun onDeviceChanged(deviceInfoDTO: DeviceInfoDTO) {}
+
+
+    // Steps of a BTC pairing (BtcDeviceStrategy); each does nothing by default.
+    fun onHandshake(deviceInfoDTO: DeviceInfoDTO, device: PairingDevice?) {}
+
+    fun onDeviceReady(deviceInfoDTO: DeviceInfoDTO) {}
+
+    fun onPairingSuccess(removeBond: Boolean) {}
+
+    fun onPairingError(exception: PairingException) {}
 }

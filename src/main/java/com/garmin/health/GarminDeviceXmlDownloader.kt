@@ -165,4 +165,8 @@ class GarminDeviceXmlDownloader(private val logger: Logger,
          */
         fun onGarminDeviceXmlRead(garminDeviceXmlData: ByteArray?, errorMessage: String? = null)
     }
+
+
+    /** @return true if the intent was handled by this receiver, as [handleBroadcast] */
+    fun completeDownload(intent: Intent?): Boolean = handleBroadcast(intent)
 }

@@ -93,7 +93,7 @@ interface GdiAdapter {
 
     val deviceStore: DeviceSettings
 
-    fun getDeviceInfo(macAddress: String): DeviceRecord
+    fun getDeviceInfo(macAddress: String): PairingData?
 
     val currentMac: String?
 
@@ -218,4 +218,49 @@ interface GdiAdapter {
     fun sendSyncReady(deviceInfo: DeviceInfoDTO)
 
     fun queueSyncReady(deviceInfo: DeviceInfoDTO)
+
+    // The pairing flows' names for the members above (BleSetupStrategy, HandshakeOperation,
+    // BtcDeviceStrategy, BtcNonSetupStrategy).
+    fun sendMilestone(milestone: DataListener, macAddress: String, failure: PairingError?) = notifyMilestone(milestone, macAddress, failure)
+
+    fun sendMilestoneWithDetail(milestone: DataListener, macAddress: String, failure: PairingError?, detail: String?) =
+        notifyMilestoneWithTag(milestone, macAddress, failure, detail)
+
+    fun notify(milestone: DataListener, macAddress: String, failure: PairingError?, tag: String? = null) =
+        notifyMilestoneWithTag(milestone, macAddress, failure, tag)
+
+    fun syncReady(deviceInfo: DeviceInfoDTO) = sendSyncReady(deviceInfo)
+
+    fun readDeviceXml(macAddress: String) = requestDeviceXml(macAddress)
+
+    fun getBleAuth(macAddress: String?): PairingData? = macAddress?.let { getDeviceInfo(it) }
+
+    fun disconnect(unitId: Long, macAddress: String, forget: Boolean) = disconnect(macAddress)
+
+    /** Lets the device service connect to the device. */
+    fun connect(macAddress: String, deviceType: DeviceType2?) = setEnabledForType(macAddress, true, deviceType)
+
+    fun connectAddress(macAddress: String, deviceType: DeviceType2?) = connect(macAddress, deviceType)
+
+    fun connectBle(macAddress: String, secure: Boolean, deviceType: DeviceType2?) = connect(macAddress, deviceType)
+
+    /** Stores the BLE link's keys, then lets it connect. */
+    fun connectLink(macAddress: String, deviceType: DeviceType2?, longTermKey: ByteArray?, ediv: ByteArray?, rand: ByteArray?) {
+        storeKeys(macAddress, deviceType, longTermKey, ediv, rand)
+        connect(macAddress, deviceType)
+    }
+
+    /** The permission a sender of the pairing broadcasts holds. */
+    fun getBroadcastPermission(context: Context): String? = com.garmin.android.util.Logger2.getBroadcastPermission(context)
+
+    fun getReceiverPermission(context: Context): String? = com.garmin.android.util.Logger2.getReceiverPermission(context)
+
+    /** The status the device service answers a handled passkey with. */
+    val successStatus: Int
+        get() = 1
+
+    /** Sends the passkey to the device; 0 while nothing was sent. */
+    fun sendPasskey(deviceModel: String, passkey: String): Int = 0
+
+    fun handleAuthenticationFailure(deviceModel: String): Int = 0
 }

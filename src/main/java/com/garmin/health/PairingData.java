@@ -12,6 +12,13 @@ public interface PairingData
 
    String getLabel();
 
+   // The three BLE keys under the names the BTC pairing flow reads them by.
+   default byte[] getLongTermKey() { return getSecretKey(); }
+
+   default byte[] getDiversifier() { return getPrimaryKey(); }
+
+   default byte[] getRandomNumber() { return getPublicKey(); }
+
    final class PairingDataChecker
    {
       public static boolean hasAnyKey(PairingData data)

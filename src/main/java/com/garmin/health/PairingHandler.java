@@ -97,4 +97,20 @@ public abstract class PairingHandler implements NonSetupHandshakeCompleteStrateg
     public void onHandshakeComplete(Context context, DeviceInfoDTO deviceInfo) {
         this.requestSync(deviceInfo);
     }
+
+    // The device manager's steps reach the strategy's own hooks.
+    @Override
+    public void processHandshake(Context context, DeviceInfoDTO deviceInfo) {
+        onReconnectStart(context, deviceInfo);
+    }
+
+    @Override
+    public void processXml(Context context, DeviceInfoDTO deviceInfo, byte[] xml) {
+        onDeviceXmlReceived(context, deviceInfo, xml);
+    }
+
+    @Override
+    public void processXmlStatus(Context context, DeviceInfoDTO deviceInfo) {
+        loadDeviceXml(context, deviceInfo);
+    }
 }

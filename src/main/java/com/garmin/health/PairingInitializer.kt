@@ -62,6 +62,13 @@ object PairingInitializer {
     @Suppress("DEPRECATION")
     @JvmStatic fun getLegacyCallbacks(): BtcPairingCallbacks? = legacyCallbacks
 
+    /** The listener told of each pairing's result: the BLE callbacks. */
+    @JvmStatic fun getPairingListener(): BlePairingCallbacks? = bleCallbacks
+
+    /** How the pairing flows are set up. */
+    @JvmStatic
+    val configuration = PairingConfiguration()
+
     private var xmlReader: DeviceXmlReadScheduler? = null
     val logger: Logger = LoggerFactory2.getNamedLogger("${TAG}PairingInitializer")
 
@@ -125,8 +132,10 @@ object PairingInitializer {
      * Determines if [initialize] has been run
      */
     @JvmStatic
+    @get:JvmName("isInitializedValue")
     var isInitialized = false
         private set
+    @JvmStatic fun isInitialized(): Boolean = isInitialized
 
     /**
      * Does nothing; delegates, callbacks and isInitialized keep their values.

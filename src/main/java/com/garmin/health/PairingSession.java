@@ -241,4 +241,15 @@ public class PairingSession {
     public byte[] getGbleRand() { return this.response; }
 
     public byte[] getGbleLongTermKey() { return this.nonce; }
+
+    // What DeviceRegistrationOperation reads: whether the link is Bluetooth Classic, and the link type.
+    private Boolean connectionTypeFlag;
+
+    public Boolean getConnectionTypeFlag() { return this.connectionTypeFlag; }
+
+    public void setConnectionTypeFlag(Boolean connectionTypeFlag) { this.connectionTypeFlag = connectionTypeFlag; }
+
+    public ConnectionInfo getConnectionInfo() { return new ConnectionInfo(this.deviceInfo != null ? this.deviceInfo.getConnectionType() : 0); }
+
+    public DeviceInfoDTO getDeviceProfile() { return this.deviceInfo; }
 }

@@ -111,4 +111,42 @@ interface ServerDelegate {
         // An empty string is reported as success, not failure.
         callback.onSuccess("")
     }
+
+    // Requests of the pairing flows (BtcDeviceStrategy, DeviceRegistrationOperation,
+    // DeviceBondChecker); each reports a null result and returns null by default.
+    fun registerDevice(unitId: Long, productNumber: Int, deviceXml: ByteArray, callback: Callback<RegistrationResponse>): CancelableTask? {
+        callback.onSuccess(null)
+        return null
+    }
+
+    /** Registers the device of [pairingData] with its unit id, product number and device XML. */
+    fun registerDevice(pairingData: PairingSession, callback: Callback<RegistrationResponse>): CancelableTask? =
+        registerDevice(pairingData.unitId, pairingData.deviceInfo!!.productNumber, pairingData.garminDeviceXMLBytes, callback)
+
+    fun unregisterDevice(unitId: Long, callback: Callback<Any>?): CancelableTask? {
+        callback?.onSuccess(null)
+        return null
+    }
+
+    fun uploadPairingState(
+        unitId: Long,
+        macAddress: String,
+        capabilitiesBase64: String,
+        ble: Boolean,
+        edivBase64: String?,
+        randBase64: String?,
+        longTermKeyBase64: String?,
+        callback: Callback<Any>
+    ): CancelableTask? {
+        callback.onSuccess(null)
+        return null
+    }
+
+    /** The firmware check of a registered device: its XML goes up as in [uploadDeviceXml]. */
+    fun fetchRecord(device: DeviceInfoDTO, deviceXmlBytes: ByteArray, callback: Callback<String?>?): CancelableTask? =
+        uploadDeviceXml(device, deviceXmlBytes, callback)
+
+    fun requestBondingState(callback: Callback<Boolean>) {
+        callback.onSuccess(null)
+    }
 }

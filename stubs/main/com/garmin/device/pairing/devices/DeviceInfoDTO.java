@@ -17,6 +17,8 @@ public class DeviceInfoDTO {
     public DeviceInfoDTO(com.garmin.device.datatypes.DeviceProfile profile) {
         this(profile.getUnitId(), profile.getProductNumber(), profile.getMacAddress(), profile.getDeviceName(),
                 profile.getSoftwareVersion(), profile.getConnectionType(), null);
+        this.dualPairingMacAddress = profile.getDualPairingMacAddress();
+        this.dualBluetoothConnection = profile.isDualBluetoothConnection();
     }
 
     public DeviceInfoDTO(Long unitId, int productNumber, String macAddress, String deviceName, int softwareVersion,
@@ -38,4 +40,11 @@ public class DeviceInfoDTO {
     public int getSoftwareVersion() { return softwareVersion; }
     public int getConnectionType() { return connectionType; }
     public com.garmin.health.DeviceConfiguration getConfiguration() { return configuration; }
+
+    // A dual device's other link, as its handshake profile tells it.
+    private String dualPairingMacAddress;
+    private boolean dualBluetoothConnection;
+
+    public String getDualPairingMacAddress() { return dualPairingMacAddress; }
+    public boolean isDualBluetoothConnection() { return dualBluetoothConnection; }
 }

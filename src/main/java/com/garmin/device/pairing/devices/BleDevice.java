@@ -48,6 +48,8 @@ public class BleDevice implements Parcelable {
         return (serviceDataOptions & FLAG_GDI_AUTHENTICATION) == FLAG_GDI_AUTHENTICATION;
     }
 
+    public boolean getGdiAuthenticationEnabled() { return isGdiAuthenticationEnabled(); }
+
     public static final Creator<BleDevice> CREATOR = new Creator<BleDevice>() {
         @Override
         public BleDevice createFromParcel(Parcel parcel) {
