@@ -69,4 +69,34 @@ public class DeviceService implements com.garmin.android.deviceinterface.GarminD
     @Override public boolean isSyncing() { return false; }
     @Override public <T> T getService(Class<T> serviceClass) { return serviceClass.isInstance(this) ? serviceClass.cast(this) : null; }
     @Override public long getUptime() { return 0; }
+
+    // The session of one address as the GFDI and Multi-Link subscribers use it: one per address, kept in the registry of
+    // connected devices until it is released.
+    private volatile boolean syncActive;
+    private volatile boolean terminated;
+
+    public static DeviceService getOrCreate(android.content.Context context, String macAddress, int softwareVersion) {
+        com.garmin.android.deviceinterface.GdiRegistry registry = com.garmin.android.deviceinterface.GdiRegistry.getInstance();
+        com.garmin.android.deviceinterface.GarminDevice device = registry.getDevice(macAddress);
+        if (device instanceof DeviceService) {
+            return (DeviceService) device;
+        }
+        if (device != null) {
+            return null;
+        }
+        DeviceService session = new DeviceService(context, macAddress, softwareVersion);
+        registry.addDevice(macAddress, session);
+        return session;
+    }
+
+    public void setSyncActive(boolean active) { syncActive = active; }
+
+    public boolean isSyncActive() { return syncActive; }
+
+    public void terminate() {
+        terminated = true;
+        syncActive = false;
+    }
+
+    public boolean isTerminated() { return terminated; }
 }

@@ -12,4 +12,9 @@ public class DiscoveryResult {
     public java.util.List<java.util.UUID> getServices() {
         return services;
     }
+
+    /** The Multi-Link service types the device reported; the service discovery here learns none. */
+    public java.util.List<ServiceType> getServiceTypes() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -18,4 +18,13 @@ public interface MessageDispatcher {
     /** A message as handed to a MessageFilter. */
     class DataMessage {
     }
+
+    int getMaxPayloadSize();
+
+    /** The size a file-data chunk is cut to: the largest payload of the channel. */
+    default int getTransportConfig() {
+        return getMaxPayloadSize();
+    }
+
+    void sendWithTimeout(BaseMessage2 message, GpsStateListener callback, long timeoutMs);
 }

@@ -400,4 +400,8 @@ public class BaseMessage2 implements Parcelable, Comparable<BaseMessage2> {
 
 	// the same as writeShort, under the name a subclass calls it by
 	protected void writeUnsignedShort(int off, int value) { writeShort(off, value); }
+
+	// the message id under the names the file transfer and FIT managers read it by
+	public int getMessageId() { return getId(); }
+	public int getMessageType() { return getId(); }
 }

@@ -2,7 +2,7 @@ package com.garmin.health;
 
 import android.content.Context;
 
-public interface ConnectionHandler {
+public interface ConnectionHandler<T> {
 
     /**
      * Creates a handler bound to one service type, sharing the given communicator.

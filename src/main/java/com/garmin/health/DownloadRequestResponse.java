@@ -140,4 +140,8 @@ public class DownloadRequestResponse extends BaseMessage {
         }
         return s;
     }
+
+    // the names FileDownloadStateManager reads the response by
+    public byte getResult() { return getResponse(); }
+    public static String describe(byte response) { return describeResponse(response); }
 }

@@ -123,4 +123,7 @@ public class FileDataMessage extends BaseMessage
 				return "???";
 		}
 	}
+
+	// the name FileDownloadStateManager sets the next data offset by
+	public void setDataOffset(long value) { setNextDataOffset(value); }
 }

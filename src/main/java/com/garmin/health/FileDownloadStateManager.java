@@ -221,7 +221,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
             // The index is random, in the range 100 to 65632, and the flags are fixed; nothing is
             // requested from the device for this entry.
             this(true, random.nextInt(GARMIN_DEVICE_INDEX) + 100, createReq.getFileSize(),
-                 System.currentTimeMillis(), (byte) -128, FileType.ACTIVITY.getValue(), directory);
+                 System.currentTimeMillis(), (byte) -128, (byte) FileType.ACTIVITY.getValue(), directory);
         }
     }
 
@@ -514,7 +514,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
                 .append(". File details not found in dictionary.")
                 .toString();
             logger.error("extract: " + error + " " + fileDetailsByIndex.toString());
-            notifyTransferError(fileIndex, (byte)-1, FileType.INVALID.getValue(), error);
+            notifyTransferError(fileIndex, (byte)-1, (byte) FileType.INVALID.getValue(), error);
         }
     }
 

@@ -78,7 +78,7 @@ public class MultiLinkSubscriber implements DeviceClient
         EnumSet<ServiceType> pseudoTypes = EnumSet.noneOf(ServiceType.class);
         for (ChannelType3 ct: config.getSupportedServiceTypes())
         {
-            ServiceType type = ct.messageType;
+            ServiceType type = ct.serviceType;
             if (type == null)
             {
                 continue;
