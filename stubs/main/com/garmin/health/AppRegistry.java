@@ -33,4 +33,39 @@ public class AppRegistry {
     public synchronized String getAppId(int connectionId) {
         return appIds.get(connectionId);
     }
+
+    // The transfer key of each connection, and the names the Connect IQ handlers use for the lookups above.
+    private final Map<Integer, byte[]> keys = new HashMap<>();
+
+    public synchronized void setKey(int connectionId, byte[] key) {
+        keys.put(connectionId, key);
+    }
+
+    public synchronized byte[] findApp(int connectionId) {
+        return keys.get(connectionId);
+    }
+
+    public void setEncryptionKey(int connectionId, byte[] key) {
+        setKey(connectionId, key);
+    }
+
+    public byte[] getEncryptionKey(int connectionId) {
+        return findApp(connectionId);
+    }
+
+    public boolean isConnectionOpen(int connectionId, boolean requestor) {
+        return containsApp(connectionId, requestor);
+    }
+
+    public boolean hasApp(int connectionId, boolean requestor) {
+        return containsApp(connectionId, requestor);
+    }
+
+    public String getConnectionName(int connectionId) {
+        return getAppId(connectionId);
+    }
+
+    public String getAppName(int connectionId) {
+        return getAppId(connectionId);
+    }
 }

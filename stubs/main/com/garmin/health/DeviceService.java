@@ -69,4 +69,7 @@ public class DeviceService implements com.garmin.android.deviceinterface.GarminD
     @Override public boolean isSyncing() { return false; }
     @Override public <T> T getService(Class<T> serviceClass) { return serviceClass.isInstance(this) ? serviceClass.cast(this) : null; }
     @Override public long getUptime() { return 0; }
+
+    /** A Connect IQ session that finds this device registered at its address; nothing more is done. */
+    public void handleIgnoredEvent(DeviceConnection event) { }
 }

@@ -6,4 +6,8 @@ public class LoggerProvider {
     public static org.slf4j.Logger getNamedLogger(String name) {
         return org.slf4j.LoggerFactory.getLogger(name);
     }
+
+    public static org.slf4j.Logger getLogger(String name) {
+        return getNamedLogger(name);
+    }
 }

@@ -11,4 +11,9 @@ public interface SessionState {
 
     default void requestSetting(String settingId) {
     }
+
+    // The key agreed for the session, none until one is agreed.
+    default byte[] getSessionKey() {
+        return null;
+    }
 }

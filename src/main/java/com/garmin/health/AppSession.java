@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.RemoteException;
 
-import com.garmin.android.deviceinterface.GattConnection;
-import com.garmin.android.deviceinterface.RemoteDevice;
+import com.garmin.android.deviceinterface.DeviceInterface;
+import com.garmin.android.deviceinterface.GarminDevice;
 import com.garmin.android.deviceinterface.RemoteDeviceRegistry;
 
 import java.util.UUID;
@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.slf4j.Logger;
 
-public class AppSession extends BleNotificationBase implements DeviceEventListener
+public class AppSession extends BleNotificationBase implements DeviceConnection
 {
     private static final String TAG = "CIQ#MonkeybrainsSubscriber";
     private static final Logger LOG = LoggerFactory2.getNamedLogger(TAG);
@@ -131,9 +131,9 @@ public class AppSession extends BleNotificationBase implements DeviceEventListen
             }
             else
             {
-                MessageHandler.Result result = ackHandler.dispatch(message);
+                Transfer.TransferResult result = ackHandler.dispatch(message);
                 // Only results other than SUCCESS produce a reply.
-                if (result.status != MessageHandler.Status.SUCCESS)
+                if (result.status != Transfer.TransferStatus.SUCCESS)
                 {
                     handleResponse(result);
                 }
@@ -164,7 +164,7 @@ public class AppSession extends BleNotificationBase implements DeviceEventListen
         sendCommandMessage(result);
     }
 
-    private void handleResponse(MessageHandler.Result result)
+    private void handleResponse(Transfer.TransferResult result)
     {
         // For an ack request, the last ack sent is rebuilt from its bytes and resent with this
         // packet type. Nothing goes out if no ack has been sent yet.
@@ -188,22 +188,22 @@ public class AppSession extends BleNotificationBase implements DeviceEventListen
             switch (result.status)
             {
                 case SUCCESS_ACK:
-                    response = new TransferPacket(TransferPacket.AckStatus.SUCCESS);
+                    response = new TransferPacket(TransferPacket.TransferResult.SUCCESS);
                     break;
                 case INVALID_SEQUENCE:
-                    response = new TransferPacket(TransferPacket.AckStatus.RESEND_FROM_SEQ);
+                    response = new TransferPacket(TransferPacket.TransferResult.RESEND_FROM_SEQ);
                     break;
                 case CRC_MISMATCH:
-                    response = new TransferPacket(TransferPacket.AckStatus.CRC_MISMATCH);
+                    response = new TransferPacket(TransferPacket.TransferResult.CRC_MISMATCH);
                     break;
                 case TRANSFER_NOT_STARTED:
-                    response = new TransferPacket(TransferPacket.AckStatus.TRANSFER_NOT_STARTED);
+                    response = new TransferPacket(TransferPacket.TransferResult.TRANSFER_NOT_STARTED);
                     break;
                 case INVALID_CONNECTION_ID:
-                    response = new TransferPacket(TransferPacket.AckStatus.INVALID_CONNECTION_ID);
+                    response = new TransferPacket(TransferPacket.TransferResult.INVALID_CONNECTION_ID);
                     break;
                 case OUT_OF_MEMORY:
-                    response = new TransferPacket(TransferPacket.AckStatus.OUT_OF_MEMORY);
+                    response = new TransferPacket(TransferPacket.TransferResult.OUT_OF_MEMORY);
                     break;
             }
             if (response != null)
@@ -241,10 +241,10 @@ public class AppSession extends BleNotificationBase implements DeviceEventListen
     }
 
     @Override
-    public void onServicesDiscovered(GattConnection connection, UUID serviceUuid, UUID[] characteristics)
+    public void onServicesDiscovered(DeviceInterface connection, UUID serviceUuid, UUID[] characteristics)
     {
         String bdAddress = connection.getMacAddress();
-        RemoteDevice remoteDevice = RemoteDeviceRegistry.getInstance().get(bdAddress);
+        GarminDevice remoteDevice = RemoteDeviceRegistry.getInstance().get(bdAddress);
         // A proxy is created and registered only when the registry holds none for this address.
         if (remoteDevice == null)
         {
@@ -337,7 +337,7 @@ public class AppSession extends BleNotificationBase implements DeviceEventListen
         ackHandler.setPendingConnectionId(connectionId);
     }
 
-    public void sendCommandMessage(CommandMessage message)
+    public void sendCommandMessage(ByteArrayPayload message)
     {
         // Without a packet handler the message is dropped without logging.
         if (packetHandler != null)

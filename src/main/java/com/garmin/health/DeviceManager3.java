@@ -624,9 +624,9 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 		return syncCallbackWrapper;
     }
 
-	private static void notifyTimeSetResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result result) {
+	private static void notifyTimeSetResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result2 result) {
 		if (callback != null) {
-			if (result == ResultCallback.Result.FAILED) {
+			if (result == ResultCallback.Result2.FAILED) {
 				callback.onCurrentTimeSetFailed();
 			}
 			else {
@@ -779,9 +779,9 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 		}
 	}
 
-	private static void notifyDisconnectResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result result) {
+	private static void notifyDisconnectResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result2 result) {
 		if (callback != null) {
-			if (result == ResultCallback.Result.OK) {
+			if (result == ResultCallback.Result2.OK) {
 				callback.onDisconnectionRequested();
 			}
 			else {
@@ -894,9 +894,9 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 	 * An OK result sends the SYNC_FAIL system event. Any other result calls
 	 * onSoftwareUpdateInitiateFailed.
 	 */
-	private void handleSyncResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result result) {
+	private void handleSyncResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result2 result) {
 		if (callback != null) {
-			if (result == ResultCallback.Result.OK) {
+			if (result == ResultCallback.Result2.OK) {
 				notifySyncState(DataListener.FINISHED_WITH_FAILURE);
 			}
 			else {
@@ -1307,9 +1307,9 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 
 	}
 
-	private static void notifyFactoryResetResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result result) {
+	private static void notifyFactoryResetResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result2 result) {
 		if (callback != null) {
-			if (result == ResultCallback.Result.OK) {
+			if (result == ResultCallback.Result2.OK) {
 				callback.onSoftwareUpdateInitiated();
 			}
 			else {
@@ -1364,8 +1364,8 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 	/**
 	 * OK broadcasts the response action. Any other result broadcasts the failed-to-send action.
 	 */
-	private void notifyPairResult(ResultCallback.Result result) {
-		if (result == ResultCallback.Result.OK) {
+	private void notifyPairResult(ResultCallback.Result2 result) {
+		if (result == ResultCallback.Result2.OK) {
 			this.sendLocalBroadcast("com.garmin.health.sdk.ACTION_PAIR_SENSOR_REQUEST_RESPONSE");
 		} else {
 			this.sendLocalBroadcast("com.garmin.health.sdk.ACTION_PAIR_SENSOR_REQUEST_FAILED_TO_SEND");

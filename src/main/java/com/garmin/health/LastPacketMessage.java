@@ -50,4 +50,7 @@ public class LastPacketMessage extends RawLinkMessage {
     public void setCount(int packetCount) {
         this.buffer[COUNT_FIELD_INDEX] = (byte) packetCount;
     }
+
+    public short getCrc() { return getLength(); }
+    public int getAckNumber() { return getCount(); }
 }

@@ -82,7 +82,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
                         return handleFirstPacket((SimpleMessage) packet);
 
                     case 1:
-                        return handleLastPacket((GfdiMessageHeader) packet);
+                        return handleLastPacket((LastPacketMessage) packet);
 
                     case 2:
                         return new TransferResult(
@@ -91,7 +91,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
                         );
 
                     case 3:
-                        return handleAckRequest((ConfigPacket) packet);
+                        return handleAckRequest((ResendMessage) packet);
 
                     case 6:
                         return handleKeyRequest((DeviceModeMessage) packet);
@@ -104,7 +104,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
             default:
 
-                return handleDataPacket((PayloadMessage2) packet);
+                return handleDataPacket((ChunkMessage) packet);
 
         }
 
@@ -147,7 +147,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
     }
 
-    private TransferResult handleDataPacket(PayloadMessage2 packet) {
+    private TransferResult handleDataPacket(ChunkMessage packet) {
 
         if (!ConnectionManager2.getInstance().isConnectionOpen(packet.getConnectionId(), false)) {
 
@@ -221,7 +221,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
     }
 
-    private TransferResult handleLastPacket(GfdiMessageHeader packet) {
+    private TransferResult handleLastPacket(LastPacketMessage packet) {
 
         if (!ConnectionManager2.getInstance().isConnectionOpen(packet.getConnectionId(), false)) {
 
@@ -253,7 +253,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
             String name = ConnectionManager2.getInstance().getConnectionName(packet.getConnectionId());
 
             // Report message to callback for remote apps
-            if (DeviceManager3.getRemoteMonkeybrainsCallback() != null) {
+            if (DeviceService.getRemoteMonkeybrainsCallback() != null) {
 
                 try {
 
@@ -270,7 +270,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
                     }
 
-                    DeviceManager3.getRemoteMonkeybrainsCallback().deliverMessage(getDeviceTime(), name, data);
+                    DeviceService.getRemoteMonkeybrainsCallback().deliverMessage(getDeviceTime(), name, data);
 
                 } catch (RemoteException ex) {
 
@@ -294,7 +294,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
     }
 
-    private TransferResult handleAckRequest(ConfigPacket request) {
+    private TransferResult handleAckRequest(ResendMessage request) {
 
         // Only confirms that a transfer is open, and changes no state.
         if (!ConnectionManager2.getInstance().isConnectionOpen(request.getConnectionId(), false)) {

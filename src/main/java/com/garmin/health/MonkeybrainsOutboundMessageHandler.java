@@ -465,7 +465,7 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
         outboundQueue.add(message);
     }
 
-    public void onAck(AckMessage ackMessage) {
+    public void onAck(TransferPacket ackMessage) {
 
         OutboundMessage current = null;
 
@@ -487,7 +487,7 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
             if (current != null) {
 
                 // Case - ackRequestResponse, but NOT a retry
-                if (ackMessage.getPacketType() == AckMessage.AckPacketType.ACK_REQUEST_RESPONSE && !current.retransmit) {
+                if (ackMessage.getPacketType() == TransferPacket.PacketType.ACK_REQUEST_RESPONSE && !current.retransmit) {
 
                     return;
                 }

@@ -70,7 +70,7 @@ public abstract class RawLinkMessage extends LittleEndianBuffer {
                 case RawLinkMessage.TYPE_LAST_PACKET:
                     return new LastPacketMessage(rawBytes);
                 case RawLinkMessage.TYPE_ACK:
-                    return new AckMessage(rawBytes);
+                    return new TransferPacket(rawBytes);
                 case RawLinkMessage.TYPE_RESEND:
                     return new ResendMessage(rawBytes);
                 case RawLinkMessage.TYPE_DEVICE_MODE:
@@ -123,6 +123,8 @@ public abstract class RawLinkMessage extends LittleEndianBuffer {
     public int getHeaderLength() { return BASE_COUNT; }
     @Override public int getSize() { return getMaxLength(); }
     public void setMessageId(int value) { setSequence(value); }
+    public void setAppId(int appId) { setConnectionId(appId); }
+    public int getAppId() { return getConnectionId(); }
     protected byte get(int i) { return getByte(i); }
     protected void set(byte b, int offset) { setByte(b, offset); }
 }

@@ -42,6 +42,9 @@ public class SimpleMessage extends RawLinkMessage {
 		putUint32(3, (long) timestamp);
 	}
 
+	public int getFlags() { return getCount(); }
+	public int getTransferSize() { return getTimestamp(); }
+
 	public void setCount(int count) {
 		buffer[2] = (byte) count;
 	}

@@ -118,4 +118,7 @@ public class StatusMessage2 extends ByteArrayPayload {
     public int getMaximumSize() {
         return SIZE;
     }
+
+    /** Sets the connection the status is for. */
+    public void setValue(int value) { setByte((byte) value, RESULT_OFFSET); }
 }

@@ -20,7 +20,7 @@ public class Transfer {
         // Transfer status
         public TransferStatus status;
         // payload ACK
-        public AckMessage.AckPacketType payload;
+        public TransferPacket.PacketType payload;
         // current offset in the file
         public int offset;
         // length of payload data
@@ -31,16 +31,19 @@ public class Transfer {
          * @param payload ACK packet type
          * @param offset  Offset into file
          */
-        public TransferResult(TransferStatus status, AckMessage.AckPacketType payload, int offset) {
+        public TransferResult(TransferStatus status, TransferPacket.PacketType payload, int offset) {
             // Length is 0 when the caller gives none.
             this(status, payload, offset, 0);
         }
 
-        public TransferResult(TransferStatus status, AckMessage.AckPacketType payload, int offset, int length) {
+        public TransferResult(TransferStatus status, TransferPacket.PacketType payload, int offset, int length) {
             this.status = status;
             this.payload = payload;
             this.offset = offset;
             this.length = length;
         }
     }
+
+    /** Handles one received packet; the inbound handler overrides it. */
+    public TransferResult dispatch(RawLinkMessage packet) { return null; }
 }

@@ -72,6 +72,8 @@ public class TransferPacket extends RawLinkMessage {
 		public int getValue() {
 			return value;
 		}
+
+		public int getCode() { return getValue(); }
 		
 		public static TransferResult fromValue( int value ) {
 			switch( value ) {
@@ -125,4 +127,9 @@ public class TransferPacket extends RawLinkMessage {
 		return LENGTH;
 	}
 
+	// the fields under the names the Connect IQ session and its outbound handler use
+	public int getAppId() { return getConnectionId2(); }
+	public void setOffset(int offset) { setConnectionId2(offset); }
+	public void setLength(int length) { setSequence2(length); }
+	public int getResendSequence() { return getSequence2(); }
 }

@@ -59,4 +59,13 @@ public class GdiRegistry extends com.garmin.health.CapabilityRegistry {
     public java.util.List<GarminDevice> getDevicesForHandle(long handle) {
         return getDevicesByUnitId(handle);
     }
+
+    // The names the per-device object and the Connect IQ session use for the same lookup and registration.
+    public GarminDevice get(String macAddress) {
+        return getDevice(macAddress);
+    }
+
+    public void put(String macAddress, GarminDevice device) {
+        addDevice(macAddress, device);
+    }
 }

@@ -1,5 +1,6 @@
 package com.garmin.android.deviceinterface;
 
-// Stand-in for the watch SDK type RemoteDeviceRegistry, which the tree lacks (watch transport, see README): members as its callers use them.
-public class RemoteDeviceRegistry {
+// Stand-in for the watch SDK type RemoteDeviceRegistry, which the tree lacks (watch transport, see README): another name for
+// GdiRegistry, the registry of connected devices by address (getInstance() is GdiRegistry's).
+public class RemoteDeviceRegistry extends GdiRegistry {
 }

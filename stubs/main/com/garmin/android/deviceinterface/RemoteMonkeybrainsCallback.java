@@ -14,4 +14,10 @@ public interface RemoteMonkeybrainsCallback {
     void onDeviceCloseConnectionFailed(long deviceId, String appId, int status) throws android.os.RemoteException;
     void onApplicationInfo(long deviceId, String appId, int version) throws android.os.RemoteException;
     void onOpenApplicationResponse(long deviceId, String appId, int status) throws android.os.RemoteException;
+
+    // Transfers and connection state of the watch apps.
+    void sendNotification(long deviceId, String appId) throws android.os.RemoteException;
+    void sendNotificationWithValue(long deviceId, String appId, int value) throws android.os.RemoteException;
+    void deliverMessage(long deviceId, String appId, byte[] data) throws android.os.RemoteException;
+    void onConnectionStateChanged(long deviceId, int state) throws android.os.RemoteException;
 }

@@ -88,4 +88,6 @@ public interface GarminDevice  {
     default void setMilestone(DataListener milestone) { addMessageListener(milestone); }
     default void setRdpListener(DeviceEventListener listener) { addEventListener(listener); }
     default void setEnabled(boolean enabled) { setAutoReconnect(enabled); }
+    // The Connect IQ handlers read the device's unit id as its timestamp.
+    default long getTimestamp() { return getUptime(); }
 }
