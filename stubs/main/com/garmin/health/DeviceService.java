@@ -99,4 +99,6 @@ public class DeviceService implements com.garmin.android.deviceinterface.GarminD
     }
 
     public boolean isTerminated() { return terminated; }
+    /** A Connect IQ session that finds this device registered at its address; nothing more is done. */
+    public void handleIgnoredEvent(DeviceConnection event) { }
 }
