@@ -63,8 +63,8 @@ object LoggerFactory2 {
      */
     @JvmStatic
     fun getNamedLogger(name: String): Logger {
-        // Companion objects such as DiscoveryManager2's and BtcNonSetupStrategy's call this, so it
-        // runs when those classes load.
+        // Companion objects such as DiscoveryManager2's call this, so it runs when those classes
+        // load.
         return AppLogger.getLoggerFor(name)
     }
 
