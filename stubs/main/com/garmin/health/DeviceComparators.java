@@ -13,4 +13,9 @@ public class DeviceComparators {
             return (a, b) -> 0;
         }
     }
+
+    /** The order in which waiting devices are rechecked: the order they were found. */
+    public static java.util.Comparator<Device2> byPriority() {
+        return Companion.defaultComparator();
+    }
 }

@@ -7,7 +7,8 @@ import java.util.Map;
 // The SDK's table of device types by product number. The table itself is not in the tree, so it
 // has no entries: every lookup by product number gives null.
 public enum DeviceType2 {
-    ;
+    // The device types the tree names; their product numbers are not in the tree.
+    INDEX_SMART_SCALE, INDEX_SMART_SCALE_2, VIVOFIT, VIVOFIT2, VIVOFIT3, VIVOFIT4, VIVOKI, VIVOMOVE;
 
     /** Logging data type the device type stores under; none known. */
     public String dataType;
@@ -33,4 +34,15 @@ public enum DeviceType2 {
 
     /** How such a device is set up, as handshake handlers read it. */
     public ProductSyncConfig handshakeOptions;
+
+    /** The product numbers of the given device types, as the table lists them. */
+    public static java.util.Set<String> getProductNumbers(java.util.Collection<DeviceType2> types) {
+        java.util.Set<String> productNumbers = new java.util.HashSet<>();
+        for (Map.Entry<String, DeviceType2> entry : BY_PRODUCT_NUMBER.entrySet()) {
+            if (types.contains(entry.getValue())) {
+                productNumbers.add(entry.getKey());
+            }
+        }
+        return productNumbers;
+    }
 }

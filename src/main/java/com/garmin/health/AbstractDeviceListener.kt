@@ -13,7 +13,7 @@ internal abstract class AbstractDeviceListener : DeviceRegistry2 {
         super.addDevice(device)
     }
     override fun updateRegisteredDevice(
-        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo, function: (() -> Boolean)?
+        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo?, function: (() -> Boolean)?
     ) {
         // wasConnected means the previous entry had a MAC address. A null previous entry counts as
         // not connected.
@@ -22,29 +22,29 @@ internal abstract class AbstractDeviceListener : DeviceRegistry2 {
         function?.invoke()
     }
     override fun downgradePairedToRegisteredDevice(
-        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo, function: (() -> Boolean)?
+        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo?, function: (() -> Boolean)?
     ) {
         // A disconnect is reported only when a MAC address is lost, not when both entries lack
         // one.
-        if (previousDevice.hasMacAddress() && !updatedDevice.hasMacAddress())
+        if (previousDevice != null && previousDevice.hasMacAddress() && !updatedDevice.hasMacAddress())
             onDeviceDisconnected(previousDevice)
-        onConnectionChanged(updatedDevice, previousDevice.hasMacAddress())
+        onConnectionChanged(updatedDevice, previousDevice?.hasMacAddress() ?: false)
         function?.invoke()
     }
     override fun updateRegisteredDevice(
         updatedDevice: SharedDeviceInfo,
-        previousDevice: SharedDeviceInfo
+        previousDevice: SharedDeviceInfo?
     ) {
         // A changed MAC address means another device. The old one is reported disconnected before
         // the new one is reported connected.
-        val wasDifferentDevice = previousDevice.hasMacAddress() && updatedDevice.macAddress != previousDevice.macAddress
+        val wasDifferentDevice = previousDevice != null && previousDevice.hasMacAddress() && updatedDevice.macAddress != previousDevice.macAddress
         if (wasDifferentDevice)
-            onDeviceDisconnected(previousDevice)          // an old device disconnected
+            onDeviceDisconnected(previousDevice!!)        // an old device disconnected
         onDeviceConnected(updatedDevice)                  // a new updatedDevice connected
-        onConnectionChanged(updatedDevice, previousDevice.hasMacAddress())
+        onConnectionChanged(updatedDevice, previousDevice?.hasMacAddress() ?: false)
     }
     override fun downgradePairedToRegisteredDevice(
-        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo
+        updatedDevice: SharedDeviceInfo, previousDevice: SharedDeviceInfo?
     ) {
         if (updatedDevice.hasMacAddress()) onDeviceConnected(updatedDevice)
         onConnectionChanged(updatedDevice, previousDevice?.hasMacAddress() ?: false)

@@ -88,4 +88,13 @@ class BluetoothHelper(private val context: Context) : BluetoothHelper2 {
     companion object {
         private val logger = LoggerFactory2.getNamedLogger("DM#BluetoothHelper")
     }
+
+    // The names SharedDeviceManager uses for the members above.
+    fun registerBondStateListener(bondingListener: BondStateListener) = registerBondingListener(bondingListener)
+
+    fun close() = unregisterBondingListener()
+
+    fun getBondedMacAddresses() = getBondedAddresses()
+
+    fun getDevice(macAddress: String) = createBond(macAddress)
 }

@@ -7,7 +7,17 @@ import kotlin.collections.SetsKt;
 public interface Collector {
     Collection<SharedDeviceInfo> getKnownDevices(Collection<String> addresses, Collection<Integer> types);
 
-    void setConnectionInfo(long deviceId, ConnectionInfo connectionInfo);
+    // The retriever learns a device's connection info under this name.
+    default void setConnectionInfo(long deviceId, ConnectionInfo connectionInfo) {
+        onConnectionChanged(deviceId, connectionInfo);
+    }
+
+    void onConnectionChanged(long deviceId, ConnectionInfo connectionInfo);
+
+    // The name SharedDeviceManager asks for the known devices under.
+    default Collection<SharedDeviceInfo> retrieveDevices(Collection<String> productNumbers, Collection<Integer> types) {
+        return getKnownDevices(productNumbers, types);
+    }
 
     public static final class DefaultImpls {
         // Uses setOf(1) as the second argument when bit 1 of the mask is set.

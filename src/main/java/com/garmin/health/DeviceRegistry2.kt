@@ -14,23 +14,27 @@ interface DeviceRegistry2 {
     fun addDevice(device: SharedDeviceInfo) {
     }
 
-    fun downgradePairedToRegisteredDevice(pairedDevice: SharedDeviceInfo, registeredDevice: SharedDeviceInfo)
+    fun downgradePairedToRegisteredDevice(pairedDevice: SharedDeviceInfo, registeredDevice: SharedDeviceInfo?)
     /**
      * Two-argument calls resolve to the overload above, because Kotlin prefers the candidate that
      * needs no default argument.
      */
     fun downgradePairedToRegisteredDevice(
         pairedDevice: SharedDeviceInfo,
-        registeredDevice: SharedDeviceInfo,
+        registeredDevice: SharedDeviceInfo?,
         condition: (() -> Boolean)? = null
     )
 
     fun removeDevice(device: SharedDeviceInfo)
 
-    fun updateRegisteredDevice(existingDevice: SharedDeviceInfo, updatedDevice: SharedDeviceInfo)
+    fun updateRegisteredDevice(existingDevice: SharedDeviceInfo, updatedDevice: SharedDeviceInfo?)
     fun updateRegisteredDevice(
         existingDevice: SharedDeviceInfo,
-        updatedDevice: SharedDeviceInfo,
+        updatedDevice: SharedDeviceInfo?,
         condition: (() -> Boolean)? = null
     )
 }
+
+// The property name SharedDeviceManager reads the devices under.
+val DeviceRegistry2.devices: Collection<SharedDeviceInfo>
+    get() = getDevices()

@@ -25,14 +25,14 @@ internal abstract class DeviceUpdateHandler : AbstractDeviceListener() {
                 // The long-term key, EDIV and rand are passed as key, encryptedDid and rand.
                 1 -> PairingInitializer.adapter.setDeviceKeys(
                     device.macAddress!!,
-                    GarminDeviceType[device.productNumber],
+                    GarminDeviceType.productNumberMap[device.productNumber],
                     device.gbleLongTermKey,
                     device.gbleEdiv,
                     device.gbleRand
                 )
                 // Any connection type other than 1 or 2 falls through with no action.
                 2 ->
-                    PairingInitializer.adapter.setDeviceFamily(device.macAddress!!, GarminDeviceType[device.productNumber])
+                    PairingInitializer.adapter.setDeviceFamily(device.macAddress!!, GarminDeviceType.productNumberMap[device.productNumber])
             }
         }
     }

@@ -2,6 +2,7 @@ package com.garmin.health
 
 import com.garmin.device.pairing.devices.DeviceInfoDTO
 import com.garmin.device.pairing.devices.DeviceRegistrationDTO
+import com.garmin.health.ServerDelegate.Callback
 import org.json.JSONObject
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -17,7 +18,7 @@ open class RetroServerDelegate : ServerDelegate {
     /**
      * Delegates to the ServerDelegate default implementation.
      */
-    override fun fetchSettings(unitId: Long, callback: Callback<ActivityTrackerInfo?>) =
+    override fun fetchSettings(unitId: Long, callback: Callback<ActivityTrackerInfo?>?) =
         super.fetchSettings(unitId, callback)
 
     override fun requestDeviceXml(pairingState: PairingSession, callback: Callback<String?>) =
@@ -30,7 +31,7 @@ open class RetroServerDelegate : ServerDelegate {
                 super.requestDeviceXml(pairingState, callback)
         }
 
-    override fun requestDeviceInfo(pairingState: PairingSession, callback: Callback<DeviceRegistrationDTO>) =
+    override fun requestDeviceInfo(pairingState: PairingSession, callback: Callback<DeviceRegistrationDTO?>) =
         super.requestDeviceInfo(pairingState, callback)
 
     override fun uploadPairingState(pairingState: PairingSession, callback: Callback<RegistrationResponse?>) =
@@ -40,7 +41,7 @@ open class RetroServerDelegate : ServerDelegate {
             registerDeviceStub(unitId, deviceInfo!!.productNumber, garminDeviceXMLBytes!!, device?.isAatCapable ?: false, verified!!, callback)
         }
 
-    override fun fetchRecord(unitId: Long, productNumber: Int, deviceXmlBytes: ByteArray, callback: Callback<RegistrationResponse?>) =
+    override fun uploadPairingData(unitId: Long, productNumber: Int, deviceXmlBytes: ByteArray, callback: Callback<RegistrationResponse?>) =
         registerDeviceStub(unitId, productNumber, deviceXmlBytes, false, false, callback)
 
     private fun registerDeviceStub(
@@ -94,7 +95,7 @@ open class RetroServerDelegate : ServerDelegate {
     /**
      * Reports null synchronously and returns no handle.
      */
-    override fun fetchServerStatus(callback: Callback<String?>) {
+    override fun fetchServerStatus(callback: Callback<String>) {
         callback.onResult(null)
     }
 

@@ -18,6 +18,9 @@ interface ServerDelegate {
          * Called when the method fails.
          */
         fun onFailure(exception: Throwable)
+
+        // The name RetroServerDelegate reports a result under.
+        fun onResult(result: T?) = onSuccess(result)
     }
 
     /**

@@ -32,6 +32,9 @@ data class SharedDeviceInfo(
          * Parcelable lookup finds this static field by its name.
          */
         @JvmField val CREATOR = SharedDeviceInfoCreator()
+
+        // The name ContentProviderRetriever builds one under.
+        fun Builder() = SharedDeviceInfoBuilder()
     }
 
     @Suppress("DEPRECATION")
@@ -41,15 +44,15 @@ data class SharedDeviceInfo(
          * for everything optional.
          */
         private var unitID = 0L
-        private var displayName = ""
-        private var partNumber = ""
-        private var productDisplayName: String = ""
-        private var productNumber = ""
-        private var softwareVersion: String? = null
-        private var imageURL: String = ""
-        private var applicationKey: String = ""
-        private var macAddress: String? = null
-        private var connectionType: Int? = null
+        var displayName = ""
+        var partNumber = ""
+        var productDisplayName: String = ""
+        var productNumber = ""
+        var softwareVersion: String? = null
+        var imageURL: String = ""
+        var applicationKey: String = ""
+        var macAddress: String? = null
+        var connectionType: Int? = null
         private var gbleEdiv: ByteArray? = null
         private var gbleRand: ByteArray? = null
         private var gbleLongTermKey: ByteArray? = null
@@ -193,6 +196,17 @@ data class SharedDeviceInfo(
         // Empty input yields no key instead of an empty array
         private fun String?.decodeBase64() =
             if (TextUtils.isEmpty(this)) null else Base64.decode(this, 0)
+
+        // The names ContentProviderRetriever and SharedDeviceManager use for the members above.
+        var unitId: Long
+            get() = unitID
+            set(value) { unitID = value }
+
+        fun softwareVersion(softwareVersion: String?) = setSoftwareVersion(softwareVersion)
+
+        fun gbleExtraKey(gbleExtraKey: ByteArray?) = setGbleExtraKey(gbleExtraKey)
+
+        fun apply() = build()
     }
 
     class SharedDeviceInfoCreator : Parcelable.Creator<SharedDeviceInfo> {
@@ -391,4 +405,10 @@ data class SharedDeviceInfo(
             ", gbleLongTermKey=[" + (if (this.gbleLongTermKey != null) "not null" else "") + "]" +
             "}"
     }
+
+    // The name the shared-device code reads the unit id under.
+    val unitId: Long get() = unitID
 }
+
+// The getter name SharedDeviceManager reads the display name under.
+fun SharedDeviceInfo.getDisplayName() = displayName

@@ -38,4 +38,9 @@ public interface PairingDevice {
     default String getApplicationKey() {
         return null;
     }
+
+    /** Whether the device takes the server's activity-tracker settings; not by default. */
+    default boolean isAatCapable() {
+        return false;
+    }
 }
