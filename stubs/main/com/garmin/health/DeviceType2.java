@@ -45,4 +45,7 @@ public enum DeviceType2 {
         }
         return productNumbers;
     }
+
+    /** How such a device authenticates and which activity sets it up; none known. */
+    public DeviceAuthDetails authDetails;
 }
