@@ -1,7 +1,7 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type DeviceService, which the tree lacks (watch transport, see README): members as its callers use them.
-public class DeviceService implements com.garmin.android.deviceinterface.GarminDevice {
+public class DeviceService extends Broadcaster implements com.garmin.android.deviceinterface.GarminDevice, SessionState {
     // The app side's callback for the watch apps' connections; none is set until an app sets one.
     private static com.garmin.android.deviceinterface.RemoteMonkeybrainsCallback remoteMonkeybrainsCallback;
 
@@ -30,6 +30,7 @@ public class DeviceService implements com.garmin.android.deviceinterface.GarminD
     private boolean autoReconnect;
 
     public DeviceService(android.content.Context context, String macAddress, int softwareVersion) {
+        super(context);
         this.context = context;
         this.macAddress = macAddress;
         this.softwareVersion = softwareVersion;
@@ -99,4 +100,21 @@ public class DeviceService implements com.garmin.android.deviceinterface.GarminD
     }
 
     public boolean isTerminated() { return terminated; }
+
+    // The keys of the authenticated session, as the GFDI auth exchange stores them.
+    private volatile byte[] sessionKey;
+    private volatile byte[] outOfBandPasskey;
+
+    @Override public byte[] getSessionKey() { return sessionKey; }
+
+    @Override public void setSessionKey(byte[] key) { sessionKey = key; }
+
+    @Override public void setOutOfBandPasskey(byte[] passkey) { outOfBandPasskey = passkey; }
+
+    // The GFDI message handlers of the session, set up by the GFDI subscriber once its channel is open.
+    private volatile MessageHandlerContainer deviceConfig;
+
+    public void initializeServices(MessageHandlerContainer handlers) { deviceConfig = handlers; }
+
+    public MessageHandlerContainer getDeviceConfig() { return deviceConfig; }
 }

@@ -122,4 +122,18 @@ public class FilterRequest {
     // What a message definition also reads: the local message number and the developer fields.
     protected int localMessageNumber;
     protected ArrayList<RawDeveloperFieldDefinition> developerFields = new ArrayList<>();
+
+    /** The local message number the message is defined and sent under (below 16). */
+    public void setMessageIndex(int index) {
+        localMessageNumber = index;
+    }
+
+    /** Copies of the message's fields, in order. */
+    public java.util.List<MessageField> getFields() {
+        java.util.List<MessageField> out = new ArrayList<>();
+        for (SampleField field : fields) {
+            out.add(new MessageField(field));
+        }
+        return out;
+    }
 }

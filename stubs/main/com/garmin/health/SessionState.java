@@ -11,4 +11,15 @@ public interface SessionState {
 
     default void requestSetting(String settingId) {
     }
+
+    // The keys of the device's authenticated session, as the GFDI auth exchange stores and reads them.
+    default byte[] getSessionKey() {
+        return null;
+    }
+
+    default void setSessionKey(byte[] key) {
+    }
+
+    default void setOutOfBandPasskey(byte[] passkey) {
+    }
 }

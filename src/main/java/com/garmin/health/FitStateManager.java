@@ -79,8 +79,8 @@ public class FitStateManager extends Observable implements Component, ResponseLi
         return deviceStatus;
     }
 
-    private StatusMessage buildStatusMessage() {
-        StatusMessage status = new StatusMessage();
+    private FitStatusMessage buildStatusMessage() {
+        FitStatusMessage status = new FitStatusMessage();
         status.setCount(0);
         status.setIndex(0);
         // Every status field is fixed at zero, including a timestamp of epoch zero.

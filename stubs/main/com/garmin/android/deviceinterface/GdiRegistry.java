@@ -59,4 +59,9 @@ public class GdiRegistry extends com.garmin.health.CapabilityRegistry {
     public java.util.List<GarminDevice> getDevicesForHandle(long handle) {
         return getDevicesByUnitId(handle);
     }
+
+    // The name the GFDI message handlers look a device proxy up by (through RemoteDeviceProxyRegistry).
+    public GarminDevice getProxy(String macAddress) {
+        return getDevice(macAddress);
+    }
 }
