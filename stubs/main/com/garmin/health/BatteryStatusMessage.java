@@ -17,4 +17,17 @@ public class BatteryStatusMessage extends BaseMessage {
     public int getBatteryPercent() {
         return data[PERCENT] & 0xFF;
     }
+
+    // The level as the per-device object reads it: 15 % or less is low.
+    public int getCapacity() {
+        return getBatteryPercent();
+    }
+
+    public boolean isBatteryLow() {
+        return getCapacity() <= 15;
+    }
+
+    public boolean isBatteryGood() {
+        return !isBatteryLow();
+    }
 }

@@ -7,4 +7,10 @@ public class DataResponse extends BaseMessage {
     public DataResponse(BaseMessage2 from) {
         super(from);
     }
+
+    /** How long the phone should sound, in seconds: the first byte of the payload. */
+    public int getDuration() {
+        byte[] payload = getPayload();
+        return payload != null && payload.length > 0 ? payload[0] & 0xFF : 0;
+    }
 }

@@ -1,5 +1,9 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type FindMyPhoneHandler, which the tree lacks (watch transport, see README): members as its callers use them.
-public class FindMyPhoneHandler {
+// Another name for SyncRequestHandler, the handler of the watch's find-my-phone requests (its TAG, sendSyncRequest, observers).
+public class FindMyPhoneHandler extends SyncRequestHandler {
+    public FindMyPhoneHandler(MessageChannel channel) {
+        super(channel);
+    }
 }

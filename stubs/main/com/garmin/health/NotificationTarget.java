@@ -5,4 +5,21 @@ public interface NotificationTarget {
     /** Sends the packets to the watch; without the transport nothing is sent. */
     default void sendNotifications(java.util.ArrayList<NotificationPacket> packets) {
     }
+
+    // The notification traffic to the watch under the names the per-device object writes: the GNCS data source,
+    // payloads and commands, and the pedal sensors' pairing list.
+    default void sendGncsDataSource(byte[] data) {
+    }
+
+    default void sendGncsPayload(byte[] data) {
+    }
+
+    default void sendGncsCommand(byte command) {
+    }
+
+    default void ignoreData(byte[] data) {
+    }
+
+    default void sendVectorPairList(java.util.ArrayList<NotificationPacket> packets) {
+    }
 }

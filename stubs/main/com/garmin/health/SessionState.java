@@ -16,4 +16,17 @@ public interface SessionState {
     default byte[] getSessionKey() {
         return null;
     }
+
+    // The pairing steps of the session: start or stop the key exchange, and the passkey given out of band or typed in.
+    default void resumeFileTransfer() {
+    }
+
+    default void pauseFileTransfer() {
+    }
+
+    default void sendFileData(byte[] passkey) {
+    }
+
+    default void sendFitRequest(String passkey) {
+    }
 }

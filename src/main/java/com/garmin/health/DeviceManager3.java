@@ -905,6 +905,10 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 		}
 	}
 
+	// GarminDevice and FileOperations both hand a milestone to addMessageListener.
+	@Override
+	public void setMilestone(DataListener milestone) { addMessageListener(milestone); }
+
 	public void handleIgnoredEvent(DeviceConnection event) {
 		// No action
 	}

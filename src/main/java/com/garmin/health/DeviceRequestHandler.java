@@ -47,4 +47,8 @@ public class DeviceRequestHandler implements Component
         ResultCallbackAdapter callback = callbackHandler != null ? new ResultCallbackAdapter(callbackHandler) : null;
         dispatcher.sendWithCallback(message, callback);
     }
+
+    public static final String CLASS_NAME = TAG;
+
+    public void sendRequest(SystemEventMessage.SystemEventType type, ResultCallback callbackHandler) { sendRequestWithCallback(type, callbackHandler); }
 }

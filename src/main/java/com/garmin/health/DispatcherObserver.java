@@ -95,4 +95,7 @@ public class DispatcherObserver extends Observable implements GpsListener, GpsSe
     public void onFailure(int status) {
 
     }
+
+    /** The supported file types come back as the answer to the device info request. */
+    public void sendSupportedFileTypesRequest() { requestDeviceInfo(); }
 }

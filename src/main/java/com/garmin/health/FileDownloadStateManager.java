@@ -1110,4 +1110,6 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
     {
         this.callback = callback;
     }
+
+    public static final String CLASS_NAME = CLASS_TAG;
 }

@@ -22,6 +22,10 @@ public interface FileTransferService extends FileOperations {
         void onComplete(String path, String fileName);
 
         void onError(String errorMessage);
+
+        // The names the per-device object reports an upload under, by its transfer id.
+        default void onComplete(String transferId) { onComplete(transferId, null); }
+        default void onError(String transferId, String errorMessage) { onError(errorMessage); }
     }
 
     // The names GdiService uses. A listener of the sync kind gets no callbacks from these

@@ -67,4 +67,6 @@ public class MediaControlObserver extends Observable implements GpsListener,
             notifyObservers(new MusicControlMessage(msg));
         }
     }
+
+    public void sendList(ArrayList<NotificationPacket> packets) { sendPlaylist(packets); }
 }
