@@ -1,12 +1,14 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type CommandResult, which the tree lacks (watch transport, see README): members as its callers use them.
-public class CommandResult implements android.os.Parcelable {
+// A failure the service reports back; thrown where a caller waits for the command (hence an exception).
+public class CommandResult extends Exception implements android.os.Parcelable {
 
     /** The failure the command ended with; null when it succeeded. */
     private final Throwable error;
 
     public CommandResult(Throwable error) {
+        super(error);
         this.error = error;
     }
 
@@ -15,7 +17,7 @@ public class CommandResult implements android.os.Parcelable {
     }
 
     protected CommandResult(android.os.Parcel in) {
-        this.error = (Throwable) in.readSerializable();
+        this((Throwable) in.readSerializable());
     }
 
     @Override

@@ -22,4 +22,9 @@ public enum DeviceModel {
     public static int getDeviceImage(DeviceModel model) {
         return R.drawable.garmin_device_placeholder;
     }
+
+    /** The model's name as people write it, e.g. "vivoactive 3" (the form DeviceModelCatalog.findModel reads). */
+    public String simpleName() {
+        return name().toLowerCase(java.util.Locale.ROOT).replace('_', ' ');
+    }
 }

@@ -11,4 +11,8 @@ public interface DevicePairedStateListener {
 
     default void onDeviceUnpaired(String address) {
     }
+
+    /** The health service the pairing states came from is gone; ignored by default. */
+    default void onServiceDisconnected() {
+    }
 }

@@ -5,4 +5,8 @@ public class GarminHealthInitializationException extends RuntimeException {
     public GarminHealthInitializationException(String message) {
         super(message);
     }
+
+    public GarminHealthInitializationException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -3,7 +3,7 @@ package com.garmin.health;
 
 import android.content.Context;
 
-public class GarminHealthInitializer {
+public class GarminHealthInitializer implements GarminHealthDelegate {
 
     public GarminHealthInitializer(Context context, String base64Licence) {
         if (base64Licence == null || base64Licence.isEmpty()) {
@@ -17,5 +17,16 @@ public class GarminHealthInitializer {
 
     DeviceManager createDeviceManager() {
         return new DeviceManager();
+    }
+
+    // What AbstractGarminHealth asks of the delegate it loads.
+    @Override
+    public DeviceManager createDeviceManager(Context context) {
+        return createDeviceManager();
+    }
+
+    @Override
+    public NotificationManager createNotificationManager(Context context) {
+        return new NotificationManager();
     }
 }

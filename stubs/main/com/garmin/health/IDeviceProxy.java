@@ -25,4 +25,53 @@ public interface IDeviceProxy extends android.os.IInterface {
             return this;
         }
     }
+
+    // What the service's device wrapper answers for one device.
+    String address() throws android.os.RemoteException;
+
+    DeviceModel model() throws android.os.RemoteException;
+
+    CommandResult getError() throws android.os.RemoteException;
+
+    int firmwareVersion() throws android.os.RemoteException;
+
+    long unitId() throws android.os.RemoteException;
+
+    int image() throws android.os.RemoteException;
+
+    String friendlyName() throws android.os.RemoteException;
+
+    void batteryPercentage(IResultCallback callback) throws android.os.RemoteException;
+
+    com.garmin.health.settings.SupportStatus batteryPercentageSupportStatus() throws android.os.RemoteException;
+
+    SetupState setupState() throws android.os.RemoteException;
+
+    ConnectionState connectionState() throws android.os.RemoteException;
+
+    com.garmin.health.settings.SupportStatus dataLoggingSupportStatus() throws android.os.RemoteException;
+
+    java.util.List<com.garmin.health.customlog.DataSource> supportedLoggingTypes() throws android.os.RemoteException;
+
+    com.garmin.health.settings.SupportStatus notificationSupportStatus() throws android.os.RemoteException;
+
+    com.garmin.health.settings.SupportStatus connectIqLaunchSupportStatus() throws android.os.RemoteException;
+
+    void getLaunchableConnectIqApps(IResultCallback callback) throws android.os.RemoteException;
+
+    void launchConnectIqApp(IResultCallback callback, com.garmin.health.settings.ConnectIqItem app) throws android.os.RemoteException;
+
+    void samplingFrequency(com.garmin.device.realtime.AccelerometerSamplingRate rate) throws android.os.RemoteException;
+
+    void downloadLoggedData() throws android.os.RemoteException;
+
+    boolean isDownloadingLoggedData() throws android.os.RemoteException;
+
+    java.util.List<com.garmin.device.realtime.RealTimeDataType> supportedRealTimeTypes() throws android.os.RemoteException;
+
+    void downloadLoggedDataWithListener(com.garmin.health.sync.SyncListener listener) throws android.os.RemoteException;
+
+    /** The stub under the name the service's device wrapper extends. */
+    abstract class Stub extends DeviceProxyStub {
+    }
 }

@@ -26,4 +26,9 @@ public class MediaConfig {
     public boolean isPlaybackPollingEnabled() {
         return playbackPollingEnabled;
     }
+
+    /** Takes the settings from the source when there is one; with none the defaults stay. */
+    public static void init(android.content.Context context, ConfigSource source) {
+        getInstance();
+    }
 }

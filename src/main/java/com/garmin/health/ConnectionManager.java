@@ -244,4 +244,7 @@ public class ConnectionManager {
 	public void pairDevice(PairingInfo pairingInfo, boolean encrypted) { requestPairing(pairingInfo, encrypted); }
 	public void startConnection(PairingInfo info) { requestPersistentConnection(info); }
 	public void connectDevice(String deviceAddress) { resetConnection(deviceAddress); }
+	// The names AbstractGarminHealth uses for a stored pairing and for a rebuild (declared as the service call it catches).
+	public void addPairing(PairingInfo info) { addPersistentConnection(info); }
+	public void reset() throws android.os.RemoteException { stop(); }
 }

@@ -840,7 +840,7 @@ public abstract class DeviceServiceManager extends DeviceManager {
                 final long chunkFromTime = fromTime;
                 final long chunkToTime = nextToTime;
 
-                getService().getLoggedData(deviceId, chunkFromTime, chunkToTime, ParcelableResult.wrapWithExecutor(result -> onChunkLoaded(deviceId, chunkFromTime, chunkToTime, chunks, chunkFuture, chunkDuration, result), ExecutorHolder.getExecutor()));
+                getService().getLoggedData(deviceId, chunkFromTime, chunkToTime, ParcelableResult.wrapWithExecutor(new LoggedDataChunkConsumer(this, deviceId, chunkFromTime, chunkToTime, chunks, chunkFuture, chunkDuration), ExecutorHolder.getExecutor()));
 
                 // Blocks this thread until onChunkLoaded completes the chunk future, so chunks are
                 // appended in window order and only one request is outstanding at a time. Any

@@ -7,7 +7,6 @@ import com.garmin.device.realtime.RealTimeDataType;
 import com.garmin.device.realtime.RealTimeResult;
 import com.garmin.device.realtime.listeners.IRealTimeDataListener;
 import com.garmin.device.realtime.listeners.RealTimeDataListener;
-import com.garmin.health.bluetooth.PairingFailedException;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -42,7 +41,7 @@ public class GarminHealthService extends GarminHealthServiceBase {
                 GarminHealthServiceBase.logRemoteException(e);
                 // Declines the retry so the authentication step is not left waiting for an answer
                 // that cannot come.
-                completion.shouldRetry(false);
+                try { completion.shouldRetry(false); } catch (RemoteException retryError) { GarminHealthServiceBase.logRemoteException(retryError); }
                 cancelPairing();
             }
         }
@@ -122,6 +121,10 @@ public class GarminHealthService extends GarminHealthServiceBase {
 
     public static class ConnectionWrapper extends PairedStateForwarder {
         public ConnectionWrapper(ClientHandle handle) {
+            super(handle);
+        }
+
+        public ConnectionWrapper(IPairedStateListener handle) {
             super(handle);
         }
     }

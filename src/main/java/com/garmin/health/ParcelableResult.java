@@ -143,7 +143,7 @@ public class ParcelableResult<T> implements Parcelable {
             dest.writeInt(booleanValue == null ? -1 : booleanValue == true ? 1 : 0);
         } else if (type == TYPE_LIST) {
             ParcelableCreators.writeCreator(creator, dest);
-            dest.writeTypedList(list);
+            dest.writeTypedList((List) list);
         } else if (type == TYPE_INTEGER) {
             ParcelHelper.writeNullableInteger(dest, integerValue);
         } else if (type == TYPE_STRING_LIST) {

@@ -1260,6 +1260,9 @@ public class GdiService {
 
 	public void shutdown() { stop(); }
 
+	// The connection manager under the name AbstractGarminHealth uses.
+	public ConnectionManager getPairingManager() { return getDeviceManager(); }
+
 	/**
 	 * The ConnectionManager is shut down first, and only then are the handshake listener, the
 	 * request thread and the caches torn down. HandshakeManager is shut down last.

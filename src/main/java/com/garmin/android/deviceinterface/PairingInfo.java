@@ -78,6 +78,12 @@ public class PairingInfo implements Parcelable, Cloneable
         this( deviceName, null, null, null, isPaired, null, null );
     }
 
+    // The form AbstractGarminHealth uses for a stored pairing: the device is named by its address.
+    public PairingInfo( String macAddress, long unitId, int productNumber, String friendlyName, boolean isPaired )
+    {
+        this( macAddress, isPaired );
+    }
+
     public PairingInfo( String deviceName, ConfigFlag[] capabilities )
     {
         this( deviceName, null, null, null, true, capabilities, null );

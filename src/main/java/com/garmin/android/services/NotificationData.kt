@@ -25,6 +25,8 @@ data class NotificationData @JvmOverloads constructor(val id : Int = DEFAULT_ID,
 
     companion object NotificationDataFactory {
         val factory: NotificationDataFactory get() = this
+        // The name Java callers reach the companion by.
+        @JvmField val notificationFactory: NotificationDataFactory = this
         /**
          * Used whenever no id is passed, so all such instances share this one id.
          */

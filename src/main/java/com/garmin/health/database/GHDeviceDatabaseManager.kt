@@ -38,6 +38,8 @@ private constructor(context: Context, passphrase: ByteArray) :
   abstract class DeviceDatabase : RoomDatabase() {
     abstract fun getDeviceInfoDao(): DeviceInfoRecord.DeviceInfoDao
 
+    fun deviceInfoDao(): DeviceInfoRecord.DeviceInfoDao = getDeviceInfoDao()
+
     abstract fun getDeviceXmlDao(): DeviceXmlEntity.DeviceXmlDao
 
     abstract fun getSettingsDao(): DeviceFeatureSupport.DeviceFeatureSupportDao
@@ -46,6 +48,9 @@ private constructor(context: Context, passphrase: ByteArray) :
   }
 
   companion object DeviceManagerHolder {
+    // The name Java callers reach the companion by.
+    @JvmField val HOLDER = this
+
     private val LOG = Logger2.forClass(GHDeviceDatabaseManager::class.java)
     private const val DATABASE_NAME = "device_database"
 

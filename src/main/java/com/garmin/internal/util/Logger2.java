@@ -112,6 +112,11 @@ public class Logger2 {
         error(String.format(this.configuration.locale, str, objArr), th);
     }
 
+    // The form GarminHealthService uses for a formatted message with its throwable.
+    public void error(String str, Throwable th, Object... objArr) {
+        errorFormatWithThrowable(str, th, objArr);
+    }
+
     private String formatMessage(String str) {
         return "[" + Thread.currentThread().getName() + "] " + str;
     }

@@ -116,6 +116,11 @@ public class DeviceInfoRecord {
         return unitId;
     }
 
+    // The names AbstractGarminHealth reads the pairing by; devices are known by their address.
+    public String getDeviceId() { return macAddress; }
+    public int getProductNumber() { return getDeviceInfo().getProductNumber(); }
+    public String getFriendlyName() { return getDeviceInfo().getDeviceName(); }
+
     /**
      * Asynchronous access to stored device info records; every call returns a future.
      */
