@@ -437,9 +437,38 @@ public final class AppProtos {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
-    public static class AppLaunchRequest {
+    public static final class AppLaunchRequest extends StubLiteMessage<AppLaunchRequest, AppLaunchRequest.Builder> {
+        private static final AppLaunchRequest DEFAULT_INSTANCE = new AppLaunchRequest();
+        private StartupMode startupMode_;
+        private com.google.protobuf.ByteString appUuid_;
+        public enum StartupMode { APP_STARTUP_MODE_NORMAL }
+        public StartupMode getStartupMode() { return startupMode_; }
+        public com.google.protobuf.ByteString getAppUuid() { return appUuid_; }
+        @Override protected AppLaunchRequest newMessage() { return new AppLaunchRequest(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected AppLaunchRequest defaultMessage() { return DEFAULT_INSTANCE; }
+        @Override protected void mergeFields(AppLaunchRequest other) {
+            startupMode_ = other.startupMode_;
+            appUuid_ = other.appUuid_;
+        }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<AppLaunchRequest, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+            public Builder setStartupMode(StartupMode value) { copyOnWrite(); instance.startupMode_ = value; return this; }
+            public Builder setAppUuid(com.google.protobuf.ByteString value) { copyOnWrite(); instance.appUuid_ = value; return this; }
+        }
     }
-    public static class AppLaunchResponse {
+    public static final class AppLaunchResponse extends StubLiteMessage<AppLaunchResponse, AppLaunchResponse.Builder> {
+        private static final AppLaunchResponse DEFAULT_INSTANCE = new AppLaunchResponse();
+        @Override protected AppLaunchResponse newMessage() { return new AppLaunchResponse(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected AppLaunchResponse defaultMessage() { return DEFAULT_INSTANCE; }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<AppLaunchResponse, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+        }
     }
   public static final class AppListRequest extends
       com.google.protobuf.GeneratedMessageLite<

@@ -33,4 +33,35 @@ public interface BaseCallback {
 
     default void onAatReset() {
     }
+
+    // What the pairing setup reports to the session that runs it; by default each does nothing.
+    default void onPairingComplete(boolean success) {
+    }
+
+    default void onCancel() {
+    }
+
+    default void onPairingFailure(PairingException e) {
+    }
+
+    default void onAuthRequest(int timeout, PasskeyHandler handler) {
+    }
+
+    default void onPairingRequest(String name, PairingRequestHandler handler) {
+    }
+
+    default void onAuthFailed(RetryHandler handler) {
+    }
+
+    default void onBluetoothDeviceConnected(android.bluetooth.BluetoothDevice device) {
+    }
+
+    default void onBluetoothDeviceDisconnected(android.bluetooth.BluetoothDevice device) {
+    }
+
+    default void cancelPasskeyRequest() {
+    }
+
+    default void cancelRetryRequest() {
+    }
 }

@@ -70,4 +70,16 @@ public class DeviceManager {
     public synchronized void removeRealTimeDataListener(RealTimeDataListener listener, Set<RealTimeDataType> types) {
         realTimeDataListeners.remove(listener);
     }
+
+    // Logging settings live on the watch; with no transport every request is answered with a failure.
+    public Future<?> getLoggingState(String address, com.garmin.health.customlog.DataSource source,
+            com.garmin.function.Consumer<com.garmin.health.customlog.LoggingStatus> callback) {
+        callback.accept(new com.garmin.health.customlog.LoggingStatus(source, new IllegalStateException("No watch transport")));
+        return Futures.immediateFuture(null);
+    }
+
+    public Future<?> setLoggingStateWithInterval(String address, com.garmin.health.customlog.DataSource source, boolean enabled,
+            int logEach, com.garmin.function.Consumer<com.garmin.health.customlog.LoggingStatus> callback) {
+        return getLoggingState(address, source, callback);
+    }
 }

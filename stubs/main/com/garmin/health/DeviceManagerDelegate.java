@@ -86,4 +86,6 @@ public interface DeviceManagerDelegate {
             com.garmin.function.Consumer<com.garmin.health.customlog.LoggingResult> consumer) {
         syncLoggingAsync(address, startTime, endTime, consumer);
     }
+
+    boolean deleteLoggingData(String address, long startTime, long endTime);
 }

@@ -142,9 +142,27 @@ public final class DeviceStatusProto {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
-    public static class BatteryStatusRequest {
+    public static final class BatteryStatusRequest extends StubLiteMessage<BatteryStatusRequest, BatteryStatusRequest.Builder> {
+        private static final BatteryStatusRequest DEFAULT_INSTANCE = new BatteryStatusRequest();
+        @Override protected BatteryStatusRequest newMessage() { return new BatteryStatusRequest(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected BatteryStatusRequest defaultMessage() { return DEFAULT_INSTANCE; }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<BatteryStatusRequest, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+        }
     }
-    public static class BatteryStatusResponse {
+    public static final class BatteryStatusResponse extends StubLiteMessage<BatteryStatusResponse, BatteryStatusResponse.Builder> {
+        private static final BatteryStatusResponse DEFAULT_INSTANCE = new BatteryStatusResponse();
+        @Override protected BatteryStatusResponse newMessage() { return new BatteryStatusResponse(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected BatteryStatusResponse defaultMessage() { return DEFAULT_INSTANCE; }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<BatteryStatusResponse, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+        }
     }
   public static final class DeviceStatusService extends
       com.google.protobuf.GeneratedMessageLite<

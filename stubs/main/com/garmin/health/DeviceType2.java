@@ -33,4 +33,7 @@ public enum DeviceType2 {
 
     /** How such a device is set up, as handshake handlers read it. */
     public ProductSyncConfig handshakeOptions;
+
+    /** The product numbers of this device type. */
+    public java.util.List<String> productNumbers = Collections.emptyList();
 }

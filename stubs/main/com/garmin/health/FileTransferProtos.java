@@ -2,9 +2,42 @@ package com.garmin.health;
 
 // Stand-in for the watch SDK protobuf outer class FileTransferProtos, which the tree lacks (watch transport, see README): members as its callers use them.
 public final class FileTransferProtos {
-    public static class CompressionRequest {
+    public static final class CompressionRequest extends StubLiteMessage<CompressionRequest, CompressionRequest.Builder> {
+        private static final CompressionRequest DEFAULT_INSTANCE = new CompressionRequest();
+        private int compressionType_;
+        public int getCompressionType() { return compressionType_; }
+        @Override protected CompressionRequest newMessage() { return new CompressionRequest(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected CompressionRequest defaultMessage() { return DEFAULT_INSTANCE; }
+        @Override protected void mergeFields(CompressionRequest other) {
+            compressionType_ = other.compressionType_;
+        }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CompressionRequest, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+            public Builder setCompressionType(int value) { copyOnWrite(); instance.compressionType_ = value; return this; }
+        }
     }
-    public static class CompressionResponse {
+    public static final class CompressionResponse extends StubLiteMessage<CompressionResponse, CompressionResponse.Builder> {
+        private static final CompressionResponse DEFAULT_INSTANCE = new CompressionResponse();
+        private Status status_;
+        private boolean hasStatus_;
+        public enum Status { OK }
+        public boolean hasStatus() { return hasStatus_; }
+        public Status getStatus() { return status_; }
+        @Override protected CompressionResponse newMessage() { return new CompressionResponse(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected CompressionResponse defaultMessage() { return DEFAULT_INSTANCE; }
+        @Override protected void mergeFields(CompressionResponse other) {
+            status_ = other.status_;
+            hasStatus_ = other.hasStatus_;
+        }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CompressionResponse, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+        }
     }
   public static final class FileAck extends
       com.google.protobuf.GeneratedMessageLite<
@@ -1682,19 +1715,132 @@ public final class FileTransferProtos {
     }
   }
     public static class Logging {
+        /** The data a logging request is about. */
+        public enum DataType {
+            STEPS, ZERO_CROSSING, HEART_RATE, HRV, RESPIRATION, SPO2, RAW_PPG, STRESS, RAW_ACCEL
+        }
     }
-    public static class LoggingParams {
+    public static final class LoggingParams extends StubLiteMessage<LoggingParams, LoggingParams.Builder> {
+        private static final LoggingParams DEFAULT_INSTANCE = new LoggingParams();
+        private Logging.DataType dataType_;
+        private int interval_;
+        private boolean enabled_;
+        public Logging.DataType getDataType() { return dataType_; }
+        public int getInterval() { return interval_; }
+        public boolean getEnabled() { return enabled_; }
+        @Override protected LoggingParams newMessage() { return new LoggingParams(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected LoggingParams defaultMessage() { return DEFAULT_INSTANCE; }
+        @Override protected void mergeFields(LoggingParams other) {
+            dataType_ = other.dataType_;
+            interval_ = other.interval_;
+            enabled_ = other.enabled_;
+        }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<LoggingParams, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+            public Builder setDataType(Logging.DataType value) { copyOnWrite(); instance.dataType_ = value; return this; }
+            public Builder setInterval(int value) { copyOnWrite(); instance.interval_ = value; return this; }
+            public Builder setEnabled(boolean value) { copyOnWrite(); instance.enabled_ = value; return this; }
+        }
     }
-    public static class LoggingStatusRequest {
+    public static final class LoggingStatusRequest extends StubLiteMessage<LoggingStatusRequest, LoggingStatusRequest.Builder> {
+        private static final LoggingStatusRequest DEFAULT_INSTANCE = new LoggingStatusRequest();
+        private LoggingParams params_;
+        public LoggingParams getParams() { return params_; }
+        @Override protected LoggingStatusRequest newMessage() { return new LoggingStatusRequest(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected LoggingStatusRequest defaultMessage() { return DEFAULT_INSTANCE; }
+        @Override protected void mergeFields(LoggingStatusRequest other) {
+            params_ = other.params_;
+        }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<LoggingStatusRequest, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+            public Builder setParams(LoggingParams.Builder value) { copyOnWrite(); instance.params_ = value.build(); return this; }
+        }
     }
-    public static class LoggingStatusResponse {
+    public static final class LoggingStatusResponse extends StubLiteMessage<LoggingStatusResponse, LoggingStatusResponse.Builder> {
+        private static final LoggingStatusResponse DEFAULT_INSTANCE = new LoggingStatusResponse();
+        private Status status_;
+        private LoggingParams params_;
+        public enum Status { OK, ERROR }
+        public Status getStatus() { return status_; }
+        public LoggingParams getParams() { return params_; }
+        @Override protected LoggingStatusResponse newMessage() { return new LoggingStatusResponse(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected LoggingStatusResponse defaultMessage() { return DEFAULT_INSTANCE; }
+        @Override protected void mergeFields(LoggingStatusResponse other) {
+            status_ = other.status_;
+            params_ = other.params_;
+        }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<LoggingStatusResponse, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+        }
     }
-    public static class LoggingSupportRequest {
+    public static final class LoggingSupportRequest extends StubLiteMessage<LoggingSupportRequest, LoggingSupportRequest.Builder> {
+        private static final LoggingSupportRequest DEFAULT_INSTANCE = new LoggingSupportRequest();
+        @Override protected LoggingSupportRequest newMessage() { return new LoggingSupportRequest(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected LoggingSupportRequest defaultMessage() { return DEFAULT_INSTANCE; }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<LoggingSupportRequest, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+        }
     }
-    public static class LoggingSupportResponse {
+    public static final class LoggingSupportResponse extends StubLiteMessage<LoggingSupportResponse, LoggingSupportResponse.Builder> {
+        private static final LoggingSupportResponse DEFAULT_INSTANCE = new LoggingSupportResponse();
+        private int capabilities_;
+        private boolean hasCapabilities_;
+        public boolean hasCapabilities() { return hasCapabilities_; }
+        public int getCapabilities() { return capabilities_; }
+        @Override protected LoggingSupportResponse newMessage() { return new LoggingSupportResponse(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected LoggingSupportResponse defaultMessage() { return DEFAULT_INSTANCE; }
+        @Override protected void mergeFields(LoggingSupportResponse other) {
+            capabilities_ = other.capabilities_;
+            hasCapabilities_ = other.hasCapabilities_;
+        }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<LoggingSupportResponse, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+        }
     }
-    public static class LoggingTypesRequest {
+    public static final class LoggingTypesRequest extends StubLiteMessage<LoggingTypesRequest, LoggingTypesRequest.Builder> {
+        private static final LoggingTypesRequest DEFAULT_INSTANCE = new LoggingTypesRequest();
+        @Override protected LoggingTypesRequest newMessage() { return new LoggingTypesRequest(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected LoggingTypesRequest defaultMessage() { return DEFAULT_INSTANCE; }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<LoggingTypesRequest, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+        }
     }
-    public static class LoggingTypesResponse {
+    public static final class LoggingTypesResponse extends StubLiteMessage<LoggingTypesResponse, LoggingTypesResponse.Builder> {
+        private static final LoggingTypesResponse DEFAULT_INSTANCE = new LoggingTypesResponse();
+        private Status status_;
+        private int supportedTypes_;
+        public enum Status { OK }
+        public Status getStatus() { return status_; }
+        public int getSupportedTypes() { return supportedTypes_; }
+        @Override protected LoggingTypesResponse newMessage() { return new LoggingTypesResponse(); }
+        @Override protected Builder newMessageBuilder() { return new Builder(); }
+        @Override protected LoggingTypesResponse defaultMessage() { return DEFAULT_INSTANCE; }
+        @Override protected void mergeFields(LoggingTypesResponse other) {
+            status_ = other.status_;
+            supportedTypes_ = other.supportedTypes_;
+        }
+        public static Builder newBuilder() { return new Builder(); }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<LoggingTypesResponse, Builder> {
+            private Builder() { super(DEFAULT_INSTANCE); }
+        }
     }
 }

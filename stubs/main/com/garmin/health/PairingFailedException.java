@@ -12,4 +12,14 @@ public class PairingFailedException extends Exception {
     public int getCode() {
         return code;
     }
+
+    /** The exception itself if it is one, else a general failure (code 7) caused by it. */
+    public static PairingFailedException asPairingFailedException(Throwable t) {
+        if (t instanceof PairingFailedException) {
+            return (PairingFailedException) t;
+        }
+        PairingFailedException e = new PairingFailedException(7);
+        e.initCause(t);
+        return e;
+    }
 }

@@ -75,4 +75,9 @@ public class ScannedDevice implements Parcelable {
         dest.writeString(deviceModel == null ? null : deviceModel.name());
         dest.writeInt(inPairMode ? 1 : 0);
     }
+
+    /** The scan's service data options; a scan result carries none here. */
+    public int serviceData() {
+        return 0;
+    }
 }

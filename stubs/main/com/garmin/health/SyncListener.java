@@ -17,4 +17,14 @@ public interface SyncListener {
     default void requestFile(com.garmin.function.Consumer<java.io.File> callback) {
         callback.accept(null);
     }
+
+    // The sync after pairing, as a pairing session follows it; by default nothing listens.
+    default void onSyncStarted() {
+    }
+
+    default void onSyncProgress(float progress) {
+    }
+
+    default void onSyncResult(boolean success) {
+    }
 }

@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Base device manager: keeps the paired devices, forwards device broadcasts to the
  * registered listeners and handles logging requests.
  */
-abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSettings, DeviceProviderBridge.Provider, FeatureSupportManager.SupportQueryListener {
+abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSettings, PairingDataCallback, GdiAdapterWithSettings.SettingsProvider, FeatureSupportManager.SupportQueryListener {
 
     protected static final Logger2 LOG = Logger2.forClass(AbstractDeviceManager2.class);
 
@@ -89,7 +89,7 @@ abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSe
 
         this.context = context;
 
-        PairingInitializer.initialize(this, new DeviceProviderBridge(this), new DefaultPairingHandler(), GHDeviceDatabaseManager.HOLDER.getInstance(), null);
+        PairingInitializer.initialize(this, new GdiAdapterWithSettings(this), new DefaultPairingHandler(), GHDeviceDatabaseManager.HOLDER.getInstance(), null);
         DeviceModelCatalog.load(context);
         ProtobufManager.getInstance().registerHandlers(Collections.emptyList());
 
@@ -107,6 +107,11 @@ abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSe
 
     abstract void onDeviceUnpaired2(String address);
 
+    /** The real-time manager follows connections to resume its data types on reconnect. */
+    void registerRealTimeDataManager(com.garmin.health.realtime.RealTimeDataManagerImpl manager) {
+        addConnectionStateListener2(manager);
+    }
+
     abstract boolean isDeviceSyncing(String address);
 
     @Override
@@ -117,6 +122,18 @@ abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSe
     @Override
     public Context getContext() {
         return context;
+    }
+
+    /** A pairing flow runs while the manager is enabled (it holds the address being paired). */
+    @Override
+    public boolean isInPairingFlow() {
+        return isEnabled();
+    }
+
+    /** The keys of a paired device are kept, so that it can reconnect without pairing again. */
+    @Override
+    public boolean shouldStoreSecurityKeys() {
+        return true;
     }
 
     @Override
@@ -381,7 +398,7 @@ abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSe
             return new LoggingStatus(dataSource, LoggingStatus.State.LOGGING_TYPE_UNAVAILABLE, 0);
         }
 
-        FileTransferProtos.LoggingParams.DataType paramsDataSource = LoggingSyncManager.mapDataSource(dataSource);
+        FileTransferProtos.Logging.DataType paramsDataSource = LoggingSyncManager.mapDataSource(dataSource);
 
         FileTransferProtos.LoggingParams.Builder params = FileTransferProtos.LoggingParams.newBuilder().setDataType(paramsDataSource);
         FileTransferProtos.LoggingStatusRequest.Builder request = FileTransferProtos.LoggingStatusRequest.newBuilder().setParams(params);
@@ -479,7 +496,7 @@ abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSe
         if (!loggingDataTypes.contains(dataSource)) {
             return new LoggingStatus(dataSource, LoggingStatus.State.LOGGING_TYPE_UNAVAILABLE, 0);
         }
-        FileTransferProtos.LoggingParams.DataType paramsDataSource = LoggingSyncManager.mapDataSource(dataSource);
+        FileTransferProtos.Logging.DataType paramsDataSource = LoggingSyncManager.mapDataSource(dataSource);
 
         // The interval is checked after type support, so an unsupported type reports
         // LOGGING_TYPE_UNAVAILABLE even with a bad interval.

@@ -9,8 +9,13 @@ import android.os.RemoteException;
 /**
  * Binder interface with one synchronous call that passes the retry decision across processes.
  */
-public interface AuthRetryCompletion extends IInterface {
+public interface AuthRetryCompletion extends IInterface, android.os.Parcelable {
     void shouldRetry(boolean retry) throws RemoteException;
+
+    // The pairing callbacks also hand a local completion on by parcel (its id); one that is no binder has none.
+    default IBinder asBinder() { return null; }
+    default int describeContents() { return 0; }
+    default void writeToParcel(Parcel dest, int flags) { }
 
     abstract class Stub extends Binder implements AuthRetryCompletion {
         static final int TRANSACTION_shouldRetry = IBinder.FIRST_CALL_TRANSACTION;

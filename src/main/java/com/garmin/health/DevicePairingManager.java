@@ -9,7 +9,6 @@ import com.garmin.device.pairing.devices.DeviceInfo;
 import com.garmin.device.realtime.RealTimeDataType;
 import com.garmin.device.realtime.listeners.RealTimeDataListener;
 import com.garmin.health.bluetooth.FailureCode;
-import com.garmin.health.bluetooth.PairingFailedException;
 import com.garmin.health.realtime.RealTimeDataManager;
 import com.garmin.health.realtime.RealTimeDataManagerImpl;
 import com.google.common.util.concurrent.Futures;

@@ -8,7 +8,6 @@ import android.os.Parcelable;
 
 import com.garmin.device.pairing.devices.BleDevice;
 import com.garmin.device.pairing.devices.DeviceInfo;
-import com.garmin.health.bluetooth.PairingFailedException;
 import com.garmin.health.database.GHDeviceDatabaseManager;
 import com.garmin.health.database.dtos.DeviceInfoRecord;
 import com.garmin.internal.util.ExecutorHolder;
@@ -125,7 +124,7 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
     }
 
     @Override
-    public void onEventWithDetails(ConnectionFailureCode event, final PairingFailure reason, final String additionalDetails) {
+    public void onEventWithDetails(ConnectionFailureCode event, final PairingError reason, final String additionalDetails) {
         if (reason != null) {
             LOG.debugFormat(
                     "Pairing Failed [device=<%s,%s>, failure=<%s,%s>]",
@@ -175,7 +174,7 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
             pairingResult.set(null);
 
             ListenableFuture<List<DeviceInfoRecord>> getDeviceResult =
-                    GHDeviceDatabaseManager.Companion.getInstance()
+                    GHDeviceDatabaseManager.HOLDER.getInstance()
                             .getDeviceDatabase()
                             .getDeviceDao()
                             .getDevicesByAddress(device.getMacAddress());

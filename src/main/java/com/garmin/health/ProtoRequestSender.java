@@ -237,4 +237,8 @@ public final class ProtoRequestSender {
 
     }
 
+    /** The name the device managers call {@link #sendRequest(String, long, MessageLite.Builder, SettableFuture)} by. */
+    public static <T extends MessageLite> void send(String address, long unitId, MessageLite.Builder request, SettableFuture<T> completion) {
+        sendRequest(address, unitId, request, completion);
+    }
 }

@@ -235,4 +235,7 @@ public interface RemoteDeviceService
     default void registerDevice(PairingInfo info) throws RemoteException { setStatusListener(info, true); }
     default void reportPairingStatus(String GarminDeviceId, String milestone) throws RemoteException { pairDevice(GarminDeviceId, milestone); }
     default void requestConnection(String GarminDeviceId) throws RemoteException { connectDevice(GarminDeviceId); }
+    // Called by the device managers with no counterpart above: the remote side answers nothing.
+    default byte[] getCapabilityBytes(String GarminDeviceId) throws RemoteException { return new byte[0]; }
+    default void completePairing(String GarminDeviceId) throws RemoteException { }
 }

@@ -43,9 +43,18 @@ private constructor(context: Context, passphrase: ByteArray) :
     abstract fun getSettingsDao(): DeviceFeatureSupport.DeviceFeatureSupportDao
 
     abstract fun getDeviceRecordDao(): DeviceRecordEntity.DeviceRecordDao
+
+    fun getDeviceDao(): DeviceInfoRecord.DeviceInfoDao = getDeviceInfoDao()
+
+    fun deviceDao(): DeviceInfoRecord.DeviceInfoDao = getDeviceInfoDao()
+
+    fun featureSupportDao(): DeviceFeatureSupport.DeviceFeatureSupportDao = getSettingsDao()
   }
 
   companion object DeviceManagerHolder {
+    // The name Java callers reach the companion by.
+    @JvmField val HOLDER = this
+
     private val LOG = Logger2.forClass(GHDeviceDatabaseManager::class.java)
     private const val DATABASE_NAME = "device_database"
 

@@ -152,4 +152,9 @@ public class Logger2 {
             return this.logLevel;
         }
     }
+
+    /** error with format arguments, as the device managers call it. */
+    public void error(String str, Object... objArr) {
+        errorFormat(str, objArr);
+    }
 }

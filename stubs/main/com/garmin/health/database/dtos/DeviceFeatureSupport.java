@@ -153,5 +153,9 @@ public class DeviceFeatureSupport {
         com.google.common.util.concurrent.ListenableFuture<Void> deleteByMacAddress(String macAddress);
 
         com.google.common.util.concurrent.ListenableFuture<java.util.List<DeviceFeatureSupport>> getAll();
+
+        default com.google.common.util.concurrent.ListenableFuture<Void> delete(String macAddress) {
+            return deleteByMacAddress(macAddress);
+        }
     }
 }

@@ -135,6 +135,14 @@ public class DeviceInfoRecord {
 
         ListenableFuture<Void> deleteByUnitId(final long unitId);
 
+        default ListenableFuture<List<DeviceInfoRecord>> getDevicesByAddress(final String macAddress) {
+            return getByMacAddress(macAddress);
+        }
+
+        default ListenableFuture<List<DeviceInfoRecord>> loadAll() {
+            return getAll();
+        }
+
     }
 
     /**
