@@ -36,4 +36,7 @@ public enum DeviceType2 {
 
     /** The product numbers of this device type. */
     public java.util.List<String> productNumbers = Collections.emptyList();
+
+    /** How such a device authenticates and which activity sets it up; none known. */
+    public DeviceAuthDetails authDetails;
 }
