@@ -63,6 +63,7 @@ public interface BaseCallback {
     }
 
     default void cancelRetryRequest() {
+    }
 
     // The passkey prompt of a BLE handshake (HandshakeOperation); no screen here, so nothing shows.
     default void promptForPasskey(int timeoutSeconds, PasskeyListener listener) {
