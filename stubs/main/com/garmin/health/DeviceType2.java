@@ -45,6 +45,8 @@ public enum DeviceType2 {
         }
         return productNumbers;
     }
+    /** The product numbers of this device type. */
+    public java.util.List<String> productNumbers = Collections.emptyList();
 
     /** How such a device authenticates and which activity sets it up; none known. */
     public DeviceAuthDetails authDetails;

@@ -45,6 +45,12 @@ private constructor(context: Context, passphrase: ByteArray) :
     abstract fun getSettingsDao(): DeviceFeatureSupport.DeviceFeatureSupportDao
 
     abstract fun getDeviceRecordDao(): DeviceRecordEntity.DeviceRecordDao
+
+    fun getDeviceDao(): DeviceInfoRecord.DeviceInfoDao = getDeviceInfoDao()
+
+    fun deviceDao(): DeviceInfoRecord.DeviceInfoDao = getDeviceInfoDao()
+
+    fun featureSupportDao(): DeviceFeatureSupport.DeviceFeatureSupportDao = getSettingsDao()
   }
 
   companion object DeviceManagerHolder {
