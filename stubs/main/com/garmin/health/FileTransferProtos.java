@@ -1682,6 +1682,10 @@ public final class FileTransferProtos {
     }
   }
     public static class Logging {
+        /** The data a logging request is about. */
+        public enum DataType {
+            STEPS, ZERO_CROSSING, HEART_RATE, HRV, RESPIRATION, SPO2, RAW_PPG, STRESS, RAW_ACCEL
+        }
     }
     public static class LoggingParams {
     }

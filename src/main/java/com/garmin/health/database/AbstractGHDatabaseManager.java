@@ -14,7 +14,9 @@ import com.garmin.health.FitErrorFileDao;
 import com.garmin.health.FitFileDao;
 import com.garmin.health.HrvAnalysisDao;
 import com.garmin.health.LoggingFileDao;
+import com.garmin.health.database.dtos.DeviceFirmware;
 import com.garmin.health.database.dtos.FitFile;
+import com.garmin.health.database.dtos.TimeData;
 import com.garmin.internal.util.Logger2;
 
 import java.io.IOException;
@@ -56,6 +58,12 @@ public abstract class AbstractGHDatabaseManager {
         public abstract FitErrorFileDao getFitErrorFileDao();
         public abstract LoggingFileDao getLoggingFileDao();
         public abstract HrvAnalysisDao getHrvAnalysisDao();
+        public abstract TimeData.TimeDataDao getTimeDataDao();
+        public abstract DeviceFirmware.DeviceFirmwareDao deviceFirmwareDao();
+        public FitFileDao fitFileDao() { return getFitFileDao(); }
+        public FitErrorFileDao fitFileErrorDao() { return getFitErrorFileDao(); }
+        public FitErrorFileDao invalidFitFileDao() { return getFitErrorFileDao(); }
+        public FitErrorFileDao getFailureDao() { return getFitErrorFileDao(); }
     }
 
     protected static AbstractGHDatabaseManager instance;

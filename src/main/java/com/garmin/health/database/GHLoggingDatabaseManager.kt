@@ -66,12 +66,25 @@ private constructor(context: Context, passphrase: ByteArray) {
     abstract fun getHrvDao(): HeartRateVariabilityLog.HeartRateVariabilityDao
 
     abstract fun getZeroCrossingDao(): ZeroCrossingLog.ZeroCrossingDao
+
+    fun heartRateLogDao() = getHeartRateDao()
+    fun pulseOxLogDao() = getPulseOxDao()
+    fun stressLogDao() = getStressDao()
+    fun stepLogDao() = getStepDao()
+    fun rawEcgLogDao() = getEcgDao()
+    fun rawPpgLogDao() = getPpgDao()
+    fun rawAccelerometerLogDao() = getAccelerometerDao()
+    fun respirationLogDao() = getRespirationDao()
+    fun hrvLogDao() = getHrvDao()
+    fun zeroCrossingLogDao() = getZeroCrossingDao()
   }
 
   companion object LoggingManagerHolder {
     private const val LOGGING_DATABASE_NAME = "logging_database"
     private var sInstance: GHLoggingDatabaseManager? = null
     private lateinit var sLoggingDatabase: LoggingDatabase
+
+    @JvmField val HOLDER: LoggingManagerHolder = this
 
     /**
      * Retrieve an instance of [GHLoggingDatabaseManager]
@@ -158,6 +171,8 @@ private constructor(context: Context, passphrase: ByteArray) {
 
       return loggingResult
     }
+
+    fun getLoggingResult(macAddress: String, startTs: Long, endTs: Long) = queryLogs(macAddress, startTs, endTs)
 
     /**
      * Sync logs from a given device for a specified time window

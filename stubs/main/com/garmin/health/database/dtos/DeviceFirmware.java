@@ -11,4 +11,9 @@ public class DeviceFirmware extends TimeData {
     public long getTimestamp() {
         return getTimestampMs();
     }
+
+    /** Access to the `device_firmware` table of the FIT database. */
+    public interface DeviceFirmwareDao {
+        java.util.List<DeviceFirmware> getByUnitId(long unitId);
+    }
 }

@@ -12,4 +12,14 @@ public interface FitFileRecord {
     long getUid();
 
     boolean isLoggingFile();
+
+    long getDeviceId();
+
+    int getIsProcessed();
+
+    int getIsEncrypted();
+
+    int getIsLoggingFile();
+
+    int getIsCompressed();
 }

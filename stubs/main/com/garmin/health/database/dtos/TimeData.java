@@ -25,4 +25,11 @@ public class TimeData {
     public long getTimestampMs() {
         return timestampMs;
     }
+
+    /** Access to the `time_data` table of the FIT database. */
+    public interface TimeDataDao {
+        java.util.List<TimeData> getByDeviceId(long deviceId);
+
+        TimeData getByRef(long id);
+    }
 }
