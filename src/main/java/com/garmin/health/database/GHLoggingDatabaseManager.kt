@@ -175,6 +175,28 @@ private constructor(context: Context, passphrase: ByteArray) {
     fun getLoggingResult(macAddress: String, startTs: Long, endTs: Long) = queryLogs(macAddress, startTs, endTs)
 
     /**
+     * Deletes the logs of the paired device with this unit id in a time range, each table in the
+     * unit queryLogs reads it in.
+     */
+    fun deleteRange(unitId: Long, startTs: Long, endTs: Long) {
+      val address = AbstractDeviceManager.getDeviceManager().pairedDevices
+          ?.firstOrNull { it.unitId() == unitId }?.address() ?: return
+      val start = if (startTs <= 9223372036854775L) TimeUnit.SECONDS.toMillis(startTs) else startTs
+      val end = if (endTs <= 9223372036854775L) TimeUnit.SECONDS.toMillis(endTs) else endTs
+      val db = getInstance().loggingDatabase
+      db.getHeartRateDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getZeroCrossingDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getPulseOxDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getStepDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getStressDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getRespirationDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getHrvDao().deleteForAddressInRange(address, start, end)
+      db.getAccelerometerDao().deleteForAddressInRange(address, start, end)
+      db.getEcgDao().deleteForAddressInRange(address, start, end)
+      db.getPpgDao().deleteForAddressInRange(address, start, end)
+    }
+
+    /**
      * Sync logs from a given device for a specified time window
      *
      * @param unitId the unique ID of the device

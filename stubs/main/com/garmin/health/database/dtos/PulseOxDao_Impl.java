@@ -1,0 +1,113 @@
+package com.garmin.health.database.dtos;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+// Stand-in for the watch SDK's generated Room DAO of `pulse_ox_log` (not in the vendored tree), written in the pattern of the checked-in DeviceFeatureSupportDao_Impl.
+public final class PulseOxDao_Impl implements PulseOxLog.PulseOxDao {
+    private final RoomDatabase __db;
+
+    private final EntityInsertionAdapter<PulseOxLog> __insertionAdapterOfPulseOxLog;
+
+    private final SharedSQLiteStatement __preparedStmtOfDeleteForAddressInRange;
+
+    public PulseOxDao_Impl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfPulseOxLog = new EntityInsertionAdapter<PulseOxLog>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `pulse_ox_log` (`mac_address`,`timestamp`,`pulse_ox`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, PulseOxLog value) {
+                stmt.bindString(1, value.getMacAddress());
+                stmt.bindLong(2, value.getTimestamp());
+                stmt.bindLong(3, value.getPulseOx());
+            }
+        };
+        this.__preparedStmtOfDeleteForAddressInRange = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM pulse_ox_log WHERE mac_address = ? AND timestamp >= ? AND timestamp <= ?";
+            }
+        };
+    }
+
+    @Override
+    public void insert(final PulseOxLog log) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfPulseOxLog.insert(log);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final Collection<PulseOxLog> logs) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfPulseOxLog.insert(logs);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public List<PulseOxLog> getPulseOxLogs(final String macAddress, final long startTimestamp, final long endTimestamp) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pulse_ox_log WHERE mac_address = ? AND timestamp >= ? AND timestamp <= ? ORDER BY timestamp", 3);
+        _statement.bindString(1, macAddress);
+        _statement.bindLong(2, startTimestamp);
+        _statement.bindLong(3, endTimestamp);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfPulseOx = CursorUtil.getColumnIndexOrThrow(_cursor, "pulse_ox");
+            final List<PulseOxLog> _result = new ArrayList<PulseOxLog>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new PulseOxLog(_cursor.getString(_cursorIndexOfMacAddress),
+                        _cursor.getLong(_cursorIndexOfTimestamp),
+                        _cursor.getInt(_cursorIndexOfPulseOx)));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteForAddressInRange(final String macAddress, final long beginTimeStamp, final long endTimeStamp) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForAddressInRange.acquire();
+        _stmt.bindString(1, macAddress);
+        _stmt.bindLong(2, beginTimeStamp);
+        _stmt.bindLong(3, endTimeStamp);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteForAddressInRange.release(_stmt);
+        }
+    }
+}
