@@ -66,6 +66,17 @@ private constructor(context: Context, passphrase: ByteArray) {
     abstract fun getHrvDao(): HeartRateVariabilityLog.HeartRateVariabilityDao
 
     abstract fun getZeroCrossingDao(): ZeroCrossingLog.ZeroCrossingDao
+
+    fun heartRateLogDao() = getHeartRateDao()
+    fun pulseOxLogDao() = getPulseOxDao()
+    fun stressLogDao() = getStressDao()
+    fun stepLogDao() = getStepDao()
+    fun rawEcgLogDao() = getEcgDao()
+    fun rawPpgLogDao() = getPpgDao()
+    fun rawAccelerometerLogDao() = getAccelerometerDao()
+    fun respirationLogDao() = getRespirationDao()
+    fun hrvLogDao() = getHrvDao()
+    fun zeroCrossingLogDao() = getZeroCrossingDao()
   }
 
   companion object LoggingManagerHolder {
@@ -75,6 +86,8 @@ private constructor(context: Context, passphrase: ByteArray) {
     private const val LOGGING_DATABASE_NAME = "logging_database"
     private var sInstance: GHLoggingDatabaseManager? = null
     private lateinit var sLoggingDatabase: LoggingDatabase
+
+    @JvmField val HOLDER: LoggingManagerHolder = this
 
     /**
      * Retrieve an instance of [GHLoggingDatabaseManager]
@@ -160,6 +173,30 @@ private constructor(context: Context, passphrase: ByteArray) {
       loggingResult.rawEcgList = rawEcgLogs
 
       return loggingResult
+    }
+
+    fun getLoggingResult(macAddress: String, startTs: Long, endTs: Long) = queryLogs(macAddress, startTs, endTs)
+
+    /**
+     * Deletes the logs of the paired device with this unit id in a time range, each table in the
+     * unit queryLogs reads it in.
+     */
+    fun deleteRange(unitId: Long, startTs: Long, endTs: Long) {
+      val address = AbstractDeviceManager.getDeviceManager().pairedDevices
+          ?.firstOrNull { it.unitId() == unitId }?.address() ?: return
+      val start = if (startTs <= 9223372036854775L) TimeUnit.SECONDS.toMillis(startTs) else startTs
+      val end = if (endTs <= 9223372036854775L) TimeUnit.SECONDS.toMillis(endTs) else endTs
+      val db = getInstance().loggingDatabase
+      db.getHeartRateDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getZeroCrossingDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getPulseOxDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getStepDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getStressDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getRespirationDao().deleteForAddressInRange(address, startTs, endTs)
+      db.getHrvDao().deleteForAddressInRange(address, start, end)
+      db.getAccelerometerDao().deleteForAddressInRange(address, start, end)
+      db.getEcgDao().deleteForAddressInRange(address, start, end)
+      db.getPpgDao().deleteForAddressInRange(address, start, end)
     }
 
     /**
