@@ -6,7 +6,7 @@ package com.garmin.health;
 public class DefaultPairingHandler implements ServerDelegate {
     @Override
     public CancelableTask uploadPairingData(long unitId, int productNumber, byte[] deviceXmlBytes,
-            ServerDelegate.Callback<PairingUploadResult> callback) {
+            ServerDelegate.Callback<RegistrationResponse> callback) {
         callback.onSuccess(null);
         return null;
     }

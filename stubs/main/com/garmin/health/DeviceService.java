@@ -1,7 +1,7 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type DeviceService, which the tree lacks (watch transport, see README): members as its callers use them.
-public class DeviceService extends Broadcaster implements com.garmin.android.deviceinterface.GarminDevice, SessionState {
+public class DeviceService implements Broadcaster, com.garmin.android.deviceinterface.GarminDevice, SessionState {
     // The app side's callback for the watch apps' connections; none is set until an app sets one.
     private static com.garmin.android.deviceinterface.RemoteMonkeybrainsCallback remoteMonkeybrainsCallback;
 
@@ -30,7 +30,6 @@ public class DeviceService extends Broadcaster implements com.garmin.android.dev
     private boolean autoReconnect;
 
     public DeviceService(android.content.Context context, String macAddress, int softwareVersion) {
-        super(context);
         this.context = context;
         this.macAddress = macAddress;
         this.softwareVersion = softwareVersion;
@@ -119,4 +118,19 @@ public class DeviceService extends Broadcaster implements com.garmin.android.dev
     public void initializeServices(MessageHandlerContainer handlers) { deviceConfig = handlers; }
 
     public MessageHandlerContainer getDeviceConfig() { return deviceConfig; }
+
+    /** Sends the action with the extras to this app's receivers. */
+    @Override
+    public void broadcastAction(String action, android.os.Bundle extras) {
+        android.content.Intent intent = new android.content.Intent(action).setPackage(context.getPackageName());
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        context.sendBroadcast(intent);
+    }
+
+    @Override
+    public void broadcastSilently(String action, android.os.Bundle extras) {
+        broadcastAction(action, extras);
+    }
 }
