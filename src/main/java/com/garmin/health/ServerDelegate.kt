@@ -116,15 +116,16 @@ interface ServerDelegate {
     }
 
     // Requests of the pairing flows (BtcDeviceStrategy, DeviceRegistrationOperation,
-    // DeviceBondChecker); each reports a null result and returns null by default.
-    fun registerDevice(unitId: Long, productNumber: Int, deviceXml: ByteArray, callback: Callback<RegistrationResponse>): CancelableTask? {
-        callback.onSuccess(null)
-        return null
-    }
+    // DeviceBondChecker). The registration is [uploadPairingData] / [uploadPairingState] under the
+    // flows' name (the callback gets a RegistrationResponse or null either way); the others report
+    // a null result and return null by default.
+    @Suppress("UNCHECKED_CAST")
+    fun registerDevice(unitId: Long, productNumber: Int, deviceXml: ByteArray, callback: Callback<RegistrationResponse>): CancelableTask? =
+        uploadPairingData(unitId, productNumber, deviceXml, callback as Callback<PairingUploadResult?>)
 
-    /** Registers the device of [pairingData] with its unit id, product number and device XML. */
+    @Suppress("UNCHECKED_CAST")
     fun registerDevice(pairingData: PairingSession, callback: Callback<RegistrationResponse>): CancelableTask? =
-        registerDevice(pairingData.unitId, pairingData.deviceInfo!!.productNumber, pairingData.garminDeviceXMLBytes, callback)
+        uploadPairingState(pairingData, callback as Callback<PairingUploadResult?>)
 
     fun unregisterDevice(unitId: Long, callback: Callback<Any>?): CancelableTask? {
         callback?.onSuccess(null)
