@@ -35,4 +35,13 @@ public class BroadcastSender {
     public static String getPermission(android.content.Context context) {
         return null;
     }
+
+    /** The version name this app is installed with; none when the package manager does not know it. */
+    public static String getPackageVersion(android.content.Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 }

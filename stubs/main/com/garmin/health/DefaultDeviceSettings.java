@@ -4,7 +4,7 @@ import android.content.Context;
 
 // Stand-in for the watch SDK type DefaultDeviceSettings, which the tree lacks (watch transport, see README): members as its callers use them.
 // Device settings when the adapter has none of its own: enabled and ready, no feature, no model.
-public class DefaultDeviceSettings implements DeviceSettings {
+public class DefaultDeviceSettings implements DeviceSettings, Capability {
     @Override
     public boolean isEnabled() {
         return true;

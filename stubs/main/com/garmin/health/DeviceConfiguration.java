@@ -47,4 +47,12 @@ public class DeviceConfiguration {
     public byte[] getCapabilityFlags() {
         return getData();
     }
+
+    /** Whether this configuration has the capability: a flag it holds, or settings that take the device. */
+    public boolean supports(Capability capability) {
+        if (capability instanceof ConfigFlag) {
+            return supports((ConfigFlag) capability);
+        }
+        return capability instanceof DeviceSettings && supports((DeviceSettings) capability);
+    }
 }

@@ -10,7 +10,7 @@ interface GdiAdapter {
 
     fun updateDeviceState(unitId: Long, macAddress: String?, enabled: Boolean)
 
-    fun compareFirmware(version1: String, version2: String): Int
+    fun compareFirmware(version1: String, version2: String?): Int
 
     /**
      * Returns true by default.
@@ -22,7 +22,7 @@ interface GdiAdapter {
      */
     fun setFitnessEnabled(macAddress: String, enabled: Boolean) {}
 
-    val lastPairedMac: String?
+    fun getLastPairedMac(): String?
 
     /**
      * Checks the BLE device of [pairingState] and passes a non-null result to [setEnabledForType].
@@ -72,7 +72,11 @@ interface GdiAdapter {
         notifyMilestoneWithTag(newMilestone, macAddress, failure, null)
     }
 
-    fun notifyMilestoneWithTag(newMilestone: DataListener, macAddress: String, failure: PairingError?, tag: String?)
+    fun notifyMilestoneWithTag(newMilestone: DataListener, macAddress: String, failure: PairingError?, tag: String?) =
+        notifyMilestoneWithTag(newMilestone, macAddress, failure as? PairingFailure, tag)
+
+    // GdiAdapter2 takes the failure as the PairingFailure it is.
+    fun notifyMilestoneWithTag(newMilestone: DataListener, macAddress: String, failure: PairingFailure?, tag: String?)
 
     fun setDeviceKeys(
         macAddress: String,
@@ -86,12 +90,11 @@ interface GdiAdapter {
      * The default builds a new DefaultDeviceSettings on every read, so two reads never return the
      * same object.
      */
-    val settings: DeviceSettings
-        get() = DefaultDeviceSettings()
+    fun getSettings(): Capability = DefaultDeviceSettings()
 
     fun getProfile(macAddress: String): DeviceProfile?
 
-    val deviceStore: DeviceSettings
+    fun getDeviceStore(): Capability
 
     fun getDeviceInfo(macAddress: String): PairingData?
 
@@ -105,10 +108,10 @@ interface GdiAdapter {
         // have run and the registered adapter's profile is used.
         val configuration = PairingInitializer.adapter.getProfile(macAddress)?.configuration
         // False when no profile or no configuration is found for the MAC address.
-        return configuration != null && configuration.supports(deviceStore)
+        return configuration != null && configuration.supports(getDeviceStore())
     }
 
-    fun getDeviceVersion(macAddress: String?): Int
+    fun getDeviceVersion(macAddress: String): Int
 
     fun isPending(macAddress: String): Boolean
 
@@ -135,7 +138,7 @@ interface GdiAdapter {
      */
     fun isSecure(macAddress: String): Boolean = false
 
-    val userId: String?
+    fun getUserId(): String?
 
     val version: String?
 
@@ -153,7 +156,7 @@ interface GdiAdapter {
 
     val productNumber: String?
 
-    val serialNumber: String?
+    fun getSerialNumber(): String?
 
     val hardwareRevision: String?
 
@@ -171,9 +174,9 @@ interface GdiAdapter {
 
     val languageId: String?
 
-    val timeZone: String?
+    fun getTimeZone(): String?
 
-    val countryCode: String?
+    fun getCountryCode(): String?
 
     fun setUnitId(macAddress: String, unitId: Long)
 
@@ -189,9 +192,9 @@ interface GdiAdapter {
      */
     fun setDeviceFamily(macAddress: String, openType: GarminDeviceType?) {}
 
-    val deviceId: String?
+    fun getDeviceId(): String?
 
-    val displayLabel: String?
+    fun getDisplayLabel(): String?
 
     val nickname: String?
 
@@ -263,4 +266,39 @@ interface GdiAdapter {
     fun sendPasskey(deviceModel: String, passkey: String): Int = 0
 
     fun handleAuthenticationFailure(deviceModel: String): Int = 0
+
+    // Members GdiAdapter2 implements under these names.
+    val model: String?
+
+    val manufacturer: String?
+
+    fun getPartNumber(): String?
+
+    fun getHardwareVersion(): String?
+
+    fun getBootloaderVersion(): String?
+
+    fun getBuildDate(): String?
+
+    fun getProductName(): String?
+
+    fun getVendorId(): String?
+
+    fun getChecksum(): String?
+
+    fun getPublicKey(): String?
+
+    fun getRegion(): String?
+
+    fun getLanguage(): String?
+
+    fun getAliasName(): String?
+
+    fun getName(): String?
+
+    fun getFirmwareVersion(): String?
+
+    fun setVisible(macAddress: String, enabled: Boolean)
+
+    fun setDeviceState(macAddress: String, enabled: Boolean)
 }

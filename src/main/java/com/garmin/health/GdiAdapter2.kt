@@ -384,17 +384,16 @@ abstract class GdiAdapter2(
      * Each property is read from the wrapped candidate on every access.
      */
     class CandidateWrapper(private val candidate: a) : PairingData {
-        override val publicKey: ByteArray?
-            get() = candidate.g()
+        override fun getPublicKey(): ByteArray? = candidate.g()
 
-        override val primaryKey: ByteArray?
-            get() = candidate.d()
+        override fun getPrimaryKey(): ByteArray? = candidate.d()
 
-        override val secretKey: ByteArray?
-            get() = candidate.e()
+        override fun getSecretKey(): ByteArray? = candidate.e()
 
-        override val label: String
-            get() = candidate.f()
+        override fun getLabel(): String = candidate.f()
+
+        // PairingData also asks whether the keys are valid: the candidate's own flag, as getDeviceInfo checks it.
+        override fun isValid() = candidate.j()
     }
 
     companion object {

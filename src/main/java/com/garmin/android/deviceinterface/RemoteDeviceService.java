@@ -9,7 +9,7 @@ import java.util.List;
  * android.os.RemoteException can fail at the binder boundary, and callers must handle that checked
  * exception.
  */
-public interface RemoteDeviceService
+public interface RemoteDeviceService extends m
 {
     /**
      * Start a live track session on the Garmin device

@@ -1,5 +1,0 @@
-package com.garmin.android.deviceinterface;
-
-// Stand-in for the watch SDK type g, which the tree lacks (watch transport, see README): members as its callers use them.
-public class g {
-}
