@@ -68,4 +68,8 @@ public class GdiRegistry extends com.garmin.health.CapabilityRegistry {
     public void put(String macAddress, GarminDevice device) {
         addDevice(macAddress, device);
     }
+    // The name the GFDI message handlers look a device proxy up by (through RemoteDeviceProxyRegistry).
+    public GarminDevice getProxy(String macAddress) {
+        return getDevice(macAddress);
+    }
 }
