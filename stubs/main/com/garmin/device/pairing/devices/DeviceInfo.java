@@ -42,4 +42,9 @@ public class DeviceInfo implements PairingDevice {
     @Override public boolean isBluetoothClassicDevice() { return false; }
     @Override public boolean isBluetoothLowEnergyDevice() { return true; }
     @Override public boolean isWellnessDevice() { return true; }
+
+    /** The address the device is known by, as FirstSettingsSyncHandler reads it. */
+    public String address() {
+        return getMacAddress();
+    }
 }
