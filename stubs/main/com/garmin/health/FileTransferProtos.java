@@ -707,6 +707,13 @@ public final class FileTransferProtos {
     }
   }
     public static class FileEntry {
+        // One file of a device's listing: its index and size.
+        private int fileIndex;
+        private int fileSize;
+
+        public int getFileIndex() { return fileIndex; }
+
+        public int getFileSize() { return fileSize; }
     }
   public static final class FileListing extends
       com.google.protobuf.GeneratedMessageLite<

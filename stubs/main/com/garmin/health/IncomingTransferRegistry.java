@@ -18,4 +18,19 @@ public class IncomingTransferRegistry {
         QueuedMessage message = transfers.get(id);
         if (message != null) message.lastActivityTime = System.currentTimeMillis();
     }
+
+    // The file transfer queue's names (through FileUploadManager.getInstance()): a file the device uploads is an incoming
+    // transfer under its file index, filled by the data chunks that carry that id.
+    public void startUpload(long deviceId, int fileIndex, int fileSize, MessageCallback callback) {
+        QueuedMessage transfer = new QueuedMessage(0, fileIndex, fileIndex, callback);
+        transfer.totalSize = fileSize;
+        transfer.data = new byte[fileSize];
+        transfer.startTime = transfer.lastActivityTime = System.currentTimeMillis();
+        transfer.listener = new java.lang.ref.WeakReference<QueuedMessage.TransferCallback>(callback);
+        put(fileIndex, transfer);
+    }
+
+    public void cancelUpload(int fileIndex) {
+        remove(fileIndex);
+    }
 }

@@ -569,4 +569,9 @@ public class FileUploadManager implements Component, ConnectionListener {
             this.logger.error(e.getMessage());
         }
     }
+
+    // the incoming data transfers, under the name the file transfer queue starts and cancels them by
+    public static IncomingTransferRegistry getInstance() {
+        return IncomingTransferRegistry.getInstance();
+    }
 }
