@@ -100,6 +100,8 @@ public class DeviceService extends Broadcaster implements com.garmin.android.dev
     }
 
     public boolean isTerminated() { return terminated; }
+    /** A Connect IQ session that finds this device registered at its address; nothing more is done. */
+    public void handleIgnoredEvent(DeviceConnection event) { }
 
     // The keys of the authenticated session, as the GFDI auth exchange stores them.
     private volatile byte[] sessionKey;

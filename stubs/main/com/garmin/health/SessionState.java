@@ -22,4 +22,17 @@ public interface SessionState {
 
     default void setOutOfBandPasskey(byte[] passkey) {
     }
+
+    // The pairing steps of the session: start or stop the key exchange, and the passkey given out of band or typed in.
+    default void resumeFileTransfer() {
+    }
+
+    default void pauseFileTransfer() {
+    }
+
+    default void sendFileData(byte[] passkey) {
+    }
+
+    default void sendFitRequest(String passkey) {
+    }
 }

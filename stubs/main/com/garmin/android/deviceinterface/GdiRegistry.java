@@ -60,6 +60,14 @@ public class GdiRegistry extends com.garmin.health.CapabilityRegistry {
         return getDevicesByUnitId(handle);
     }
 
+    // The names the per-device object and the Connect IQ session use for the same lookup and registration.
+    public GarminDevice get(String macAddress) {
+        return getDevice(macAddress);
+    }
+
+    public void put(String macAddress, GarminDevice device) {
+        addDevice(macAddress, device);
+    }
     // The name the GFDI message handlers look a device proxy up by (through RemoteDeviceProxyRegistry).
     public GarminDevice getProxy(String macAddress) {
         return getDevice(macAddress);
