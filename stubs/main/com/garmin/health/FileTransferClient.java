@@ -4,8 +4,8 @@ package com.garmin.health;
 // The device's file service, as the per-device object writes it; GdiService reaches it as FileSyncService, whose calls
 // the defaults below hand on.
 public interface FileTransferClient extends FileSyncService {
-    /** Progress and results of one file transfer with the device. */
-    interface FileTransferListener {
+    /** Progress and results of one file transfer with the device: FileTransferApi's listener, with the error it reports. */
+    interface FileTransferListener extends FileTransferApi.FileTransferListener {
         void onError2(String error);
 
         void onBytes(byte[] deviceXml);
@@ -21,8 +21,6 @@ public interface FileTransferClient extends FileSyncService {
         void onCancel(String itemId);
 
         void onEvent(String itemId, long fileSize, byte dataType, byte dataSubType);
-
-        void onList(java.util.List<DirectoryEntry> files);
     }
 
     byte[] getData();

@@ -17,7 +17,7 @@ public interface ResponseCallback {
 
     void onFileArchived(DeviceProfile2 device, String itemId) throws android.os.RemoteException;
 
-    void onDirectoryListed(DeviceProfile2 device, java.util.List<com.garmin.health.DirectoryEntry> files) throws android.os.RemoteException;
+    void onDirectoryListed(DeviceProfile2 device, java.util.List<com.garmin.health.FileEntry> files) throws android.os.RemoteException;
 
     void onFileSaved(DeviceProfile2 device, String itemId) throws android.os.RemoteException;
 

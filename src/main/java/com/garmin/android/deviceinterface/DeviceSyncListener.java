@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.garmin.health.BroadcastSender;
-import com.garmin.health.DirectoryEntry;
+import com.garmin.health.FileEntry;
 import com.garmin.health.FileTransferClient;
 import com.garmin.health.LogTagFactory;
 import com.garmin.health.LoggerProvider;
@@ -202,7 +202,7 @@ import org.slf4j.Logger;
     }
 
     @Override
-    public void onList(final List<DirectoryEntry> files) {
+    public void onList(final List<FileEntry> files) {
         logger.debug("onDirectoryListed");
         if (getService() != null) {
             Thread t = new Thread(new Runnable() {
