@@ -54,11 +54,11 @@ public class AppSession extends BleNotificationBase implements DeviceConnection
                             {
                                 // The state is sent as the ordinal of ConnectionState, here 1.
                                 // Reordering that enum changes the values sent.
-                                DeviceService.getRemoteMonkeybrainsCallback().onConnectionStateChanged(unitId, ConnectionState.NOT_CONNECTED.ordinal());
+                                DeviceManager3.getRemoteMonkeybrainsCallback().onConnectionStateChanged(unitId, ConnectionState.NOT_CONNECTED.ordinal());
                             }
                             else if ("com.garmin.health.sdk.ACTION_DEVICE_HANDSHAKE_COMPLETED".equals(action))
                             {
-                                DeviceService.getRemoteMonkeybrainsCallback().onConnectionStateChanged(unitId, ConnectionState.CONNECTED.ordinal());
+                                DeviceManager3.getRemoteMonkeybrainsCallback().onConnectionStateChanged(unitId, ConnectionState.CONNECTED.ordinal());
                             }
                         }
                         catch(RemoteException e)
@@ -249,15 +249,15 @@ public class AppSession extends BleNotificationBase implements DeviceConnection
         if (remoteDevice == null)
         {
             LOG.trace("Creating a remote device proxy for " + bdAddress);
-            remoteDevice = new DeviceService(context, bdAddress, 1);
+            remoteDevice = new DeviceManager3(context, bdAddress, 1);
             LOG.trace("Registering the remote device proxy for " + bdAddress);
             RemoteDeviceRegistry.getInstance().register(bdAddress, remoteDevice);
         }
-        // Notifications are enabled only for a DeviceService entry. Other device types still get
+        // Notifications are enabled only for a DeviceManager3 entry. Other device types still get
         // handlers below.
-        if (remoteDevice instanceof DeviceService)
+        if (remoteDevice instanceof DeviceManager3)
         {
-            ((DeviceService) remoteDevice).handleIgnoredEvent(this);
+            ((DeviceManager3) remoteDevice).handleIgnoredEvent(this);
             setConnection(remoteDevice);
             enableNotifications(bdAddress, this.serviceUuid, rxUuid);
         }

@@ -1576,4 +1576,14 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 			return (T)service;
 		}
 	}
+
+	// The names the subscribers and the Connect IQ handlers use: the callback, the holders they attach as, and the
+	// session keys the GFDI auth exchange stores here (an out-of-band passkey goes to the auth manager).
+	public static com.garmin.android.deviceinterface.RemoteMonkeybrainsCallback getCallback() { return getRemoteMonkeybrainsCallback(); }
+	public void addEventListener(RealTimeSubscriber subscriber) { setSettingsHolder(subscriber); }
+	public void addEventListener(RawLinkSubscriber subscriber) { setDownloadControllerHolder(subscriber); }
+	private volatile byte[] sessionKey;
+	@Override public byte[] getSessionKey() { return sessionKey; }
+	@Override public void setSessionKey(byte[] key) { sessionKey = key; }
+	@Override public void setOutOfBandPasskey(byte[] passkey) { sendFileData(passkey); }
 }

@@ -253,7 +253,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
             String name = ConnectionManager2.getInstance().getConnectionName(packet.getConnectionId());
 
             // Report message to callback for remote apps
-            if (DeviceService.getRemoteMonkeybrainsCallback() != null) {
+            if (DeviceManager3.getRemoteMonkeybrainsCallback() != null) {
 
                 try {
 
@@ -270,7 +270,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
                     }
 
-                    DeviceService.getRemoteMonkeybrainsCallback().deliverMessage(getDeviceTime(), name, data);
+                    DeviceManager3.getRemoteMonkeybrainsCallback().deliverMessage(getDeviceTime(), name, data);
 
                 } catch (RemoteException ex) {
 

@@ -589,14 +589,14 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
         try {
             // RemoteException is ignored, and the app name may be null if the app is not
             // registered.
-            DeviceService.getRemoteMonkeybrainsCallback().sendNotification(getConnectionId(), lookupAppName(appId, true));
+            DeviceManager3.getRemoteMonkeybrainsCallback().sendNotification(getConnectionId(), lookupAppName(appId, true));
         } catch (RemoteException ignore) {
         }
     }
 
     public void sendNotificationWithValue(int appId, int value) {
         try {
-            DeviceService.getRemoteMonkeybrainsCallback().sendNotificationWithValue(getConnectionId(), lookupAppName(appId, true), value);
+            DeviceManager3.getRemoteMonkeybrainsCallback().sendNotificationWithValue(getConnectionId(), lookupAppName(appId, true), value);
         } catch (RemoteException ignore) {
         }
     }
