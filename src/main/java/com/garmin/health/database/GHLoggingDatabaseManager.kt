@@ -87,8 +87,6 @@ private constructor(context: Context, passphrase: ByteArray) {
     private var sInstance: GHLoggingDatabaseManager? = null
     private lateinit var sLoggingDatabase: LoggingDatabase
 
-    @JvmField val HOLDER: LoggingManagerHolder = this
-
     /**
      * Retrieve an instance of [GHLoggingDatabaseManager]
      *
