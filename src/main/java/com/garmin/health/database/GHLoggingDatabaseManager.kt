@@ -80,11 +80,12 @@ private constructor(context: Context, passphrase: ByteArray) {
   }
 
   companion object LoggingManagerHolder {
+    // The name Java callers reach the companion by.
+    @JvmField val HOLDER = this
+
     private const val LOGGING_DATABASE_NAME = "logging_database"
     private var sInstance: GHLoggingDatabaseManager? = null
     private lateinit var sLoggingDatabase: LoggingDatabase
-
-    @JvmField val HOLDER: LoggingManagerHolder = this
 
     /**
      * Retrieve an instance of [GHLoggingDatabaseManager]
