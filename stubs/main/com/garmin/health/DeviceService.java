@@ -1,7 +1,7 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type DeviceService, which the tree lacks (watch transport, see README): members as its callers use them.
-public class DeviceService implements com.garmin.android.deviceinterface.GarminDevice {
+public class DeviceService extends Broadcaster implements com.garmin.android.deviceinterface.GarminDevice, SessionState {
     // The app side's callback for the watch apps' connections; none is set until an app sets one.
     private static com.garmin.android.deviceinterface.RemoteMonkeybrainsCallback remoteMonkeybrainsCallback;
 
@@ -30,6 +30,7 @@ public class DeviceService implements com.garmin.android.deviceinterface.GarminD
     private boolean autoReconnect;
 
     public DeviceService(android.content.Context context, String macAddress, int softwareVersion) {
+        super(context);
         this.context = context;
         this.macAddress = macAddress;
         this.softwareVersion = softwareVersion;
@@ -69,4 +70,53 @@ public class DeviceService implements com.garmin.android.deviceinterface.GarminD
     @Override public boolean isSyncing() { return false; }
     @Override public <T> T getService(Class<T> serviceClass) { return serviceClass.isInstance(this) ? serviceClass.cast(this) : null; }
     @Override public long getUptime() { return 0; }
+
+    // The session of one address as the GFDI and Multi-Link subscribers use it: one per address, kept in the registry of
+    // connected devices until it is released.
+    private volatile boolean syncActive;
+    private volatile boolean terminated;
+
+    public static DeviceService getOrCreate(android.content.Context context, String macAddress, int softwareVersion) {
+        com.garmin.android.deviceinterface.GdiRegistry registry = com.garmin.android.deviceinterface.GdiRegistry.getInstance();
+        com.garmin.android.deviceinterface.GarminDevice device = registry.getDevice(macAddress);
+        if (device instanceof DeviceService) {
+            return (DeviceService) device;
+        }
+        if (device != null) {
+            return null;
+        }
+        DeviceService session = new DeviceService(context, macAddress, softwareVersion);
+        registry.addDevice(macAddress, session);
+        return session;
+    }
+
+    public void setSyncActive(boolean active) { syncActive = active; }
+
+    public boolean isSyncActive() { return syncActive; }
+
+    public void terminate() {
+        terminated = true;
+        syncActive = false;
+    }
+
+    public boolean isTerminated() { return terminated; }
+    /** A Connect IQ session that finds this device registered at its address; nothing more is done. */
+    public void handleIgnoredEvent(DeviceConnection event) { }
+
+    // The keys of the authenticated session, as the GFDI auth exchange stores them.
+    private volatile byte[] sessionKey;
+    private volatile byte[] outOfBandPasskey;
+
+    @Override public byte[] getSessionKey() { return sessionKey; }
+
+    @Override public void setSessionKey(byte[] key) { sessionKey = key; }
+
+    @Override public void setOutOfBandPasskey(byte[] passkey) { outOfBandPasskey = passkey; }
+
+    // The GFDI message handlers of the session, set up by the GFDI subscriber once its channel is open.
+    private volatile MessageHandlerContainer deviceConfig;
+
+    public void initializeServices(MessageHandlerContainer handlers) { deviceConfig = handlers; }
+
+    public MessageHandlerContainer getDeviceConfig() { return deviceConfig; }
 }

@@ -112,6 +112,11 @@ public class Logger2 {
         error(String.format(this.configuration.locale, str, objArr), th);
     }
 
+    // The form GarminHealthService uses for a formatted message with its throwable.
+    public void error(String str, Throwable th, Object... objArr) {
+        errorFormatWithThrowable(str, th, objArr);
+    }
+
     private String formatMessage(String str) {
         return "[" + Thread.currentThread().getName() + "] " + str;
     }
@@ -151,5 +156,10 @@ public class Logger2 {
         public int getLogLevel() {
             return this.logLevel;
         }
+    }
+
+    /** error with format arguments, as the device managers call it. */
+    public void error(String str, Object... objArr) {
+        errorFormat(str, objArr);
     }
 }

@@ -116,6 +116,11 @@ public class DeviceInfoRecord {
         return unitId;
     }
 
+    // The names AbstractGarminHealth reads the pairing by; devices are known by their address.
+    public String getDeviceId() { return macAddress; }
+    public int getProductNumber() { return getDeviceInfo().getProductNumber(); }
+    public String getFriendlyName() { return getDeviceInfo().getDeviceName(); }
+
     /**
      * Asynchronous access to stored device info records; every call returns a future.
      */
@@ -134,6 +139,14 @@ public class DeviceInfoRecord {
         ListenableFuture<Void> update(final DeviceInfoRecord deviceInfo);
 
         ListenableFuture<Void> deleteByUnitId(final long unitId);
+
+        default ListenableFuture<List<DeviceInfoRecord>> getDevicesByAddress(final String macAddress) {
+            return getByMacAddress(macAddress);
+        }
+
+        default ListenableFuture<List<DeviceInfoRecord>> loadAll() {
+            return getAll();
+        }
 
     }
 
