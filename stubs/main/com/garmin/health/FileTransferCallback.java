@@ -57,7 +57,7 @@ public interface FileTransferCallback extends ResponseCallback {
     }
 
     @Override
-    default void onDirectoryListed(DeviceProfile2 device, java.util.List<DirectoryEntry> files) {
+    default void onDirectoryListed(DeviceProfile2 device, java.util.List<FileEntry> files) {
     }
 
     @Override
