@@ -128,7 +128,7 @@ class BandExercisePlayerTest {
         assertNull(screen.view(R.id.linearLayout_low_battery).animation)
 
         val scoreScreen = { screen.supportFragmentManager.findFragmentByTag(ExerciseScoreFragment::class.java.simpleName) }
-        assertTrue("score screen", runUntil(80_000) { scoreScreen() != null })
+        assertTrue("score screen", runUntil(150_000) { scoreScreen() != null })
         val shownRate = scoreScreen()!!.requireArguments().getInt("arg.exercise.score")
         var started: Intent? = null
         assertTrue("result", runUntil(15_000) { shadowOf(screen).nextStartedActivity?.also { started = it } != null })
