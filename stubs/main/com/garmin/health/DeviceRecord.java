@@ -1,5 +1,0 @@
-package com.garmin.health;
-
-// Stand-in for the watch SDK type DeviceRecord, which the tree lacks (watch transport, see README): members as its callers use them.
-public class DeviceRecord {
-}
