@@ -9,4 +9,19 @@ public interface Component extends GpsListener {
     default void stopMonitoring() { }
     default void onConnected() { }
     default void onDisconnect() { }
+
+    /** A component starts and stops with the session under its own step names as well. */
+    @Override
+    default void start() {
+        GpsListener.super.start();
+        initialize();
+        startMonitoring();
+    }
+
+    @Override
+    default void stop() {
+        stopMonitoring();
+        release();
+        GpsListener.super.stop();
+    }
 }

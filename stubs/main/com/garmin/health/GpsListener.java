@@ -14,8 +14,9 @@ public interface GpsListener extends MessageHandler {
     default void subscribe() { }
     default void registerListeners() { }
     default void registerMessageHandlers() { }
-    default void start() { }
-    default void stop() { }
+    /** A session's handler started and stopped by MessageHandlerContainer registers for its messages under one of these names. */
+    default void start() { register(); subscribe(); registerListeners(); registerMessageHandlers(); }
+    default void stop() { unregister(); close(); shutdown(); }
     default void close() { }
     default void shutdown() { }
     default void run() { }

@@ -1112,4 +1112,8 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
     }
 
     public static final String CLASS_NAME = CLASS_TAG;
+
+    // the session's handlers are looked up by the name the tag gives
+    @Override
+    public String getName() { return CLASS_TAG; }
 }
