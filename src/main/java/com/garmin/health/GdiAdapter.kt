@@ -48,7 +48,7 @@ interface GdiAdapter {
      */
     fun isDeviceSupported(device: DeviceInfoDTO): Boolean = isConnectable(device.macAddress)
 
-    fun isDeviceKnown(device: DeviceInfoDTO): Boolean
+    fun isDeviceKnown(device: DeviceInfoDTO): Boolean = hasProfile(device.macAddress)
 
     fun isConnectable(macAddress: String): Boolean
 
@@ -126,7 +126,7 @@ interface GdiAdapter {
 
     fun deleteDevice(deviceMac: String)
 
-    fun disconnect(macAddress: String)
+    fun disconnect(macAddress: String) = deviceManager.disconnectDevice(macAddress)
 
     /**
      * Does nothing by default.
@@ -140,7 +140,9 @@ interface GdiAdapter {
 
     fun getUserId(): String?
 
-    val version: String?
+    // Where GdiAdapter2 holds a member under its own name, the member here reads it; what neither
+    // the adapter nor the device service has is empty: no XML request, sync-ready or host details.
+    val version: String? get() = getFirmwareVersion()
 
     fun getPackageVersion(context: Context): String
 
@@ -154,25 +156,25 @@ interface GdiAdapter {
         setUnitId(device.macAddress, device.unitId)
     }
 
-    val productNumber: String?
+    val productNumber: String? get() = null
 
     fun getSerialNumber(): String?
 
-    val hardwareRevision: String?
+    val hardwareRevision: String? get() = getHardwareVersion()
 
-    val bootLoaderVersion: String?
+    val bootLoaderVersion: String? get() = getBootloaderVersion()
 
-    val firmwareBuilt: String?
+    val firmwareBuilt: String? get() = getBuildDate()
 
-    val configurationChecksum: String?
+    val configurationChecksum: String? get() = getChecksum()
 
-    val settingsChecksum: String?
+    val settingsChecksum: String? get() = null
 
-    val publicServerKey: String?
+    val publicServerKey: String? get() = getPublicKey()
 
-    val regionId: String?
+    val regionId: String? get() = getRegion()
 
-    val languageId: String?
+    val languageId: String? get() = getLanguage()
 
     fun getTimeZone(): String?
 
@@ -196,31 +198,32 @@ interface GdiAdapter {
 
     fun getDisplayLabel(): String?
 
-    val nickname: String?
+    val nickname: String? get() = getAliasName()
 
-    val appName: String?
+    val appName: String? get() = null
 
-    val appVersion: String?
+    val appVersion: String? get() = null
 
-    val osVersion: String?
+    val osVersion: String? get() = null
 
-    val phoneModel: String?
+    val phoneModel: String? get() = null
 
     val deviceManager: com.garmin.android.deviceinterface.RemoteDeviceService
 
-    fun isBonded(macAddress: String): Boolean
+    fun isBonded(macAddress: String): Boolean = deviceManager.isBonded(macAddress)
 
     fun resetDevice(macAddress: String)
 
-    fun requestDeviceXml(macAddress: String)
+    fun requestDeviceXml(macAddress: String) {}
 
-    fun storeKeys(macAddress: String, openType: DeviceType2?, longTermKey: ByteArray?, ediv: ByteArray?, rand: ByteArray?)
+    fun storeKeys(macAddress: String, openType: DeviceType2?, longTermKey: ByteArray?, ediv: ByteArray?, rand: ByteArray?) =
+        setDeviceKeys(macAddress, openType, longTermKey, ediv, rand)
 
-    fun isHandshakeComplete(deviceInfo: DeviceInfoDTO): Boolean
+    fun isHandshakeComplete(deviceInfo: DeviceInfoDTO): Boolean = false
 
-    fun sendSyncReady(deviceInfo: DeviceInfoDTO)
+    fun sendSyncReady(deviceInfo: DeviceInfoDTO) {}
 
-    fun queueSyncReady(deviceInfo: DeviceInfoDTO)
+    fun queueSyncReady(deviceInfo: DeviceInfoDTO) {}
 
     // The pairing flows' names for the members above (BleSetupStrategy, HandshakeOperation,
     // BtcDeviceStrategy, BtcNonSetupStrategy).
