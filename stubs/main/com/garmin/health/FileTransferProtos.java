@@ -221,12 +221,45 @@ public final class FileTransferProtos {
       return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
+    /** Which files a batch request asks for. */
+    public enum BatchKind { UHC, CUSTOM, ECG_CLINICAL }
+
+    /** The request builder as LoggingSync names it. */
+    public interface FileBatchRequestBuilder extends com.google.protobuf.MessageLite.Builder {
+      FileBatchRequestBuilder setKind(BatchKind kind);
+
+      FileBatchRequestBuilder setIncludeAll(boolean includeAll);
+    }
+
+    private BatchKind kind;
+    private boolean includeAll;
+
+    public BatchKind getKind() {
+      return kind;
+    }
+
+    public boolean getIncludeAll() {
+      return includeAll;
+    }
+
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageLite.Builder<
           FileBatchRequest, Builder> implements
-        com.google.protobuf.MessageLiteOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder, FileBatchRequestBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
+      }
+
+      public Builder setKind(BatchKind kind) {
+        copyOnWrite();
+        instance.kind = kind;
+        return this;
+      }
+
+      public Builder setIncludeAll(boolean includeAll) {
+        copyOnWrite();
+        instance.includeAll = includeAll;
+        return this;
       }
 
     }
@@ -740,6 +773,26 @@ public final class FileTransferProtos {
     }
   }
     public static class FileEntry {
+      // One file a listing offers: its index on the device and its size in bytes.
+      private final int fileIndex;
+      private final int fileSize;
+
+      public FileEntry(int fileIndex, int fileSize) {
+        this.fileIndex = fileIndex;
+        this.fileSize = fileSize;
+      }
+
+      public int getFileIndex() {
+        return fileIndex;
+      }
+
+      public int getFileSize() {
+        return fileSize;
+      }
+
+      public int getSize() {
+        return fileSize;
+      }
     }
   public static final class FileListing extends
       com.google.protobuf.GeneratedMessageLite<
@@ -781,6 +834,22 @@ public final class FileTransferProtos {
     }
     public static Builder newBuilder(FileListing prototype) {
       return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    // The files offered and, when the device sent one, the listing's count.
+    private int count;
+    private java.util.List<FileEntry> files = java.util.Collections.emptyList();
+
+    public boolean hasCount() {
+      return (bitField0_ & 0x00000001) != 0;
+    }
+
+    public int getCount() {
+      return count;
+    }
+
+    public java.util.List<FileEntry> getFilesList() {
+      return files;
     }
 
     public static final class Builder extends

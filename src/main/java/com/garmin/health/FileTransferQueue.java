@@ -244,4 +244,7 @@ public class FileTransferQueue {
       this.fileSize = fileEntry.getFileSize();
     }
   }
+
+  /** Waits until a cancelled queue has drained; LoggingSync's name for awaitDrain. */
+  public void awaitCancel() throws InterruptedException, TimeoutException { awaitDrain(); }
 }
