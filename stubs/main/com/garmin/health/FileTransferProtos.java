@@ -773,26 +773,15 @@ public final class FileTransferProtos {
     }
   }
     public static class FileEntry {
-      // One file a listing offers: its index on the device and its size in bytes.
-      private final int fileIndex;
-      private final int fileSize;
+        // One file of a device's listing: its index and size.
+        private int fileIndex;
+        private int fileSize;
 
-      public FileEntry(int fileIndex, int fileSize) {
-        this.fileIndex = fileIndex;
-        this.fileSize = fileSize;
-      }
+        public int getFileIndex() { return fileIndex; }
 
-      public int getFileIndex() {
-        return fileIndex;
-      }
+        public int getFileSize() { return fileSize; }
 
-      public int getFileSize() {
-        return fileSize;
-      }
-
-      public int getSize() {
-        return fileSize;
-      }
+        public int getSize() { return fileSize; }
     }
   public static final class FileListing extends
       com.google.protobuf.GeneratedMessageLite<
