@@ -19,9 +19,10 @@ public interface NonSetupHandshakeCompleteStrategy {
 
     /**
      * The strategy the device type names, set up with the delegate; null when the type names none
-     * or the class cannot be made.
+     * or a class that is no such strategy. A class that cannot be made throws (BaseDevice catches it).
      */
-    static NonSetupHandshakeCompleteStrategy create(DeviceType2 deviceType, HandshakeDelegate delegate) {
+    static NonSetupHandshakeCompleteStrategy create(DeviceType2 deviceType, HandshakeDelegate delegate)
+            throws ReflectiveOperationException {
         if (deviceType == null || deviceType.nonSetupStrategyClassName == null) {
             return null;
         }
@@ -30,7 +31,7 @@ public interface NonSetupHandshakeCompleteStrategy {
                     Class.forName(deviceType.nonSetupStrategyClassName).getDeclaredConstructor().newInstance();
             strategy.setDelegate(deviceType, delegate);
             return strategy;
-        } catch (ReflectiveOperationException | ClassCastException e) {
+        } catch (ClassCastException e) {
             return null;
         }
     }
