@@ -644,4 +644,8 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
       }
     }
   }
+
+  // the name MessageHandlerContainer registers the handler under, which DeviceManager3 looks it up by
+  @Override
+  public String getName() { return TAG; }
 }

@@ -51,4 +51,8 @@ public class DeviceRequestHandler implements Component
     public static final String CLASS_NAME = TAG;
 
     public void sendRequest(SystemEventMessage.SystemEventType type, ResultCallback callbackHandler) { sendRequestWithCallback(type, callbackHandler); }
+
+    // the name MessageHandlerContainer registers the handler under, which DeviceManager3 looks it up by
+    @Override
+    public String getName() { return TAG; }
 }

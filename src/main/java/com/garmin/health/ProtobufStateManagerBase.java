@@ -121,4 +121,8 @@ public class ProtobufStateManagerBase implements ProtobufStateManager, GpsListen
 		responseSender.setStatusListener(this);
 		responseSender.start();
 	}
+
+	// the name MessageHandlerContainer registers the handler under, which DeviceManager3 looks it up by
+	@Override
+	public String getName() { return CLASS_NAME; }
 }
