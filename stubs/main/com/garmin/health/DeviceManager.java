@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Future;
 
-public class DeviceManager {
+public class DeviceManager extends AbstractDeviceManager {
 
     /** Failure code for a pairing that found no way to reach the watch. */
     public static final int PAIRING_FAILURE_NO_TRANSPORT = 6;
@@ -27,6 +27,8 @@ public class DeviceManager {
     private final Map<RealTimeDataListener, Set<RealTimeDataType>> realTimeDataListeners = new LinkedHashMap<>();
 
     DeviceManager() {
+        // No SDK implementation stands behind the stand-in: it answers every call itself.
+        super(null);
     }
 
     /**
@@ -45,8 +47,9 @@ public class DeviceManager {
         return Collections.unmodifiableSet(new LinkedHashSet<>(pairedDevices.values()));
     }
 
-    public synchronized Device getDevice(String address) {
-        return pairedDevices.get(address);
+    @SuppressWarnings("unchecked")
+    public synchronized <T extends Device> T getDevice(String address) {
+        return (T) pairedDevices.get(address);
     }
 
     public boolean addConnectionStateListener(DeviceConnectionStateListener listener) {
@@ -81,5 +84,56 @@ public class DeviceManager {
     public Future<?> setLoggingStateWithInterval(String address, com.garmin.health.customlog.DataSource source, boolean enabled,
             int logEach, com.garmin.function.Consumer<com.garmin.health.customlog.LoggingStatus> callback) {
         return getLoggingState(address, source, callback);
+    }
+
+    // The rest of AbstractDeviceManager's calls; with no transport no watch pairs or logs data.
+    private final Set<DevicePairedStateListener> pairedStateListeners = new CopyOnWriteArraySet<>();
+    private final Set<com.garmin.health.customlog.LoggingSyncListener> loggingSyncListeners = new CopyOnWriteArraySet<>();
+
+    @Override
+    public boolean addPairedStateListener(DevicePairedStateListener listener) {
+        return pairedStateListeners.add(listener);
+    }
+
+    @Override
+    public boolean removePairedStateListener(DevicePairedStateListener listener) {
+        return pairedStateListeners.remove(listener);
+    }
+
+    @Override
+    public boolean addLoggingSyncListener(com.garmin.health.customlog.LoggingSyncListener listener) {
+        return loggingSyncListeners.add(listener);
+    }
+
+    @Override
+    public boolean removeLoggingSyncListener(com.garmin.health.customlog.LoggingSyncListener listener) {
+        return loggingSyncListeners.remove(listener);
+    }
+
+    @Override
+    public synchronized boolean forget(String unitId) {
+        return pairedDevices.values().removeIf(device -> String.valueOf(device.unitId()).equals(unitId));
+    }
+
+    @Override
+    public void getLoggedDataForDevice(String unitId, long from, long to,
+            com.garmin.function.Consumer<com.garmin.health.customlog.LoggingResult> callback) {
+        callback.accept(new com.garmin.health.customlog.LoggingResult());
+    }
+
+    @Override
+    public void hasLoggedData(String unitId, com.garmin.function.Consumer<Boolean> callback) {
+        callback.accept(false);
+    }
+
+    @Override
+    public void hasLoggedData(String unitId, long from, long to, com.garmin.function.Consumer<Boolean> callback) {
+        callback.accept(false);
+    }
+
+    @Override
+    public Future setLoggingState(String unitId, com.garmin.health.customlog.DataSource source, boolean enabled,
+            com.garmin.function.Consumer<com.garmin.health.customlog.LoggingStatus> callback) {
+        return getLoggingState(unitId, source, callback);
     }
 }

@@ -52,10 +52,6 @@ public interface DeviceManagerDelegate {
         return (T) getDevice2(address);
     }
 
-    default java.util.Set<Device> getPairedDevices() {
-        return getDevices();
-    }
-
     default void hasLoggedData(String address, com.garmin.function.Consumer<Boolean> consumer) {
         checkLoggingData(address, consumer);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the watch SDK's public entry (not in the vendored tree): starts the SDK through GarminHealthInitializer, which checks the licence with the tree's LicenseValidator.
+// Stand-in for the watch SDK's public entry (not in the vendored tree): checks the licence through GarminHealthInitializer, which uses the tree's LicenseValidator, and only then starts the SDK through AbstractGarminHealth.
 package com.garmin.health;
 
 import android.content.Context;
@@ -7,11 +7,9 @@ import android.util.Log;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class GarminHealth {
+public final class GarminHealth extends AbstractGarminHealth {
 
     private static final String TAG = GarminHealth.class.getSimpleName();
-
-    private static volatile DeviceManager deviceManager;
 
     private GarminHealth() {
     }
@@ -19,31 +17,15 @@ public final class GarminHealth {
     /**
      * Starts the SDK with a Base64 licence. The future fails with a
      * {@link GarminHealthInitializationException} when the licence is refused; the SDK then stays
-     * uninitialised.
+     * uninitialised, as the licence is checked before anything is started.
      */
     public static synchronized ListenableFuture<Boolean> initialize(Context context, String base64Licence) {
-        if (deviceManager != null) {
-            return Futures.immediateFuture(true);
-        }
         try {
-            GarminHealthInitializer initializer = new GarminHealthInitializer(context.getApplicationContext(), base64Licence);
-            deviceManager = initializer.createDeviceManager();
-            return Futures.immediateFuture(true);
+            new GarminHealthInitializer(context.getApplicationContext(), base64Licence);
+            return initialize2(context, base64Licence);
         } catch (GarminHealthInitializationException e) {
             Log.w(TAG, "initialize: " + e.getMessage());
             return Futures.immediateFailedFuture(e);
         }
-    }
-
-    public static boolean isInitialized() {
-        return deviceManager != null;
-    }
-
-    static DeviceManager requireDeviceManager() {
-        DeviceManager manager = deviceManager;
-        if (manager == null) {
-            throw new IllegalStateException("GarminHealth.initialize() must be called before using the DeviceManager");
-        }
-        return manager;
     }
 }

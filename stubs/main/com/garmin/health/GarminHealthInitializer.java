@@ -27,6 +27,6 @@ public class GarminHealthInitializer implements GarminHealthDelegate {
 
     @Override
     public NotificationManager createNotificationManager(Context context) {
-        return new NotificationManager();
+        return new NotificationManager(com.garmin.health.notification.NotificationManagerImpl.create(context));
     }
 }

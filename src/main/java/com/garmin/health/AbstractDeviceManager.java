@@ -101,7 +101,7 @@ public abstract class AbstractDeviceManager {
      * @return The set of paired {@link Device}s if exists else empty
      */
     public Set<Device> getPairedDevices() {
-        return delegate.getPairedDevices();
+        return delegate.getDevices();
     }
 
     /**

@@ -12,6 +12,7 @@ import com.garmin.health.ConnectionState
 import com.garmin.health.Device
 import com.garmin.health.DeviceConnectionStateListener
 import com.garmin.health.DeviceManager
+import com.garmin.health.GarminDeviceScanner
 import com.garmin.health.GarminHealth
 import com.garmin.health.PairingCallback
 import com.garmin.health.PairingFailedException
@@ -46,6 +47,16 @@ class GarminConnectionServiceImpl private constructor() : GarminConnectionServic
 
         override fun onDeviceDisconnected(device: Device) {
             delegates.forEach { it.didDisconnectDevice(device) }
+        }
+    }
+
+    private val scanner = object : GarminDeviceScanner() {
+        override fun onScannedDevice(device: ScannedDevice) {
+            mainHandler.post { delegates.forEach { it.didScanDevice(device) } }
+        }
+
+        override fun onScanFailed(errorCode: Int?) {
+            Logger.w("Garmin scan failed: $errorCode")
         }
     }
 
@@ -117,10 +128,11 @@ class GarminConnectionServiceImpl private constructor() : GarminConnectionServic
      */
     override fun startScanDevice(context: Context) {
         if (startSdk(context) != GarminSDKInitState.Initialized) return
-        Logger.w("Garmin scan: the SDK's Bluetooth scanner is not part of this build")
+        scanner.startScan(context)
     }
 
     override fun stopScanDevice() {
+        scanner.stopScan()
     }
 
     override fun startPairing(context: Context, scannedDevice: ScannedDevice) {
