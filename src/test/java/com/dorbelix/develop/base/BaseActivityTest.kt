@@ -12,6 +12,7 @@ import com.dorbelix.develop.ui.common.view.VersionUpdateActivity
 import com.dorbelix.develop.ui.landing.view.LandingPageActivity
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -27,7 +29,13 @@ import org.robolectric.shadows.ShadowAlertDialog
 @Config(qualifiers = TvHost.TV_QUALIFIERS)
 class BaseActivityTest {
 
-    private fun screen() = Robolectric.buildActivity(LandingPageActivity::class.java).setup().get()
+    private val screens = ArrayList<ActivityController<LandingPageActivity>>()
+
+    private fun screen() = Robolectric.buildActivity(LandingPageActivity::class.java).setup().also { screens.add(it) }.get()
+
+    /** No window of these screens may outlive the test: a later test's set-up would lay it out. */
+    @After
+    fun close() = screens.forEach { runCatching { it.pause().stop().destroy() } }
 
     @Test
     fun theForceUpdateBroadcastOpensTheUpdateScreen() {

@@ -16,6 +16,7 @@ import com.dorbelix.develop.ui.trainingHistory.view.TrainingResultActivity
 import com.dorbelix.develop.ui.trainingHistory.view.TrainingResultWithoutDeviceActivity
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +32,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS)
 class TrainingRecordTest {
+
+    @After
+    fun close() = TvHost.closeAll()
 
     @Before
     fun signedIn() {

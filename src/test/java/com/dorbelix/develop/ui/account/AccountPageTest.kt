@@ -26,6 +26,7 @@ import com.dorbelix.develop.ui.main.view.MainTabActivity
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
 import com.dorbelix.utils.Utils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +42,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS)
 class AccountPageTest {
+
+    @After
+    fun close() = TvHost.closeAll()
     private lateinit var cellphone: String
     private lateinit var activity: MainTabActivity
 

@@ -27,6 +27,7 @@ class ForcedUpdateTest {
 
     @After
     fun current() {
+        TvHost.closeAll()
         Versions.forceUpdate(null)
     }
 

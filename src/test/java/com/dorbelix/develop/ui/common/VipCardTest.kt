@@ -16,6 +16,7 @@ import com.dorbelix.develop.ui.common.view.RedeemMembershipSuccessDialogFragment
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,9 @@ import android.app.Activity
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS)
 class VipCardTest {
+
+    @After
+    fun close() = TvHost.closeAll()
 
     private fun <T : ViewDataBinding> bindingOf(activity: Activity): T =
         DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

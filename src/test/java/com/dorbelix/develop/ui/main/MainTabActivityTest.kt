@@ -47,6 +47,7 @@ class MainTabActivityTest {
 
     @After
     fun dropTheVideoLeftForTheDetail() {
+        TvHost.closeAll()
         EventBus.getDefault().removeAllStickyEvents()
     }
 

@@ -18,6 +18,7 @@ import com.dorbelix.develop.ui.settings.view.LogOutFragment
 import com.dorbelix.develop.ui.settings.view.SettingPageFragment
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,6 +33,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS)
 class SettingsTest {
+
+    @After
+    fun close() = TvHost.closeAll()
 
     @Test
     fun aboutShowsTheVersionAndLogOutReturnsToWelcomeWithTheStoresCleared() {

@@ -16,6 +16,7 @@ import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.Members
 import com.dorbelix.stub.server.StubServer
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS)
 class LoginTest {
+
+    @After
+    fun close() = TvHost.closeAll()
 
     @Before
     fun server() {

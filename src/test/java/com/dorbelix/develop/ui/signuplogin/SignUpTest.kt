@@ -49,6 +49,7 @@ class SignUpTest {
 
     @After
     fun realTimers() {
+        TvHost.closeAll()
         RxJavaPlugins.reset()
     }
 

@@ -41,6 +41,7 @@ class VideoDetailActivityTest {
 
     @After
     fun dropTheVideoLeftForTheDetail() {
+        TvHost.closeAll()
         EventBus.getDefault().removeAllStickyEvents()
     }
 
