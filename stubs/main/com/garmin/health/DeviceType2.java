@@ -45,9 +45,15 @@ public enum DeviceType2 {
         }
         return productNumbers;
     }
-    /** The product numbers of this device type. */
-    public java.util.List<String> productNumbers = Collections.emptyList();
+    /** The product numbers of this device type, as the table lists them. */
+    public java.util.List<String> productNumbers;
 
     /** How such a device authenticates and which activity sets it up; none known. */
     public DeviceAuthDetails authDetails;
+
+    static {
+        for (DeviceType2 type : values()) {
+            type.productNumbers = new java.util.ArrayList<>(getProductNumbers(Collections.singleton(type)));
+        }
+    }
 }
