@@ -2,6 +2,7 @@ package com.dorbelix.develop.exercise
 
 import android.view.KeyEvent
 import android.widget.CheckedTextView
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.dorbelix.develop.R
 import com.dorbelix.develop.exercise.view.ExerciseVideoPlayerActivity
@@ -61,6 +62,25 @@ class ExerciseControllerTest {
         ExerciseScreen.run(2_000)
         assertTrue(player.currentPosition - resumed in 1500..2500)
         assertNull(screen.findViewById(R.id.imageView_resume))
+    }
+
+    /** OK on the remote opens the controller; its time bar stands at the playhead, further on each time. */
+    @Test
+    fun okOpensTheControllerWithItsTimeBarAtThePlayhead() {
+        val bar = { screen.findViewById<ProgressBar>(R.id.progressbar_time_bar)!! }
+        ExerciseScreen.press(screen, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertFalse(player.playWhenReady)
+        assertTrue(bar().isShown && bar().width > 0 && !bar().isIndeterminate)
+        assertEquals(player.duration.toInt(), bar().max)
+        val first = bar().progress
+        assertTrue(first >= 5_000)
+
+        ExerciseScreen.click(screen, R.id.imageView_resume)
+        assertTrue(ExerciseScreen.run(3_000) { playing() })
+        ExerciseScreen.run(2_000)
+        ExerciseScreen.press(screen, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertFalse(player.playWhenReady)
+        assertTrue(bar().progress - first in 1500..3500)
     }
 
     @Test
