@@ -1,7 +1,7 @@
 package com.dorbelix.ble
 
 object AppSharedPreference {
-    const val MEMBER_SHARED_PREFERENCE = "member_shared_preference"
+    const val MEMBER_SHARED_PREFERENCE = "UserProfile"
 
     const val MEMBER_HEIGHT = "height"
     const val MEMBER_WEIGHT = "weight"

@@ -4,7 +4,9 @@
  * exposes the 0x2000 and OAD services on every GATT connection, answers bind, login, clock, body
  * data, setting and state reads and writes the way the app's encoders and decoders lay them out,
  * and in exercise mode (0x2008 mode 1) sends 9-axis motion packets (a summary record first) and
- * state notifications with battery and heart rate.
+ * state notifications with battery and heart rate. It also does the system's part for its link:
+ * Robolectric's BluetoothManager reports its GATT connection state as connected while a connection
+ * is up, and as disconnected once the band drops it or the app disconnects and closes it.
  */
 package com.dorbelix.stub.band;
 
@@ -39,6 +41,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.IntFunction;
+import org.robolectric.shadows.ShadowBluetoothManager;
+import org.robolectric.util.ReflectionHelpers;
 
 public final class StandInBand {
     public static final String NAME = "Dorbelix Band";
@@ -57,6 +61,7 @@ public final class StandInBand {
 
     public final String address;
     public final BluetoothDevice device;
+    private final BluetoothManager manager;
     private final List<BluetoothGattService> services = new CopyOnWriteArrayList<>();
     private final List<BluetoothGatt> connected = new CopyOnWriteArrayList<>();
     /** CCCD state per GATT connection: characteristics whose notifications the app switched on */
@@ -83,7 +88,8 @@ public final class StandInBand {
 
     private StandInBand(Context context, String address) {
         this.address = address;
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothAdapter adapter = manager.getAdapter();
         shadowOf(adapter).setEnabled(true);
         device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(NAME);
@@ -158,6 +164,7 @@ public final class StandInBand {
                 shadowOf(gatt).notifyDisconnection(address);
             }
             connected.clear();
+            reportLink();
             mode = 0;
             stopExercise();
         });
@@ -268,8 +275,24 @@ public final class StandInBand {
         // the band answers the connection a moment later, as a radio would
         radio.schedule(() -> {
             connected.add(gatt);
+            reportLink();
             shadowOf(gatt).notifyConnection(address);
         }, 30, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * The system's record of the band's GATT link, which BluetoothManager.getConnectionState reads:
+     * connected while a connection the app has not closed is up, else disconnected. The shadow only
+     * adds records, so the band's earlier one is taken out first.
+     */
+    private void reportLink() {
+        List<?> links = ReflectionHelpers.getStaticField(ShadowBluetoothManager.class, "bleDevices");
+        synchronized (StandInBand.class) {
+            links.removeIf(link -> device.equals(ReflectionHelpers.callInstanceMethod(link, "device")));
+            boolean up = connected.stream().anyMatch(gatt -> !shadowOf(gatt).isClosed());
+            shadowOf(manager).addDevice(BluetoothProfile.GATT,
+                    up ? BluetoothProfile.STATE_CONNECTED : BluetoothProfile.STATE_DISCONNECTED, device);
+        }
     }
 
     /** Sits between the shadow GATT and the app's callback to see what the app writes. */
@@ -284,6 +307,7 @@ public final class StandInBand {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 connected.remove(gatt);
+                reportLink();
                 // the shadow reports a disconnect inside gatt.disconnect(), even one the app makes
                 // while handling the band's own drop; a radio reports it later, and not at all to a
                 // connection closed meanwhile

@@ -12,7 +12,9 @@ import com.dorbelix.ble.BandFacade
 import com.dorbelix.develop.R
 import com.dorbelix.develop.databinding.ActivityTrainingDeviceSelectionBinding
 import com.dorbelix.develop.databinding.AdapterDetectedDeviceBinding
+import com.dorbelix.develop.exercise.ExerciseScreen
 import com.dorbelix.develop.exercise.view.ExerciseVideoPlayerActivity
+import com.dorbelix.develop.ui.SignedUpMember
 import com.dorbelix.develop.ui.common.view.FaqFragment
 import com.dorbelix.develop.ui.common.view.WebViewActivity
 import com.dorbelix.develop.ui.trainingDevice.view.TrainingDeviceSelectionActivity
@@ -20,6 +22,10 @@ import com.dorbelix.develop.ui.trainingHistory.view.PairingDeviceTipActivity
 import com.dorbelix.stub.band.BleProcess
 import com.dorbelix.stub.band.StandInBand
 import com.dorbelix.stub.host.TvHost
+import com.dorbelix.stub.media.MediaDecoders
+import com.dorbelix.stub.media.PacedAudioTrack
+import com.dorbelix.stub.server.StubServer
+import com.google.android.exoplayer2.Player
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,17 +39,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The device-selection screen and the pairing screen it opens, with the stand-in band. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TvHost.TV_QUALIFIERS)
+@Config(qualifiers = TvHost.TV_QUALIFIERS, shadows = [PacedAudioTrack::class])
 class TrainingDeviceSelectionTest {
     private val app = RuntimeEnvironment.getApplication()
     private val facade = BandFacade.getInstance()
     private val defaultUserCode = byteArrayOf(1, 0, 0, 0, 0, 0)
+    private val screens = ArrayList<ActivityController<out Activity>>()
 
     @Before
     fun newProcess() {
@@ -52,7 +60,10 @@ class TrainingDeviceSelectionTest {
     }
 
     @After
-    fun bandOutOfRange() = facade.mBraceletManager.disconnect()
+    fun bandOutOfRange() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        facade.mBraceletManager.disconnect()
+    }
 
     private fun bandInRange(): StandInBand = StandInBand.install(app).also { BandFacade.init(app) }
 
@@ -65,9 +76,12 @@ class TrainingDeviceSelectionTest {
         }
     }
 
+    private fun <T : Activity> launch(cls: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { screens.add(it) }
+
     private fun open(): TrainingDeviceSelectionActivity {
-        val intent = Intent(app, TrainingDeviceSelectionActivity::class.java).putExtra("key_video_id", 7)
-        val activity = Robolectric.buildActivity(TrainingDeviceSelectionActivity::class.java, intent).setup().get()
+        val intent = Intent(app, TrainingDeviceSelectionActivity::class.java).putExtra("key_video_id", ExerciseScreen.VIDEO_ID)
+        val activity = launch(TrainingDeviceSelectionActivity::class.java, intent).get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -86,12 +100,13 @@ class TrainingDeviceSelectionTest {
 
     private fun TrainingDeviceSelectionActivity.searching() = screen().relativeLayoutSearching.visibility
 
-    private fun assertOpensPlayer(activity: Activity, withDevice: Boolean) {
+    private fun assertOpensPlayer(activity: Activity, withDevice: Boolean): Intent {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ExerciseVideoPlayerActivity::class.java.name, started.component!!.className)
-        assertEquals(7, started.getIntExtra("key_video_id", -1))
+        assertEquals(ExerciseScreen.VIDEO_ID, started.getIntExtra("key_video_id", -1))
         assertEquals(withDevice, started.getBooleanExtra("key_is_with_device", !withDevice))
         assertTrue(activity.isFinishing)
+        return started
     }
 
     @Test
@@ -120,7 +135,7 @@ class TrainingDeviceSelectionTest {
         val activity = open()
         activity.findViewById<View>(R.id.text_view_need_help).performClick()
         val started = shadowOf(activity).nextStartedActivity
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        val page = launch(WebViewActivity::class.java, started).get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.supportFragmentManager.fragments.single() is FaqFragment)
     }
@@ -133,25 +148,34 @@ class TrainingDeviceSelectionTest {
         assertOpensPlayer(activity, withDevice = false)
     }
 
+    /** Presses the detected band, pairs it on the pairing screen over this one, and goes back. */
     private fun pairTheDetectedBand(band: StandInBand): Pair<TrainingDeviceSelectionActivity, PairingDeviceTipActivity> {
         val activity = open()
+        val selection = screens.last()
         waitFor("the band in the detected row") { activity.detected().childCount == 1 }
         DataBindingUtil.getBinding<AdapterDetectedDeviceBinding>(activity.detected().getChildAt(0))!!
             .constraintLayoutRoot.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PairingDeviceTipActivity::class.java.name, started.component!!.className)
         assertEquals(band.address, started.getStringExtra("EXTRA_BUNDLE_ADDRESS"))
-        val pairing = Robolectric.buildActivity(PairingDeviceTipActivity::class.java, started).setup().get()
+        selection.pause()
+        val pairing = launch(PairingDeviceTipActivity::class.java, started).get()
+        selection.stop()
         waitFor("the pairing result") { ShadowToast.getLatestToast() != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(pairing.isFinishing)
         shadowOf(activity).receiveResult(started, shadowOf(pairing).resultCode, null)
+        selection.restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to pairing
     }
 
     @Test
-    fun pairingBindsInitialisesStoresAndMovesTheBandToConnected() {
+    fun pairingBindsInitialisesStoresAndThePressedBandStartsThePlayerWithTheBand() {
+        StubServer.shared()
+        SignedUpMember.create()
+        SignedUpMember.completeProfile("Ann", height = 183.0, weight = 77.0)
+        MediaDecoders.install()
         val band = bandInRange()
         val (activity, pairing) = pairTheDetectedBand(band)
         assertTrue(ShadowToast.showedCustomToast(
@@ -159,11 +183,18 @@ class TrainingDeviceSelectionTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pairing).resultCode)
         assertArrayEquals(defaultUserCode, band.boundUserCode())
         assertTrue(band.isLoggedIn)
-        assertEquals(160, band.valueOf(0x2001)[0].toInt() and 0xFF)          // body data from the member
+        assertEquals(listOf(183, 77), band.valueOf(0x2001).take(2).map { it.toInt() and 0xFF })  // the member's height and weight
         assertEquals(0x04, band.valueOf(0x2008)[0].toInt() and 0xFF)        // settings reset: Android, mode 0, 24-hour
         assertEquals(band.address, facade.mDeviceSharedPreferences.getString("device_address", null))
-        assertEquals(1, activity.connected().childCount)
+        waitFor("the band in the connected row") { activity.connected().childCount == 1 }
         assertEquals(0, activity.detected().childCount)
+
+        activity.connected().getChildAt(0).performClick()
+        val player = launch(ExerciseVideoPlayerActivity::class.java, assertOpensPlayer(activity, withDevice = true)).get()
+        assertTrue("the band exercising and the video playing", ExerciseScreen.run(30_000) {
+            band.mode() == 1 && ExerciseScreen.player(player)?.let {
+                it.playWhenReady && it.playbackState == Player.STATE_READY && it.currentPosition > 0 } == true
+        })
     }
 
     @Test
