@@ -174,13 +174,22 @@ class BandExercisePlayerTest {
     }
 
     @Test
-    fun aDroppedBandPausesForReconnectingAndTheReconnectedBandResumesTheExercise() {
+    fun aDroppedBandPausesForReconnectingAndTheReconnectedBandResumesTheExerciseAndItsScoring() {
         val screen = openAndStartExercise()
+        val timeline = screen.view(R.id.constraintLayout_score_timeline)
+        val score = { screen.text(R.id.textView_score_timeline_score).toIntOrNull() }
+        assertTrue("scored", runUntil(20_000) { timeline.visibility == View.VISIBLE && score() != null })
         val reconnect = screen.droppedBand()
         screen.onReconnectClick(reconnect)
         assertTrue("reconnected", runUntil(15_000) { screen.view(R.id.exercise_video_player_activity_connected_operation_layout).visibility == View.VISIBLE })
         assertTrue("band exercising", runUntil(15_000) { band.mode() == 1 && screen.playing() })
         assertEquals(View.GONE, screen.view(R.id.constraintLayout_exercise_video_player_activity_mask).visibility)
+        // the timeline ticks on with scores, not "--"
+        runUntil(3000) { false }
+        val shown = ArrayList<Int?>()
+        runUntil(5000) { shown.add(score()); false }
+        assertEquals(View.VISIBLE, timeline.visibility)
+        assertTrue("timeline after reconnect ${shown.distinct()}", shown.all { it != null })
     }
 
     @Test

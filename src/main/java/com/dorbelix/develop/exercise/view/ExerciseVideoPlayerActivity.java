@@ -353,8 +353,8 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
     }
 
     /**
-     * Watches the bracelet link only when the activity was launched with a device. A drop stops
-     * feeding, flashes the disconnected notice and pauses for reconnecting. The subscription is disposed in onPause.
+     * Watches the bracelet link only when the activity was launched with a device. A drop pauses
+     * feeding at the playhead, flashes the disconnected notice and pauses for reconnecting. The subscription is disposed in onPause.
      */
     @Override
     protected void onResume() {
@@ -373,8 +373,8 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                                     isDeviceConnected = aBoolean;
                                     if (aBoolean == false) {
 
-                                        if (mAsyncScoringSystem != null) {
-                                            mAsyncScoringSystem.stopFeeding();
+                                        if (mAsyncScoringSystem != null && mCurrentPlayer != null) {
+                                            mAsyncScoringSystem.pauseFeeding(mCurrentPlayer.getCurrentPosition());
                                         }
                                         mTrainingStateMachine.braceletDisconnectedPause();
 
