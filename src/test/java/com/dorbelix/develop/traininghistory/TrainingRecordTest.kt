@@ -98,7 +98,7 @@ class TrainingRecordTest {
     @Test
     fun noSessionsShowTheEmptyPageWhoseButtonGoesToExplore() {
         val (activity, browse) = recordPage()
-        assertTrue(TvHost.runUntil(10000) { activity.findViewById<View>(R.id.textView_start_workout) != null })
+        assertTrue(TvHost.runUntil(10000) { TvHost.visibleTexts(activity).containsAll(listOf("No training records yet", "Go to Explore")) })
         activity.findViewById<View>(R.id.textView_start_workout).performClick()
         TvHost.idle()
         assertEquals(1, browse.selectedPosition)

@@ -15,7 +15,6 @@ import com.dorbelix.develop.ui.workout.view.VideoDescriptionActivity
 import com.dorbelix.develop.ui.workout.view.VideoDetailActivity
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
-import io.github.florent37.shapeofview.shapes.RoundRectView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +62,7 @@ class VideoDetailActivityTest {
         val activity = open("free")
         val texts = TvHost.visibleTexts(activity)
         assertTrue(texts.containsAll(listOf("Cardio Basics 1", "A gentle warm-up for every level.", "5")))
-        assertEquals(listOf(View.GONE, View.VISIBLE), startAndJoinVip(activity))
+        assertEquals(listOf(false, true), startAndJoinVip(activity))
         assertEquals(PaymentActivity::class.java.name, click(activity, R.id.linearLayout_join_vip_parent).component!!.className)
         assertEquals(VideoDescriptionActivity::class.java.name, click(activity, R.id.linearLayout_more_parent).component!!.className)
         val description = TvHost.launch(Intent(activity, VideoDescriptionActivity::class.java))
@@ -73,7 +72,7 @@ class VideoDetailActivityTest {
     @Test
     fun vipMemberStartsTheVideoOnTheDeviceSelection() {
         val activity = open("basic")
-        assertEquals(listOf(View.VISIBLE, View.GONE), startAndJoinVip(activity))
+        assertEquals(listOf(true, false), startAndJoinVip(activity))
         val start = click(activity, R.id.linearLayout_start_parent)
         assertEquals(TrainingDeviceSelectionActivity::class.java.name, start.component!!.className)
         assertEquals(101, start.getIntExtra("key_video_id", -1))
@@ -99,11 +98,9 @@ class VideoDetailActivityTest {
         assertTrue(TvHost.runUntil(10000) { TvHost.visibleTexts(detail).contains("Strength 1") })
     }
 
-    /** Visibility of the Start box and the Join VIP box, the detail's two rounded boxes. */
-    private fun startAndJoinVip(activity: Activity): List<Int> {
-        val detail = activity.findViewById<View>(R.id.linearLayout_start_parent).parent as ViewGroup
-        return (0 until detail.childCount).map { detail.getChildAt(it) }.filterIsInstance<RoundRectView>().map { it.visibility }
-    }
+    /** Whether the Start row and the Join VIP row show on screen: each sits in the rounded box the binding hides. */
+    private fun startAndJoinVip(activity: Activity): List<Boolean> =
+        listOf(R.id.linearLayout_start_parent, R.id.linearLayout_join_vip_parent).map { activity.findViewById<View>(it).isShown }
 
     private fun textView(view: View, text: String): View? {
         if (view is TextView && view.text.toString() == text) return view
