@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Forced update: the update screen with the forced version, then the APK download from the server handed to the installer. */
+/** Forced update: the update screen with the forced version, then the APK download from the server (its version and progress on the screen) handed to the installer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS, shadows = [DownloadHost.Manager::class])
 class ForcedUpdateTest {
@@ -53,5 +53,10 @@ class ForcedUpdateTest {
         TvHost.runUntil(5000) { shadowOf(download!!.application).nextStartedActivity?.also { installer = it } != null }
         assertEquals(Intent.ACTION_VIEW, installer!!.action)
         assertEquals("application/vnd.android.package-archive", installer!!.type)
+        // the download screen shows the version and the progress its view model holds
+        TvHost.runUntil(2000) { TvHost.visibleTexts(download).contains("100%") }
+        val shown = TvHost.visibleTexts(download)
+        assertTrue(shown.toString(), shown.contains(download.getString(R.string.wonderciselargesize_common_dowloadapplication_title, "1.0.2")))
+        assertTrue(shown.toString(), shown.contains("100%"))
     }
 }

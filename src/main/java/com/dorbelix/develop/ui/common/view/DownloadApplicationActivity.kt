@@ -31,6 +31,7 @@ class DownloadApplicationActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
         /**
          * Read then remove the sticky event, so a later launch never picks up this same request
