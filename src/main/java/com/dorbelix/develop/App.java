@@ -7,6 +7,8 @@ import com.dorbelix.ble.BandFacade;
 import com.dorbelix.develop.data.DefaultUserProfileType;
 import com.dorbelix.develop.data.DefaultUserTokenType;
 import com.dorbelix.develop.data.preference.LoginPreference;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 /**
  * The application: builds the member stores, AccountKit (the web clients, with the server addresses
@@ -30,6 +32,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // the app's Logger lines go to logcat
+        Logger.addLogAdapter(new AndroidLogAdapter());
 
         userProfileType = new DefaultUserProfileType(this);
         userTokenType = new DefaultUserTokenType(this);
