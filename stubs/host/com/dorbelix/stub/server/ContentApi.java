@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's content area (not the real service): training channels, a channel's
- * videos, free videos and videos by ids, read from the catalogue file stubs/catalogue/content.json,
- * and a plain one-colour placeholder PNG behind every image URL.
+ * videos, free videos and videos by ids (the v1 routes; channels and videos by ids also under
+ * v1.0, which the older sdk.webapi client calls), read from the catalogue file
+ * stubs/catalogue/content.json, and a plain one-colour placeholder PNG behind every image URL.
  */
 package com.dorbelix.stub.server;
 
@@ -45,13 +46,13 @@ final class ContentApi {
         } catch (IOException e) {
             throw new IllegalStateException("catalogue not readable: " + CATALOGUE.toAbsolutePath(), e);
         }
-        s.route("GET", "/rest/v1/channels/training", r -> ok(api.channelsResponse()));
-        s.route("GET", "/rest/v1/channels/training/(\\d+)", r -> {
+        s.route("GET", "/rest/v1(?:\\.0)?/channels/training", r -> ok(api.channelsResponse()));
+        s.route("GET", "/rest/v1(?:\\.0)?/channels/training/(\\d+)", r -> {
             JsonObject channel = api.channel(Integer.parseInt(r.match.group(1)));
             return channel == null ? StubServer.Response.json(404, "{\"error\":\"no such channel\"}") : ok(channel);
         });
         s.route("GET", "/rest/v1/videos/training/free", r -> ok(api.videosResponse(null)));
-        s.route("GET", "/rest/v1/videos/training", r -> ok(api.videosResponse(r.query.getOrDefault("videoIds", ""))));
+        s.route("GET", "/rest/v1(?:\\.0)?/videos/training", r -> ok(api.videosResponse(r.query.getOrDefault("videoIds", ""))));
         s.route("GET", "/content/images/([\\w-]+)\\.png", r -> new StubServer.Response(200, "image/png", placeholder(r.match.group(1))));
     }
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the backend's media area (not the real service): signs a video's URLs, and serves
+ * Stand-in for the backend's media area (not the real service): signs a video's URLs (v1 with the
+ * video's hash key; v1.0, the older sdk.webapi client's route, by id), and serves
  * behind them the placeholder video (PlaceholderVideo) and the coach's left and right wrist motion
  * files (the JSON the player's coach-data fetcher reads). A signed URL carries its expiry and an
  * HMAC of path and expiry under a key made when the server starts; the files refuse any other.
@@ -41,19 +42,24 @@ public final class MediaApi {
             if (hashKey == null || hashKey.isEmpty()) {
                 return StubServer.Response.json(400, "{\"error\":\"hashKey required\"}");
             }
-            String id = r.match.group(1);
-            JsonObject out = new JsonObject();
-            out.addProperty("VideoSignedUrl", api.sign("/media/videos/" + id + ".mkv"));
-            out.addProperty("CoachFileSignedUrlLeft", api.sign("/media/coach/" + id + "-left.json"));
-            out.addProperty("CoachFileSignedUrlRight", api.sign("/media/coach/" + id + "-right.json"));
-            return StubServer.Response.json(200, out.toString());
+            return api.signedUrls(r.match.group(1));
         });
+        // the older sdk.webapi client's route: the video by its id (the client sends no hash key)
+        s.route("GET", "/rest/v1\\.0/videos/(\\d+)/sign-url", r -> api.signedUrls(r.match.group(1)));
         s.route("GET", "/media/videos/\\d+\\.mkv", r -> api.verified(r)
                 ? new StubServer.Response(200, "video/x-matroska", video())
                 : forbidden());
         s.route("GET", "/media/coach/\\d+-(left|right)\\.json", r -> api.verified(r)
                 ? StubServer.Response.json(200, coachFile("right".equals(r.match.group(1))).toString())
                 : forbidden());
+    }
+
+    private StubServer.Response signedUrls(String id) throws Exception {
+        JsonObject out = new JsonObject();
+        out.addProperty("VideoSignedUrl", sign("/media/videos/" + id + ".mkv"));
+        out.addProperty("CoachFileSignedUrlLeft", sign("/media/coach/" + id + "-left.json"));
+        out.addProperty("CoachFileSignedUrlRight", sign("/media/coach/" + id + "-right.json"));
+        return StubServer.Response.json(200, out.toString());
     }
 
     private static synchronized byte[] video() {
