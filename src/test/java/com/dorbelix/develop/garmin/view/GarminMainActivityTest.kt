@@ -4,13 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.dorbelix.develop.R
+import com.dorbelix.stub.host.TvHost
 import com.garmin.health.DeviceModel
 import com.garmin.health.ScannedDevice
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,10 +24,11 @@ class GarminMainActivityTest {
         val watch = ScannedDevice("C0:FF:EE:00:00:01", "vivoactive 3", "2700", DeviceModel.VIVOACTIVE_3, true)
         val intent = Intent(RuntimeEnvironment.getApplication(), GarminMainActivity::class.java)
             .putExtra("EXTRA_BUNDLE_SCANNED_DEVICE", watch)
-        val activity = Robolectric.buildActivity(GarminMainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return TvHost.launch(intent) as GarminMainActivity
     }
+
+    @After
+    fun close() = TvHost.closeAll()
 
     private fun hint(activity: GarminMainActivity) = activity.supportFragmentManager
         .findFragmentById(R.id.frame_layout_container_main) as GarminHintDialogFragment
