@@ -76,7 +76,14 @@ class FirstProfileTest {
             textViewNext.performClick()
         }
         step<ProfileWeightFragment, FragmentProfileWeightBinding>().apply {
-            radioGroupWeight.setCurrentValue(61f)
+            // the remote: OK on the value opens it, DOWN and UP step it (below the view model's 50 and back), OK closes it
+            assertTrue(radioButtonValue.requestFocus())
+            listOf(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_CENTER).forEach { code ->
+                wizard.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                wizard.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            }
+            assertEquals("48 kg", radioButtonValue.text.toString())
             textViewNext.performClick()
         }
         step<ProfileCompletedFragment, FragmentProfileCompletedBinding>().textViewNext.performClick()
@@ -87,7 +94,7 @@ class FirstProfileTest {
         assertEquals(newTask, main.flags and newTask)
 
         val server = App.getInstance().accountKit.oAuth2MembersApi.v1MembersMeGet().blockingFirst()
-        assertEquals(listOf("Ann", "male", 172.0, 61.0, true), listOf(server.name, server.sex.value, server.height, server.weight, server.isBasicProfileCompleted()))
+        assertEquals(listOf("Ann", "male", 172.0, 48.0, true), listOf(server.name, server.sex.value, server.height, server.weight, server.isBasicProfileCompleted()))
         assertTrue(server.birthday.toString(), server.birthday.toString().startsWith("1980-01-0"))
         assertTrue(App.getInstance().userProfileType.isBasicProfileCompleted)
         val photo = URL(App.getInstance().userProfileType.selife).openConnection() as HttpURLConnection

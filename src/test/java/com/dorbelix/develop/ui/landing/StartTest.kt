@@ -51,6 +51,8 @@ class StartTest {
         assertTrue(landing is LandingPageActivity)
         val signUp = landing!!.findViewById<View>(R.id.text_view_sign_up)
         assertTrue(signUp.isFocused)
+        // the remote's DOWN goes from Sign up to Log in
+        assertEquals(landing.findViewById<View>(R.id.text_view_login), signUp.focusSearch(View.FOCUS_DOWN))
         signUp.performClick()
         assertEquals(SignUpBaseActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
         landing.findViewById<View>(R.id.text_view_login).performClick()

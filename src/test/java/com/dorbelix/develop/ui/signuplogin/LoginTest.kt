@@ -1,6 +1,7 @@
 package com.dorbelix.develop.ui.signuplogin
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.leanback.app.GuidedStepSupportFragment
@@ -70,7 +71,10 @@ class LoginTest {
     fun didNotReceiveTheCodeShowsHelpUntilGotIt() {
         EventBus.getDefault().postSticky(VerificationSMSCodeActivity.ParameterForward("token", "+8613912345678", "CN", "+86"))
         val verify = Robolectric.buildActivity(VerificationSMSCodeActivity::class.java).setup().get()
-        codeBinding(verify).textViewNotReceive.performClick()
+        // the remote's OK on the focused "didn't receive the code"
+        assertTrue(codeBinding(verify).textViewNotReceive.requestFocus())
+        verify.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        verify.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         TvHost.idle()
         val help = GuidedStepSupportFragment.getCurrentGuidedStepSupportFragment(verify.supportFragmentManager)
         val texts = TvHost.visibleTexts(verify)

@@ -17,6 +17,7 @@ import com.dorbelix.develop.ui.signuplogin.view.VerificationSMSCodeActivity
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.Members
 import com.dorbelix.stub.server.StubServer
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.dorbelix.develop.R
@@ -71,7 +72,10 @@ class SignUpTest {
 
         val number = "139" + (10_000_000 + Random.nextInt(89_999_999))
         mobile.editTextMobileNumber.setText(number)
-        mobile.textViewNext.performClick()
+        TvHost.idle()
+        // the remote reaches Next below the number and presses it
+        assertEquals(mobile.textViewNext, mobile.editTextMobileNumber.focusSearch(View.FOCUS_DOWN))
+        press(signUp, mobile.textViewNext)
         val verify = TvHost.follow(signUp, 8000) as VerificationSMSCodeActivity
         val code = Members.codeSentTo("+86$number")
         val binding: ActivityVerificationSmsCodeBinding = bindingOf(verify)
@@ -82,7 +86,9 @@ class SignUpTest {
         assertTrue(TvHost.runUntil(8000) { codeViewModel.output.isVisibleCodeMismatchError.value == true })
 
         binding.editTextVerificationCode.setText(code)
-        binding.textViewNext.performClick()
+        TvHost.idle()
+        assertEquals(binding.textViewNext, binding.editTextVerificationCode.focusSearch(View.FOCUS_DOWN))
+        press(verify, binding.textViewNext)
         TvHost.runUntil(8000) { shadowOf(verify).peekNextStartedActivity() != null }
         assertEquals(SignUpSuccessActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
     }
@@ -131,6 +137,13 @@ class SignUpTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         TvHost.idle()
         assertEquals(verify.getString(R.string.wonderciselargesizesignup_common_verificationcode_textbutton_resendcd, 59), resend.text.toString())
+    }
+
+    /** The remote's OK on a control: it takes focus, then DPAD_CENTER goes down and up. */
+    private fun press(screen: Activity, control: View) {
+        assertTrue(control.requestFocus())
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
     }
 
     private fun textView(view: View, text: String): View? {
