@@ -84,14 +84,22 @@ class AccountPageTest {
         binding.textViewSave.performClick()
         TvHost.runUntil(1000) { false }
         assertEquals(true, viewModel.isNameErrorVisible.value)
+        assertTrue(TvHost.visibleTexts(activity).contains(activity.getString(R.string.account_profile_name_error)))
         assertEquals("Ann", server().name)
 
         binding.editTextName.setText("Bea")
         binding.radioGroupHeight.setCurrentValue(175f)
+        // the remote: OK starts editing the weight, DOWN steps it below 50, UP steps it back
+        val press = { view: View, code: Int -> view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)); view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code)) }
+        press(binding.radioButtonWeight, KeyEvent.KEYCODE_DPAD_CENTER)
+        repeat(6) { press(binding.radioGroupWeight, KeyEvent.KEYCODE_DPAD_DOWN) }
+        press(binding.radioGroupWeight, KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals(45f, binding.radioGroupWeight.getCurrentValue())
         binding.textViewSave.performClick()
         assertTrue(TvHost.runUntil(8000) { App.getInstance().userProfileType.name == "Bea" })
         assertEquals("Bea", server().name)
         assertEquals(175.0, server().height!!, 0.01)
+        assertEquals(45.0, server().weight!!, 0.01)
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.leanback.app.GuidedStepSupportFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorbelix.develop.App
+import com.dorbelix.develop.R
 import com.dorbelix.develop.databinding.ActivityMembershipCodeBinding
 import com.dorbelix.develop.databinding.ActivityRedeemMembershipBinding
 import com.dorbelix.develop.ui.SignedUpMember
@@ -50,6 +51,7 @@ class VipCardTest {
         binding.textViewSend.performClick()
         TvHost.runUntil(8000) { viewModel.output.isVisibleSerialNumberValidError.value == true }
         assertEquals(true, viewModel.output.isVisibleSerialNumberValidError.value)
+        assertTrue(TvHost.visibleTexts(code).contains(code.getString(R.string.vip_card_serial_number_error)))
         assertEquals("", binding.editTextSerialNumber.text.toString())
 
         binding.editTextSerialNumber.setText("VIP1000001")
