@@ -1,6 +1,7 @@
 package com.dorbelix.develop.ui.common
 
 import android.content.Intent
+import android.widget.ProgressBar
 import androidx.leanback.app.GuidedStepSupportFragment
 import com.dorbelix.develop.R
 import com.dorbelix.develop.ui.common.view.DownloadApplicationActivity
@@ -58,5 +59,6 @@ class ForcedUpdateTest {
         val shown = TvHost.visibleTexts(download)
         assertTrue(shown.toString(), shown.contains(download.getString(R.string.wonderciselargesize_common_dowloadapplication_title, "1.0.2")))
         assertTrue(shown.toString(), shown.contains("100%"))
+        assertEquals(100, download.findViewById<ProgressBar>(R.id.progress_bar)!!.progress)
     }
 }
