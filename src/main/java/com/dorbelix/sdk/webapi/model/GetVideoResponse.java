@@ -1,29 +1,10 @@
 package com.dorbelix.sdk.webapi.model;
 
-import com.google.gson.annotations.SerializedName;
+import com.dorbelix.accountkit.webapi.rest.model.DorbelixApiResponseV10VideoGetVideoResponse;
 
 /**
- * A video's signed URLs: the video and the coach's left and right motion files.
+ * A video's signed URLs: the video and the coach's left and right motion files (the REST model's
+ * fields, under this client's name).
  */
-public class GetVideoResponse {
-    @SerializedName("VideoSignedUrl")
-    private String videoSignedUrl = null;
-
-    @SerializedName("CoachFileSignedUrlLeft")
-    private String coachFileSignedUrlLeft = null;
-
-    @SerializedName("CoachFileSignedUrlRight")
-    private String coachFileSignedUrlRight = null;
-
-    public String getVideoSignedUrl() {
-        return videoSignedUrl;
-    }
-
-    public String getCoachFileSignedUrlLeft() {
-        return coachFileSignedUrlLeft;
-    }
-
-    public String getCoachFileSignedUrlRight() {
-        return coachFileSignedUrlRight;
-    }
+public class GetVideoResponse extends DorbelixApiResponseV10VideoGetVideoResponse {
 }
