@@ -123,7 +123,8 @@ class BandExercisePlayerTest {
             false
         }
         assertTrue("timeline scores $shown", shown.size >= 3 && shown.average() >= 60)
-        assertEquals(View.VISIBLE, screen.view(R.id.exercise_video_player_activity_heart_rate_layout).visibility)
+        // the badge shows once the video is 10 s in (its poll checks each second)
+        assertTrue("heart rate", runUntil(5000) { screen.view(R.id.exercise_video_player_activity_heart_rate_layout).visibility == View.VISIBLE })
         assertEquals("72", screen.text(R.id.exercise_video_player_activity_heart_rate_text))
         assertNull(screen.view(R.id.linearLayout_low_battery).animation)
 
