@@ -1,8 +1,12 @@
 package com.dorbelix.develop.ui.browse
 
 import android.os.Bundle
+import android.view.FocusFinder
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.leanback.app.BrowseSupportFragment
+import androidx.leanback.widget.BrowseFrameLayout
 import androidx.leanback.widget.ClassPresenterSelector
 import com.dorbelix.develop.ui.main.presenter.HeaderAccountPresenter
 import com.dorbelix.develop.ui.main.presenter.HeaderHistoryPresenter
@@ -40,5 +44,18 @@ open class CustomBrowseSupportFragment : BrowseSupportFragment() {
             addClassPresenter(HeaderHistoryRow::class.java, HeaderHistoryPresenter())
             addClassPresenter(HeaderSettingRow::class.java, HeaderSettingPresenter())
         })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Leanback's focus search sends UP to its title view and RIGHT and LEFT out of the page; a
+        // control of the page in that direction comes first, so LEFT opens the headers only from
+        // the page's left edge.
+        val browseFrame = view.findViewById<BrowseFrameLayout>(androidx.leanback.R.id.browse_frame)
+        val leanbackFocusSearch = browseFrame.onFocusSearchListener
+        browseFrame.onFocusSearchListener = BrowseFrameLayout.OnFocusSearchListener { focused, direction ->
+            (mainFragment?.view as? ViewGroup)?.takeIf { it.hasFocus() }?.let { FocusFinder.getInstance().findNextFocus(it, focused, direction) }
+                ?: leanbackFocusSearch.onFocusSearch(focused, direction)
+        }
     }
 }

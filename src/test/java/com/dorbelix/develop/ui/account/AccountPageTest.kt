@@ -2,12 +2,16 @@ package com.dorbelix.develop.ui.account
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dorbelix.develop.App
 import com.dorbelix.develop.R
 import com.dorbelix.develop.databinding.ActivityAccountAvatarSelectionBinding
@@ -37,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 
 /** The account page of the main screen: personal information, avatar, account and security, membership. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +106,38 @@ class AccountPageTest {
         assertEquals("Bea", server().name)
         assertEquals(175.0, server().height!!, 0.01)
         assertEquals(45.0, server().weight!!, 0.01)
+    }
+
+    /** Presses remote keys as the TV delivers them: through the window, down then up. */
+    private fun remote(vararg codes: Int) = codes.forEach { code ->
+        val window = activity.window.decorView.viewRootImpl
+        if (!activity.window.decorView.hasWindowFocus()) Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(true)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            window.dispatchInputEvent(KeyEvent(time, time, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD))
+            TvHost.idle()
+        }
+    }
+
+    @Test
+    fun theRemoteRenamesChangesTheBirthMonthAndMovesUpThePage() {
+        // a TV has no touch mode
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val profile = row<AccountProfileFragment>(openAccountPage(), 0)
+        val binding = DataBindingUtil.getBinding<FragmentAccountProfileBinding>(profile.requireView())!!
+        val focus = { activity.window.decorView.findFocus() }
+        remote(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals(binding.editTextName, focus())
+        remote(KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(binding.radioButtonYear, focus())
+        // OK edits the year, RIGHT moves on to the month, UP turns it, OK ends the editing
+        remote(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("2", binding.radioButtonMonth.text.toString())
+        remote(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals(binding.radioButtonBodyFat, focus())
+        remote(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(TvHost.runUntil(8000) { App.getInstance().userProfileType.name == "Anne" })
+        assertEquals("Anne", server().name)
     }
 
     @Test
