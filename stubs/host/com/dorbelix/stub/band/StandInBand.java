@@ -80,6 +80,7 @@ public final class StandInBand {
     private volatile int heartRate = 72;
     private volatile int mode;
     private volatile boolean motionHeld;
+    private volatile boolean refusingConnections;
     private volatile IntFunction<int[]> motion = i -> new int[]{0, 0, 2048};
     private int serial;
     private int sampleIndex;
@@ -123,6 +124,11 @@ public final class StandInBand {
     /** While held, exercise mode sends no motion packets (a band slow to start sampling). */
     public void holdMotion(boolean hold) {
         motionHeld = hold;
+    }
+
+    /** While refusing, the band answers no new connection (as one out of range); the app's attempt waits unanswered. */
+    public void refuseConnections(boolean refuse) {
+        refusingConnections = refuse;
     }
 
     public void setBatteryPercent(int percent) {
@@ -273,6 +279,7 @@ public final class StandInBand {
         shadowOf(gatt).setGattCallback(new Radio(shadowOf(gatt).getGattCallback()));
         notifying.put(gatt, ConcurrentHashMap.newKeySet());
         // the band answers the connection a moment later, as a radio would
+        if (refusingConnections) return;
         radio.schedule(() -> {
             connected.add(gatt);
             reportLink();

@@ -194,9 +194,19 @@ class BandExercisePlayerTest {
     }
 
     @Test
-    fun aDroppedBandCanBeLeftAndTheVideoCarriesOnWithoutScoring() {
+    fun aDroppedBandThatDoesNotAnswerCanBeLeftAndTheVideoCarriesOnWithoutScoring() {
         val screen = openAndStartExercise()
         val reconnect = screen.droppedBand()
+        // the band answers no reconnect: Cancel, shown after 2 s, brings the reconnect panel back
+        band.refuseConnections(true)
+        screen.onReconnectClick(reconnect)
+        val connecting = screen.view(R.id.exercise_video_player_activity_connecting_operation_layout)
+        val cancel = screen.view(R.id.button_connecting)
+        assertEquals(View.VISIBLE, connecting.visibility)
+        assertTrue("cancel shown", runUntil(5000) { cancel.visibility == View.VISIBLE })
+        cancel.performClick()
+        assertTrue("reconnect panel", runUntil(3000) { reconnect.visibility == View.VISIBLE })
+        assertEquals(View.GONE, connecting.visibility)
         screen.onCancelReconnectClick(reconnect)
         assertTrue("playing", runUntil(5000) { screen.playing() })
         runUntil(2000) { false }

@@ -122,6 +122,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -2915,7 +2916,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
 
     /**
      * The cancel text and button appear only after 2 s. Connecting retries for up to 12 s. ambWith
-     * keeps the observer so onCancelConnectingClick can end the attempt with a
+     * keeps the observer, subscribed, so onCancelConnectingClick can end the attempt with a
      * CancellationException. Both timers belong to the onPause set.
      */
     public void startReconnecting() {
@@ -2957,6 +2958,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                 .ambWith(new CompletableSource() {     //force to terminate
                     @Override
                     public void subscribe(CompletableObserver cs) {
+                        cs.onSubscribe(Disposables.empty());
                         mCancelConnectingCompletableObserver = cs;
                     }
                 })
