@@ -15,6 +15,7 @@ import com.dorbelix.stub.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,7 +78,8 @@ class BaseActivityTest {
         assertEquals(screen.getString(R.string.wonderciselargesize_common_alert_servermaintenance_title),
             titleOf(AppError.apiError(AppError.ApiErrorReason.serverMaintenance)))
         assertEquals(screen.getString(R.string.wonderciselargesize_common_alert_severerror_title),
-            titleOf(AppError.apiError(AppError.ApiErrorReason.notFound)))
+            titleOf(AppError.apiError(AppError.ApiErrorReason.cellphoneAlreadySignedUp)))
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("0200117"))
         assertEquals(screen.getString(R.string.wonderciselargesize_common_alert_unknownerror_title), titleOf(AppError.noData))
     }
 }

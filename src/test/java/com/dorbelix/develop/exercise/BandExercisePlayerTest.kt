@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dorbelix.ble.BandFacade
 import com.dorbelix.develop.App
@@ -116,6 +117,9 @@ class BandExercisePlayerTest {
     @Test
     fun aWholeSessionScoresTheBandsMotionSavesItAndOpensTheResult() {
         val screen = openAndStartExercise()
+        // the ready notice names the device
+        val ready = (screen.view(R.id.linearLayout_device_ready) as ViewGroup).getChildAt(0) as TextView
+        assertTrue(ready.text.toString(), ready.text.contains(screen.getString(R.string.wonderciselargesize_common_device_title_wonderciseband)))
         val timeline = screen.view(R.id.constraintLayout_score_timeline)
         val shown = ArrayList<Int>()
         runUntil(15_000) {
