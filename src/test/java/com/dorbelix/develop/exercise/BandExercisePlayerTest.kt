@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dorbelix.ble.BandFacade
 import com.dorbelix.develop.App
@@ -116,6 +117,9 @@ class BandExercisePlayerTest {
     @Test
     fun aWholeSessionScoresTheBandsMotionSavesItAndOpensTheResult() {
         val screen = openAndStartExercise()
+        // the ready notice names the device
+        val ready = (screen.view(R.id.linearLayout_device_ready) as ViewGroup).getChildAt(0) as TextView
+        assertTrue(ready.text.toString(), ready.text.contains(screen.getString(R.string.wonderciselargesize_common_device_title_wonderciseband)))
         val timeline = screen.view(R.id.constraintLayout_score_timeline)
         val shown = ArrayList<Int>()
         runUntil(15_000) {
@@ -194,9 +198,19 @@ class BandExercisePlayerTest {
     }
 
     @Test
-    fun aDroppedBandCanBeLeftAndTheVideoCarriesOnWithoutScoring() {
+    fun aDroppedBandThatDoesNotAnswerCanBeLeftAndTheVideoCarriesOnWithoutScoring() {
         val screen = openAndStartExercise()
         val reconnect = screen.droppedBand()
+        // the band answers no reconnect: Cancel, shown after 2 s, brings the reconnect panel back
+        band.refuseConnections(true)
+        screen.onReconnectClick(reconnect)
+        val connecting = screen.view(R.id.exercise_video_player_activity_connecting_operation_layout)
+        val cancel = screen.view(R.id.button_connecting)
+        assertEquals(View.VISIBLE, connecting.visibility)
+        assertTrue("cancel shown", runUntil(5000) { cancel.visibility == View.VISIBLE })
+        cancel.performClick()
+        assertTrue("reconnect panel", runUntil(3000) { reconnect.visibility == View.VISIBLE })
+        assertEquals(View.GONE, connecting.visibility)
         screen.onCancelReconnectClick(reconnect)
         assertTrue("playing", runUntil(5000) { screen.playing() })
         runUntil(2000) { false }
