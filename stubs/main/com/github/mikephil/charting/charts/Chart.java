@@ -156,6 +156,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
             }
             return;
         }
+        // The axes may have changed since the last layout (the x axis moved to the bottom, say).
+        calculateOffsets();
         drawChart(canvas);
         if (mDescription != null && mDescription.isEnabled() && !mDescription.getText().isEmpty()) {
             mInfoPaint.setColor(mDescription.getTextColor());

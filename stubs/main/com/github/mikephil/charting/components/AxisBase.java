@@ -137,17 +137,22 @@ public abstract class AxisBase extends ComponentBase {
         mValueFormatter = formatter;
     }
 
-    /** The label values: evenly spaced from minimum to maximum, stepped by the granularity at least. */
+    /**
+     * The label values: evenly spaced from minimum to maximum; with a granularity (unless forced),
+     * on the multiples of a step of whole granules, about the label count of them.
+     */
     public float[] getLabelValues() {
         int count = Math.max(mLabelCount, 2);
         float step = (mAxisMaximum - mAxisMinimum) / (count - 1);
-        if (!mForceLabels && step < mGranularity) {
-            step = mGranularity;
-            count = (int) ((mAxisMaximum - mAxisMinimum) / step) + 1;
+        float first = mAxisMinimum;
+        if (!mForceLabels && mGranularity > 0f) {
+            step = (float) Math.ceil((mAxisMaximum - mAxisMinimum) / count / mGranularity) * mGranularity;
+            first = (float) Math.ceil(mAxisMinimum / step) * step;
+            count = (int) ((mAxisMaximum - first) / step) + 1;
         }
         float[] values = new float[count];
         for (int i = 0; i < count; i++) {
-            values[i] = mAxisMinimum + step * i;
+            values[i] = first + step * i;
         }
         return values;
     }

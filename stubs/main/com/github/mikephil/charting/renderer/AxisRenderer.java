@@ -35,7 +35,10 @@ public class AxisRenderer {
             }
             if (axis.isDrawLabelsEnabled()) {
                 float ty = axis.getPosition() == XAxis.XAxisPosition.BOTTOM ? y + mLabelPaint.getTextSize() : y - 4f;
-                canvas.drawText(axis.getFormattedLabel(value), x, ty, mLabelPaint);
+                String label = axis.getFormattedLabel(value);
+                // moved in from the chart's edges, so that the label under a bar at the edge is not cut
+                float half = mLabelPaint.measureText(label) / 2f;
+                canvas.drawText(label, Math.max(half, Math.min(x, mViewPortHandler.getChartWidth() - half)), ty, mLabelPaint);
             }
         }
         if (axis.isDrawAxisLineEnabled()) {

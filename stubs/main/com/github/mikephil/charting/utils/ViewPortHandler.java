@@ -18,6 +18,10 @@ public class ViewPortHandler {
         mContentRect.set(left, top, mChartWidth - right, mChartHeight - bottom);
     }
 
+    public float getChartWidth() {
+        return mChartWidth;
+    }
+
     public RectF getContentRect() {
         return mContentRect;
     }
