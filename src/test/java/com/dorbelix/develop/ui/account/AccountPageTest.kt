@@ -113,6 +113,9 @@ class AccountPageTest {
         val selection = Robolectric.buildActivity(AccountAvatarSelectionActivity::class.java, started).setup().get()
         val choose = DataBindingUtil.getBinding<ActivityAccountAvatarSelectionBinding>(selection.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         choose.imageViewAvatar3.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        TvHost.idle()
+        assertEquals(View.VISIBLE, choose.imageViewSelectedAvatarResourceId.visibility)
+        assertEquals(R.drawable.img_ai_185_x_185_avatar_03, shadowOf(choose.imageViewSelectedAvatarResourceId.drawable).createdFromResId)
         choose.textViewDone.performClick()
         assertTrue(selection.isFinishing)
         shadowOf(activity).receiveResult(started, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)

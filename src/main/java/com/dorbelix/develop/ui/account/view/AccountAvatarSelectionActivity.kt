@@ -28,6 +28,7 @@ class AccountAvatarSelectionActivity : BaseActivity()
         super.onCreate(savedInstanceState)
 
         bindings.viewModel = viewModel
+        bindings.lifecycleOwner = this
         viewModel.userName.value = intent.getStringExtra(EXTRA_BUNDLE_USER_NAME)
         // -1 means no avatar was passed in, which leaves the current choice unset.
         val selectedAvatarResId = intent.getIntExtra(EXTRA_BUNDLE_SELECTED_AVATAR_RESOURCE_ID, -1)
