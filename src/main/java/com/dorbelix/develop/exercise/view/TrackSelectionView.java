@@ -3,10 +3,12 @@ package com.dorbelix.develop.exercise.view;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
+import com.dorbelix.develop.R;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -56,6 +58,9 @@ public class TrackSelectionView extends LinearLayout {
                         new DefaultTrackSelector.SelectionOverride(groupIndex, trackIndex);
                 CheckedTextView row = new CheckedTextView(getContext());
                 row.setText(language);
+                row.setBackgroundResource(R.drawable.button_background);
+                row.setMinHeight(getResources().getDimensionPixelSize(R.dimen.button_height));
+                row.setGravity(Gravity.CENTER);
                 row.setFocusable(true);
                 row.setClickable(true);
                 row.setChecked(format.equals(selectingFormat));
