@@ -1,7 +1,7 @@
 /*
  * Stand-in for the VIP-card API (not the real service): the cards of vip-cards.txt beside this file
  * (serial, months, whether already used); redeeming a valid card makes the member VIP (BASIC) for
- * its months and uses it up.
+ * its months and uses it up. A serial that no card has is answered as a card that is not valid.
  */
 package com.dorbelix.stub.server;
 
@@ -49,22 +49,22 @@ final class VipCards {
             if (Members.member(r) == null) return Clients.unauthorized();
             String serial = r.match.group(1);
             Card card = cards.get(serial);
-            if (card == null) return StubServer.Response.json(404, "{}");
             JsonObject o = new JsonObject();
             o.addProperty("SerialNumber", serial);
-            o.addProperty("Description", card.months + "-month VIP membership");
-            o.addProperty("IsValid", !card.used);
+            o.addProperty("Description", card == null ? "" : card.months + "-month VIP membership");
+            o.addProperty("IsValid", card != null && !card.used);
             return Members.ok(o);
         });
         s.route("PUT", "/rest/v1/vip-cards/([^/]+)/redeem", r -> {
             Members.Member m = Members.member(r);
             if (m == null) return Clients.unauthorized();
             Card card = cards.get(r.match.group(1));
-            if (card == null) return StubServer.Response.json(404, "{}");
-            boolean valid;
-            synchronized (card) {
-                valid = !card.used;
-                card.used = true;
+            boolean valid = false;
+            if (card != null) {
+                synchronized (card) {
+                    valid = !card.used;
+                    card.used = true;
+                }
             }
             if (valid) {
                 OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC).withNano(0);

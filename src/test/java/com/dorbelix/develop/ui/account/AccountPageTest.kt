@@ -128,6 +128,9 @@ class AccountPageTest {
         val focus = { activity.window.decorView.findFocus() }
         remote(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT)
         assertEquals(binding.editTextName, focus())
+        // UP from Gender goes back to the name, whatever the name's cursor
+        remote(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals(binding.editTextName, focus())
         remote(KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals(binding.radioButtonYear, focus())
         // OK edits the year, RIGHT moves on to the month, UP turns it, OK ends the editing
@@ -138,6 +141,11 @@ class AccountPageTest {
         remote(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(TvHost.runUntil(8000) { App.getInstance().userProfileType.name == "Anne" })
         assertEquals("Anne", server().name)
+        // the saved page has the focus on the avatar: DOWN to Gender, then UP to the name
+        remote(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(binding.radioButtonGender, focus())
+        remote(KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals(binding.editTextName, focus())
     }
 
     @Test

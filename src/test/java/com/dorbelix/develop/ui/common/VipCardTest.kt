@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import android.app.Activity
 
-/** VIP card: a used serial is refused; a valid one is redeemed and makes the member VIP. */
+/** VIP card: a used or made-up serial is refused; a valid one is redeemed and makes the member VIP. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS)
 class VipCardTest {
@@ -39,7 +39,7 @@ class VipCardTest {
         DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     @Test
-    fun aUsedSerialIsRefusedAndAValidOneMakesTheMemberVip() {
+    fun aUsedOrMadeUpSerialIsRefusedAndAValidOneMakesTheMemberVip() {
         StubServer.shared()
         SignedUpMember.create()
         EventBus.getDefault().postSticky(MembershipCodeActivity.ParameterForward(MembershipFlowCase.account))
@@ -47,12 +47,14 @@ class VipCardTest {
         val binding: ActivityMembershipCodeBinding = bindingOf(code)
         val viewModel = ViewModelProvider(code)[MembershipCodeViewModel::class.java]
 
-        binding.editTextSerialNumber.setText("VIP1000099")
-        binding.textViewSend.performClick()
-        TvHost.runUntil(8000) { viewModel.output.isVisibleSerialNumberValidError.value == true }
-        assertEquals(true, viewModel.output.isVisibleSerialNumberValidError.value)
-        assertTrue(TvHost.visibleTexts(code).contains(code.getString(R.string.vip_card_serial_number_error)))
-        assertEquals("", binding.editTextSerialNumber.text.toString())
+        for (serial in listOf("VIP1000099", "VIP5550123")) {
+            binding.editTextSerialNumber.setText(serial)
+            binding.textViewSend.performClick()
+            TvHost.runUntil(8000) { viewModel.output.isVisibleSerialNumberValidError.value == true }
+            assertEquals(serial, true, viewModel.output.isVisibleSerialNumberValidError.value)
+            assertTrue(TvHost.visibleTexts(code).contains(code.getString(R.string.vip_card_serial_number_error)))
+            assertEquals("", binding.editTextSerialNumber.text.toString())
+        }
 
         binding.editTextSerialNumber.setText("VIP1000001")
         binding.textViewSend.performClick()
