@@ -57,7 +57,8 @@ class MainTabActivityTest {
     fun syncsHeadersSwitchPagesAndBackAsksToLeave() {
         val preference = App.getInstance().loginPreference
         assertTrue(TvHost.runUntil(10000) { preference.isFetchTrainingMainEntities && preference.isFetchCourseTrainingEntities && preference.isFetchTrainingHistoryEntities })
-        assertTrue(TvHost.runUntil(3000) { page() is HomeFragment && !browse.isShowingHeaders })
+        // Explore's channel rows have come in too, so that no answer lands after the test
+        assertTrue(TvHost.runUntil(5000) { page() is HomeFragment && !browse.isShowingHeaders && TvHost.visibleTexts(activity).contains("Cardio Basics") })
 
         activity.onBackPressed()
         assertTrue(TvHost.runUntil(2000) { browse.isShowingHeaders })
