@@ -28,7 +28,7 @@ public class WCFWebAPIFacadeManager {
 
     /**
      * Returns the new token. It returns an empty string when no refresh was needed or when
-     * decoding failed.
+     * requesting a new token failed.
      */
     private synchronized String refreshJwtToken() {
         String newToken = "";
@@ -48,6 +48,7 @@ public class WCFWebAPIFacadeManager {
             }
         } catch (DecodeException e) {
             e.printStackTrace();
+            newToken = getJWTToken();
         }
         return newToken;
     }
