@@ -61,6 +61,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nonnull;
 
@@ -1164,7 +1165,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
 
                     @Override
                     public void onFailure(@Nonnull ApolloException exception) {
-
+                        e.tryOnError(exception);
                     }
                 });
             }
@@ -1174,8 +1175,8 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
     /**
      * With mEnvironment at least 0, all samples are added to the cache in one store write and the
      * Completable completes. With mEnvironment at most 0, one mutation is posted per sample. The
-     * Completable completes on the first response to arrive, and later onComplete calls are
-     * ignored by the finished emitter. An empty list errors whenever the cache write runs, because
+     * Completable completes once every mutation has responded, or errors at the first failure. An
+     * empty list errors whenever the cache write runs, because
      * that write reads the first element.
      */
     @Override
@@ -1188,6 +1189,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
             }
 
             if (mEnvironment <= 0) {
+                final AtomicInteger pending = new AtomicInteger(trainingHeartRateEntities.size());
                 for (TrainingHeartRateEntity trainingHeartRateEntity : trainingHeartRateEntities) {
                     CreateTrainingHeartRateMutation mutation = CreateTrainingHeartRateMutation.builder()
                             .trainingHeartRateId(trainingHeartRateEntity.getTrainingHeartRateId())
@@ -1199,7 +1201,9 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
                     post(getAWSAppSyncClient().mutate(mutation), new GraphQLCall.Callback() {
                         @Override
                         public void onResponse(@Nonnull Response response) {
-                            e.onComplete();
+                            if (pending.decrementAndGet() == 0) {
+                                e.onComplete();
+                            }
                         }
 
                         @Override
@@ -1214,8 +1218,8 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
 
     /**
      * Same split for scores: one cache write for the whole list when mEnvironment is at least 0,
-     * and one mutation per score when it is at most 0. The first response to arrive completes the
-     * Completable.
+     * and one mutation per score when it is at most 0. The Completable completes once every
+     * mutation has responded.
      */
     @Override
     public Completable addTrainingScoreEntities(final List<TrainingScoreEntity> trainingScoreEntities) {
@@ -1225,6 +1229,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
             }
 
             if (mEnvironment <= 0) {
+                final AtomicInteger pending = new AtomicInteger(trainingScoreEntities.size());
                 for (TrainingScoreEntity trainingScoreEntity : trainingScoreEntities) {
                     CreateTrainingScoreMutation mutation = CreateTrainingScoreMutation.builder()
                             .trainingScoreId(trainingScoreEntity.getTrainingScoreId())
@@ -1238,7 +1243,9 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
                     post(call, new GraphQLCall.Callback() {
                         @Override
                         public void onResponse(@Nonnull Response response) {
-                            e.onComplete();
+                            if (pending.decrementAndGet() == 0) {
+                                e.onComplete();
+                            }
                         }
 
                         @Override
@@ -1434,8 +1441,9 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
      */
     @Override
     public Single<ArrayList<TrainingAnalysisEntity>> getDailyTrainingAnalysisEntities(final Date startDate, NumberOfDays count) {
-        // These buckets and counters are created when the method is called, not on subscribe.
-        // Every subscription to the returned Single adds into the same objects.
+        return Single.defer(() -> {
+        // These buckets and counters are created on each subscribe, so every subscription to the
+        // returned Single adds into its own objects.
         final ArrayList<TrainingAnalysisEntity> trainingAnalysisEntities = new ArrayList<>();
         final int[] haveBandCountArray = new int[count.getValue()];
         final int[] validHeartRateCountArray = new int[count.getValue()];
@@ -1513,6 +1521,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
                         return trainingAnalysisEntities;
                     }
                 });
+        });
     }
 
     /**
@@ -1521,11 +1530,12 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
      */
     @Override
     public Single<ArrayList<TrainingAnalysisEntity>> getWeeklyTrainingAnalysisEntities(final Date startDate, NumberOfWeeks count) {
+        return Single.defer(() -> {
         Calendar startDay = Calendar.getInstance();
         startDay.setTime(DateUtils.getFirstDateOfWeek(startDate));
         final ArrayList<TrainingAnalysisEntity> trainingAnalysisEntities = new ArrayList<>();
-        // Created per call and shared by every subscription to the returned Single, like the daily
-        // buckets.
+        // Created on each subscribe, so subscriptions to the returned Single do not share them,
+        // like the daily buckets.
         final int[] haveBandCountArray = new int[count.getValue()];
         final int[] validHeartRateCountArray = new int[count.getValue()];
         for (int i = 0; i < count.getValue(); i++) {
@@ -1591,6 +1601,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
                         return trainingAnalysisEntities;
                     }
                 });
+        });
     }
 
     /**
@@ -1599,6 +1610,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
      */
     @Override
     public Single<ArrayList<TrainingAnalysisEntity>> getMonthlyTrainingAnalysisEntities(final Date startDate, NumberOfMonths count) {
+        return Single.defer(() -> {
         Calendar startDay = Calendar.getInstance();
         startDay.setTime(DateUtils.getFirstDateOfMonth(startDate));
 
@@ -1679,6 +1691,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
                         return trainingAnalysisEntities;
                     }
                 });
+        });
     }
 
     /**
