@@ -63,12 +63,27 @@ public class TrainingMainEntity implements Parcelable {
         this.averageHeartRate = in.readInt();
         this.trainingRate = in.readInt();
         this.trainingTimeInSeconds = in.readInt();
+        this.dateTime = readDate(in);
+        this.isFinished = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.fileLengthInSeconds = in.readInt();
+        this.imageUrl = in.readString();
+        this.name = in.readString();
+        this.strength = in.readInt();
+        this.channelImageUrl = in.readString();
+        this.ordinalTrainingTimes = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.createDateTime = readDate(in);
+    }
+
+    private static Date readDate(Parcel in) {
+        Long time = (Long) in.readValue(Long.class.getClassLoader());
+        return time == null ? null : new Date(time);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order is the wire format: the string id, then six ints. A field added on one
-        // side must be added at the same position on the other.
+        // The write order is the wire format: the string id, six ints, then the remaining fields
+        // in declaration order. A field added on one side must be added at the same position on
+        // the other.
         dest.writeString(this.trainingMainId);
         dest.writeInt(this.memberDeviceMappingId);
         dest.writeInt(this.videoId);
@@ -76,6 +91,15 @@ public class TrainingMainEntity implements Parcelable {
         dest.writeInt(this.averageHeartRate);
         dest.writeInt(this.trainingRate);
         dest.writeInt(this.trainingTimeInSeconds);
+        dest.writeValue(this.dateTime != null ? this.dateTime.getTime() : null);
+        dest.writeValue(this.isFinished);
+        dest.writeInt(this.fileLengthInSeconds);
+        dest.writeString(this.imageUrl);
+        dest.writeString(this.name);
+        dest.writeInt(this.strength);
+        dest.writeString(this.channelImageUrl);
+        dest.writeValue(this.ordinalTrainingTimes);
+        dest.writeValue(this.createDateTime != null ? this.createDateTime.getTime() : null);
     }
 
     @Override
