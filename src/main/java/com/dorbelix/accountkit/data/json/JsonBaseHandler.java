@@ -47,7 +47,11 @@ public class JsonBaseHandler<T> {
 
 	protected void loadEntityFromAssets(String jsonSource) throws IOException{
 		InputStream is = context.getAssets().open(jsonSource);
-		loadEntityFromAssets(is);
+		try {
+			loadEntityFromAssets(is);
+		} finally {
+			is.close();
+		}
 	}
 
 	protected void loadEntityFromAssets(InputStream is){
