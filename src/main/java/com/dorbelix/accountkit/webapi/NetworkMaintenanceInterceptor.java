@@ -32,6 +32,7 @@ public class NetworkMaintenanceInterceptor implements Interceptor {
         // 503 means the server is under maintenance
         if (response.code() == 503){
             // Callers get this exception instead of a 503 response.
+            response.close();
             throw new ServerMaintenanceException();
         }
 
