@@ -22,6 +22,15 @@ public class RestApiBuilder {
 
     private String baseUrl;
     private Interceptor mInterceptor;
+    private static Cache sHttpCache;
+
+    private static synchronized Cache getHttpCache(File file, int cacheSize) {
+        if (sHttpCache == null || !sHttpCache.directory().equals(file)) {
+            sHttpCache = new Cache(file, cacheSize);
+        }
+        return sHttpCache;
+    }
+
     public RestApiBuilder(String baseUrl) {
         this.baseUrl = baseUrl;
     }
@@ -75,9 +84,9 @@ public class RestApiBuilder {
         //cache
         int cacheSize = 1024 * 1024; // 1 MiB
         // buildChannelsApi and buildVideosApi both point at this same "http-cache" directory, and
-        // each builds its own Cache object on it.
+        // share one Cache object on it.
         File file = new File(App.getInstance().getApplicationContext().getCacheDir(), "http-cache");
-        Cache cache = new Cache(file, cacheSize);
+        Cache cache = getHttpCache(file, cacheSize);
         // mInterceptor was added earlier, so it runs before the connectivity check and may refresh
         // a token while offline. CacheInterceptor is a network interceptor, so it sees only
         // requests that reach the server, not cache hits. NoNetworkCacheInterceptor runs last
@@ -110,7 +119,7 @@ public class RestApiBuilder {
         int cacheSize = 1024 * 1024; // 1 MiB
         // Same directory as in buildChannelsApi.
         File file = new File(App.getInstance().getApplicationContext().getCacheDir(), "http-cache");
-        Cache cache = new Cache(file, cacheSize);
+        Cache cache = getHttpCache(file, cacheSize);
         client.addInterceptor(new NetworkMaintenanceInterceptor())
                 .addNetworkInterceptor(new CacheInterceptor())
                 .addInterceptor(new NoNetworkCacheInterceptor())
