@@ -3,6 +3,7 @@ package com.dorbelix.ble;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
@@ -134,7 +135,10 @@ public class AppBleScanner {
                 filterBuilder.setServiceUuid(new ParcelUuid(BLEConstants.SERVICE_2000));
                 ArrayList<ScanFilter> scanFilters = new ArrayList<>();
                 scanFilters.add(filterBuilder.build());
-                bluetoothAdapter.getBluetoothLeScanner().startScan(scanFilters, scanSettings, scanCallback);
+                BluetoothLeScanner leScanner = bluetoothAdapter.getBluetoothLeScanner();
+                if (leScanner != null) {
+                    leScanner.startScan(scanFilters, scanSettings, scanCallback);
+                }
             }
         } else {
             // Stopping must pass the same callback instance that started the scan, or the scan
@@ -142,7 +146,10 @@ public class AppBleScanner {
             if (android.os.Build.VERSION.SDK_INT < 21) {
                 bluetoothAdapter.stopLeScan(leScanCallback);
             } else {
-                bluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback);
+                BluetoothLeScanner leScanner = bluetoothAdapter.getBluetoothLeScanner();
+                if (leScanner != null) {
+                    leScanner.stopScan(scanCallback);
+                }
             }
         }
     }
