@@ -201,6 +201,7 @@ public class AppExercise9AxisBleManager implements IAppExerciseBleManager {
 
     @Override
     public void stopExerciseMode() {
+        disposeAll();
         // STOP is written only after exercise notifications are turned off. If that fails, the
         // mode is not written and an error is reported.
         mAppBleHelper.notifyExercise(false)
