@@ -218,8 +218,11 @@ public class AppNewBleHelper {
             LogUtil.ww("BluetoothAdapter not initialized");
         }
         try {
-            // Every handle opened by connect or the callback is closed. bluetoothGatt is closed
-            // separately only when the list is empty.
+            // Every handle opened by connect or the callback is closed. bluetoothGatt joins the
+            // list first, since it may not have reported any state yet.
+            if (bluetoothGatt != null && !mBluetoothGattList.contains(bluetoothGatt)) {
+                mBluetoothGattList.add(bluetoothGatt);
+            }
             if(mBluetoothGattList.size() >0){
                 for (BluetoothGatt gatt: mBluetoothGattList){
                     LogUtil.ww("disconnect gatt:", gatt.toString());
@@ -349,48 +352,53 @@ public class AppNewBleHelper {
 
             LogUtil.ii("onConnectionStateChange", gatt, gatt.getDevice().getName(), gatt.getDevice().getAddress(), "status", status, "newState", ConnectionState.values()[newState]);
 
-            // Every handle that reports a state is tracked so disconnect can close it.
-            if (!mBluetoothGattList.contains(gatt)) {
-                mBluetoothGattList.add(gatt);
-            }
-
-            // The direct attempt dropped before any autoConnect handle existed. Close it and
-            // switch to an autoConnect handle, which keeps waiting for the device to come back.
-            if (!isChangeAutoConnect && bluetoothGatt ==null
-                    && newState == BluetoothProfile.STATE_DISCONNECTED) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    gatt.close();
-                    isChangeAutoConnect = true;
-                    bluetoothGatt = bluetoothDevice.connectGatt(context, true, this, BluetoothDevice.TRANSPORT_LE);
-                }else {
-                    gatt.close();
-                    isChangeAutoConnect = true;
-                    bluetoothGatt = bluetoothDevice.connectGatt(context, true, this);
+            boolean publish;
+            synchronized (AppNewBleHelper.this) {
+                // Every handle that reports a state is tracked so disconnect can close it.
+                if (!mBluetoothGattList.contains(gatt)) {
+                    mBluetoothGattList.add(gatt);
                 }
-                return;
-            }
 
-            //ChangeAutoConnect = false 是否已切換為自動連線
-            //連線狀態為已連線
-            if (newState == BluetoothProfile.STATE_CONNECTED && !isChangeAutoConnect) {
-
-                isChangeAutoConnect = true;
-
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    //實際與設備BLE進行連接
-                    bluetoothGatt = bluetoothDevice.connectGatt(context, true,
-                            this, BluetoothDevice.TRANSPORT_LE);
-
-                }else {
-                    //實際與設備BLE進行連接
-                    bluetoothGatt = bluetoothDevice.connectGatt(context, true,
-                            this);
+                // The direct attempt dropped before any autoConnect handle existed. Close it and
+                // switch to an autoConnect handle, which keeps waiting for the device to come back.
+                if (!isChangeAutoConnect && bluetoothGatt ==null
+                        && newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        gatt.close();
+                        isChangeAutoConnect = true;
+                        bluetoothGatt = bluetoothDevice.connectGatt(context, true, this, BluetoothDevice.TRANSPORT_LE);
+                    }else {
+                        gatt.close();
+                        isChangeAutoConnect = true;
+                        bluetoothGatt = bluetoothDevice.connectGatt(context, true, this);
+                    }
+                    return;
                 }
+
+                //ChangeAutoConnect = false 是否已切換為自動連線
+                //連線狀態為已連線
+                if (newState == BluetoothProfile.STATE_CONNECTED && !isChangeAutoConnect) {
+
+                    isChangeAutoConnect = true;
+
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        //實際與設備BLE進行連接
+                        bluetoothGatt = bluetoothDevice.connectGatt(context, true,
+                                this, BluetoothDevice.TRANSPORT_LE);
+
+                    }else {
+                        //實際與設備BLE進行連接
+                        bluetoothGatt = bluetoothDevice.connectGatt(context, true,
+                                this);
+                    }
+                }
+
+                publish = bluetoothGatt != null && bluetoothGatt == gatt;
             }
 
             // Only the autoConnect handle publishes state, so events from the direct handle never
             // reach subscribers.
-            if (bluetoothGatt != null && bluetoothGatt == gatt) {
+            if (publish) {
                 subjects.onConnectionStateChange.onNext(ConnectionState.values()[newState]);
             }
         }
