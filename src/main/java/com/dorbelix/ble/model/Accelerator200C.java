@@ -146,7 +146,11 @@ public class Accelerator200C implements Parcelable {
             sb.append(",");
         }
         // Overwrites the trailing comma with the closing bracket, so {1,2,3} prints as [1,2,3].
-        sb.replace(sb.length() - 1, sb.length(), "]");
+        if (ints.length == 0) {
+            sb.append("]");
+        } else {
+            sb.replace(sb.length() - 1, sb.length(), "]");
+        }
         return sb.toString();
     }
 }
