@@ -151,8 +151,7 @@ public class Accelerator200C implements Parcelable {
     }
 
     /**
-     * Formats {1, 2} as "[1,2]" by replacing the trailing comma with "]". An empty array gives "]"
-     * because the opening bracket is the character replaced.
+     * Formats {1, 2} as "[1,2]" by replacing the trailing comma with "]". An empty array gives "[]".
      */
     private String getString(int[] ints) {
         StringBuffer sb = new StringBuffer();
@@ -162,7 +161,7 @@ public class Accelerator200C implements Parcelable {
             sb.append(i);
             sb.append(",");
         }
-        sb.replace(sb.length() - 1, sb.length(), "]");
+        sb.replace(sb.length() - 1, sb.length(), ints.length > 0 ? "]" : "[]");
 
         return sb.toString();
     }
