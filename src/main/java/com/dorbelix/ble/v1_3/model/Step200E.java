@@ -191,7 +191,7 @@ public class Step200E implements Parcelable {
 	/**
 	 * Rebuilds instances through the Parcel constructor above.
 	 */
-	private static final Creator<Step200E> CREATOR = new Creator<Step200E>() {
+	public static final Creator<Step200E> CREATOR = new Creator<Step200E>() {
 		@Override
 		public Step200E createFromParcel(Parcel source) {
 			return new Step200E(source);
