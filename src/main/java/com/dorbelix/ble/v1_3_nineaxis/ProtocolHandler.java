@@ -88,6 +88,7 @@ public class ProtocolHandler extends IBaseAppBleHelper {
             Object object = TtcBleCharacterDecoder.decode(characteristic);
             if (object instanceof Motion9Axis200C) {
                 subjects.onMotion9Axis200C.onNext((Motion9Axis200C) object);
+                onMotion9Axis200C.onNext((Motion9Axis200C) object);
             } else if (object instanceof State200B) {
                 stateSubject.onNext((State200B) object);
             } else if (
