@@ -130,6 +130,7 @@ public class Setting2008 implements Parcelable {
         leftRightHand = in.readInt();
         isDetectHeartRate = in.readByte() != 0;
         isAutomaticHeartRateTracking = in.readByte() != 0;
+        fastTransfer = in.readInt();
 
         delay = in.readInt();
         pause = in.readInt();
@@ -150,6 +151,7 @@ public class Setting2008 implements Parcelable {
         dest.writeInt(leftRightHand);
         dest.writeByte((byte) (isDetectHeartRate ? 1 : 0));
         dest.writeByte((byte) (isAutomaticHeartRateTracking ? 1 : 0));
+        dest.writeInt(fastTransfer);
         dest.writeInt(delay);
         dest.writeInt(pause);
         dest.writeInt(sedentary);
