@@ -101,7 +101,9 @@ open class BaseActivity : FragmentActivity() {
                     App.instance.accountKit.oAuthConfigurationProvider?.getBearerToken() != null &&
                     App.instance.accountKit.userProfileType.isBasicProfileCompleted &&
                     !App.instance.isExercising()) {
-                    gotoSettings()
+                    if (event?.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) {
+                        gotoSettings()
+                    }
                     return true
                 }
             }

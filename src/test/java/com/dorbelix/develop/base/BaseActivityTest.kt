@@ -62,6 +62,8 @@ class BaseActivityTest {
         App.getInstance().setExercising(false)
         screen.dispatchKeyEvent(menu)
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     @Test
