@@ -374,8 +374,9 @@ public class ActivityVerificationSmsCodeBindingImpl extends ActivityVerification
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // Resend's focusability follows isResendButtonEnabled. A false or null value makes it
-            // unfocusable both by keys and in touch mode.
+            // Resend's enabled state and focusability follow isResendButtonEnabled. A false or null
+            // value disables it and makes it unfocusable both by keys and in touch mode.
+            this.textViewResend.setEnabled(androidxDatabindingViewDataBindingSafeUnboxOutputIsResendButtonEnabledGetValue);
             this.textViewResend.setFocusable(androidxDatabindingViewDataBindingSafeUnboxOutputIsResendButtonEnabledGetValue);
             this.textViewResend.setFocusableInTouchMode(androidxDatabindingViewDataBindingSafeUnboxOutputIsResendButtonEnabledGetValue);
         }

@@ -392,9 +392,10 @@ public class ActivityVerificationSmsCodeBindingLandImpl extends ActivityVerifica
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewMobileNumber, viewModelOutputE164MobileNumberValue);
         }
-        // Resend only gets its focusability toggled. Its enabled state is not bound here.
+        // Resend gets its enabled state and its focusability toggled together.
         if ((dirtyFlags & 0x62L) != 0) {
 
+            this.textViewResend.setEnabled(viewModelOutputIsResendButtonEnabledValue1);
             this.textViewResend.setFocusable(viewModelOutputIsResendButtonEnabledValue1);
             this.textViewResend.setFocusableInTouchMode(viewModelOutputIsResendButtonEnabledValue1);
         }

@@ -126,6 +126,7 @@ class SignUpTest {
         TvHost.idle()
         assertEquals(verify.getString(R.string.wonderciselargesizesignup_common_verificationcode_textbutton_resendcd, 59), resend.text.toString())
         assertFalse(resend.isFocusable)
+        assertFalse(resend.isEnabled)
         clock.advanceTimeBy(59, TimeUnit.SECONDS)
         TvHost.idle()
         assertEquals(verify.getString(R.string.wonderciselargesizesignup_common_verificationcode_textbutton_resend), resend.text.toString())
