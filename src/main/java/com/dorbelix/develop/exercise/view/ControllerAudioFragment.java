@@ -21,6 +21,7 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 /**
  * Bottom drawer for choosing an audio track. It slides in when the view is created, and slides out
@@ -37,8 +38,8 @@ public class ControllerAudioFragment extends BaseFragment {
 
   private Context mContext;
   /**
-   * Set to true as soon as a slide Completable is built, and cleared only in that slide's
-   * onComplete. While it is true, taps and selections are ignored, so one action starts only one
+   * Set to true as soon as a slide Completable is built, and cleared in that slide's onComplete, or
+   * when the slide is disposed. While it is true, taps and selections are ignored, so one action starts only one
    * slide-out.
    */
   private boolean isInAnim;
@@ -141,7 +142,12 @@ public class ControllerAudioFragment extends BaseFragment {
 
     // The drawer slides in as soon as the view is built. isInAnim stays true until the slide ends,
     // so taps during the slide-in do nothing.
-    startSlidInAnimation().subscribe(new CompletableObserver() {
+    startSlidInAnimation().doOnDispose(new Action() {
+      @Override
+      public void run() {
+        isInAnim = false;
+      }
+    }).subscribe(new CompletableObserver() {
       @Override
       public void onSubscribe(Disposable d) {
         addOnStopCompositeDisposable(d);
@@ -226,6 +232,11 @@ public class ControllerAudioFragment extends BaseFragment {
         // Hidden as the slide starts. INVISIBLE keeps the drawer's layout space, and the drawer
         // ends hidden once the slide finishes.
         mBinding.linearLayoutDrawer.setVisibility(View.INVISIBLE);
+      }
+    }).doOnDispose(new Action() {
+      @Override
+      public void run() {
+        isInAnim = false;
       }
     });
   }
