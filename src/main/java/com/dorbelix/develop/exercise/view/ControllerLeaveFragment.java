@@ -27,7 +27,7 @@ public class ControllerLeaveFragment extends BaseFragment {
   private static final String TAG = ControllerLeaveFragment.class.getSimpleName();
   private static final String ARG_IS_SHOW_SUBTITLE = "arg.is.show.subtitle";
   private static final String TAG_RESUME_BUTTON = "tag_resume_button";
-  private static final String TAG_LEAVE_BUTTON = "tag_resume_button";
+  private static final String TAG_LEAVE_BUTTON = "tag_leave_button";
 
   FragmentControllerLeaveBinding mBinding;
 
@@ -72,7 +72,7 @@ public class ControllerLeaveFragment extends BaseFragment {
       }
     });
 
-    mBinding.imageViewLeave.setTag(TAG_RESUME_BUTTON);
+    mBinding.imageViewLeave.setTag(TAG_LEAVE_BUTTON);
     mBinding.imageViewLeave.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
