@@ -50,6 +50,7 @@ public class ExerciseScoreFragment extends BaseFragment {
     private boolean isShowCircleProgressAnim = false;
     private Context mContext;
     private OnExerciseScoreListener mListener;
+    private final List<Animator> mAnimators = new ArrayList<>();
     FragmentExerciseSourceBinding mBinding;
 
     /**
@@ -119,6 +120,7 @@ public class ExerciseScoreFragment extends BaseFragment {
                                 public void onAnimationRepeat(Animator animation) {
                                 }
                             });
+                            mAnimators.add(animatorFadeIn);
                             animatorFadeIn.start();
                             // Returning false lets Glide go on with its normal error handling for
                             // the target.
@@ -150,6 +152,7 @@ public class ExerciseScoreFragment extends BaseFragment {
                                 public void onAnimationRepeat(Animator animation) {
                                 }
                             });
+                            mAnimators.add(animatorFadeIn);
                             animatorFadeIn.start();
                             // Returning false lets Glide still put the drawable into
                             // imageViewBackground.
@@ -171,6 +174,17 @@ public class ExerciseScoreFragment extends BaseFragment {
         // A clickable parent consumes touches on the score screen, so they do not reach views
         // behind it.
         mBinding.constraintLayoutParent.setClickable(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        GlideApp.with(mContext.getApplicationContext()).clear(mBinding.imageViewBackground);
+        for (Animator animator : mAnimators) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+        mAnimators.clear();
+        super.onDestroyView();
     }
 
     private void startScoreAnimation(int score) {
@@ -266,6 +280,7 @@ public class ExerciseScoreFragment extends BaseFragment {
                 mBinding.textViewScore.setText(String.valueOf(valueAnimator.getAnimatedValue()));
             }
         });
+        mAnimators.add(valueAnimator);
         valueAnimator.start();
     }
 
@@ -331,6 +346,7 @@ public class ExerciseScoreFragment extends BaseFragment {
         // about 9.5 s after the fade-in, well after the 4000 ms score animations.
         animatorSet.setStartDelay(9000);
         animatorSet.playTogether(list);
+        mAnimators.add(animatorSet);
         animatorSet.start();
     }
 
