@@ -486,7 +486,7 @@ public class ExerciseVideoControllerFragment extends BaseFragment {
                 removeCurrentFragment();
 
                 // 재생 재개 콜백 호출
-                mListener.onExerciseVideoControllerResume();
+                if (mListener != null) mListener.onExerciseVideoControllerResume();
             }
 
             @Override
