@@ -49,9 +49,12 @@ class FileDownloadListener implements DownloadListener {
             // earlier file with that name.
             final File file = new File(activity.getCacheDir(), fileName);
             final BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bos.write(downloadFileByteArray);
-            bos.flush();
-            bos.close();
+            try {
+                bos.write(downloadFileByteArray);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
             // 캐시 파일 저장 완료 알림
             emitter.onSuccess(fileName);
