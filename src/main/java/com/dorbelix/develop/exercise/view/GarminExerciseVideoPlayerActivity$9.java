@@ -47,9 +47,12 @@ class GarminExerciseVideoPlayerActivity$9 implements DownloadListener {
             // FileOutputStream without append truncates, so a file with the same name in the cache
             // dir is replaced.
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bos.write(downloadFileByteArray);
-            bos.flush();
-            bos.close();
+            try {
+                bos.write(downloadFileByteArray);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
             // Emits the bare name, not a path; the file is under getCacheDir().
             emitter.onSuccess(fileName);
