@@ -132,6 +132,7 @@ public class TimeSlotAdaptiveStabilizer {
 
         return sensorDataSubject.buffer(boundary)
             .skip(1) // 跳过第一次空的List
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap(sensorDataList -> getDownFrequencyData(sensorDataList, previousGarminSensorData).toObservable()
             );
     }
@@ -174,6 +175,10 @@ public class TimeSlotAdaptiveStabilizer {
         if (dataList.size() == 0) {
             /* Garmin doesn't receive any acceleration data, pad the number of accumulated data */
             didNotReceiveAccelerationDataCount += 1;
+
+            if (previousGarminSensorData == null) {
+                return Observable.empty();
+            }
 
             // An empty second repeats the last sample of an earlier second and counts toward the
             // no-data streak.
