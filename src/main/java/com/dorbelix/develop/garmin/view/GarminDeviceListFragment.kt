@@ -69,7 +69,7 @@ class GarminDeviceListFragment : BrowseSupportFragment() {
                                 // Putting the same device back at its own index makes the row
                                 // redraw with its new connection state.
                                 val index = indexOf(device)
-                                replace(index, device)
+                                if (index >= 0) replace(index, device)
                             }
                         }
                     }
@@ -82,7 +82,7 @@ class GarminDeviceListFragment : BrowseSupportFragment() {
                         requireActivity().runOnUiThread {
                             pairedDeviceAdapter.apply {
                                 val index = indexOf(device)
-                                replace(index, device)
+                                if (index >= 0) replace(index, device)
                             }
                         }
                     }
