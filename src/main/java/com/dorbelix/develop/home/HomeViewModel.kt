@@ -137,6 +137,7 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
               }
 
               override fun onError(throwable: Throwable) {
+                isLoading.postValue(false)
                 systemError.postValue(AppError.convertAppError(throwable))
               }
             }
@@ -168,6 +169,7 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
               }
 
               override fun onError(throwable: Throwable) {
+                isLoading.postValue(false)
                 systemError.postValue(AppError.convertAppError(throwable))
               }
             }

@@ -1,6 +1,9 @@
 package com.dorbelix.develop.home
 
+import android.content.Context
+import android.net.ConnectivityManager
 import com.dorbelix.develop.App
+import com.dorbelix.develop.AppError
 import com.dorbelix.develop.ui.SignedUpMember
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Explore's rows as the member's level decides: the free row and the channels, or the channels alone for VIP. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +44,19 @@ class HomeViewModelTest {
     @Test
     fun vipMemberSeesTheChannelsOnly() {
         assertEquals(listOf("Cardio Basics", "Strength", "Stretch", "Core"), rowNames("basic"))
+    }
+
+    @Test
+    fun withNoNetworkTheLoadEndsInTheNoNetworkError() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        for (level in listOf("free", "basic")) {
+            app.userProfileType.setMembershipLevel(level)
+            val viewModel = HomeViewModel(app)
+            viewModel.loadHomeList()
+            assertTrue(TvHost.runUntil(10000) { viewModel.systemError.value != null })
+            assertEquals(AppError.networkDisconnected, viewModel.systemError.value)
+            assertEquals(level, false, viewModel.isLoading.value)
+        }
     }
 }
