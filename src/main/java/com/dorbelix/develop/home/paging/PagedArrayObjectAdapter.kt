@@ -107,7 +107,7 @@ open class PagedArrayObjectAdapter<T> : ArrayObjectAdapter, ListUpdateCallback
     }
 
     @Deprecated("")
-    fun onCurrentListChanged(currentList: PagedList<T>?) {}
+    open fun onCurrentListChanged(currentList: PagedList<T>?) {}
 
-    fun onCurrentListChanged(previousList: PagedList<T>?, currentList: PagedList<T>?) {}
+    open fun onCurrentListChanged(previousList: PagedList<T>?, currentList: PagedList<T>?) {}
 }
