@@ -77,6 +77,7 @@ class TrainingRecordListFragment : Fragment() {
             list.forEachIndexed { index, trainingRecordListModel ->
                 trainingRecordListModel.index = index
             }
+            rowsAdapter.clear()
             rowsAdapter.addAll(0, list)
         }
     }
