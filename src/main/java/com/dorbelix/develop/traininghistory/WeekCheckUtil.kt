@@ -27,9 +27,8 @@ object WeekCheckUtil {
             .truncatedTo(ChronoUnit.DAYS)
         val weekEnd = weekStart
             .plusDays(7)
-            .minusSeconds(1)
-        // Both bounds are exclusive: a date exactly at Sunday 00:00:00 or Saturday 23:59:59
-        // returns false. Comparison is by instant, so the zone of checkDate does not matter.
-        return checkDateOffsetDateTime.isAfter(weekStart) && checkDateOffsetDateTime.isBefore(weekEnd)
+        // The start bound is inclusive and the end bound (next Sunday 00:00:00) is exclusive.
+        // Comparison is by instant, so the zone of checkDate does not matter.
+        return !checkDateOffsetDateTime.isBefore(weekStart) && checkDateOffsetDateTime.isBefore(weekEnd)
     }
 }
