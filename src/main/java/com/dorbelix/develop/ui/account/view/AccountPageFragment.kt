@@ -141,6 +141,7 @@ class AccountPageFragment : BaseFragment(), CustomBrowseSupportFragment.CustomMa
                 getString(R.string.wonderciselargesize_common_accountmenu_membership_title)
             )
         )
+        rowsAdapter.clear()
         rowsAdapter.addAll(0, accountMenuRows)
 
         with(binding.verticalGridViewAccountMenu) {
