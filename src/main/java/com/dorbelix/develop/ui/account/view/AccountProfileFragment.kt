@@ -20,13 +20,13 @@ class AccountProfileFragment : BaseFragment(), CustomBrowseSupportFragment.Custo
     internal val viewModel: AccountProfileViewModel by viewModels()
 
     /**
-     * The result is applied unless it is -1, so backing out of the picker leaves the current
+     * The result is applied unless it is null or -1, so backing out of the picker leaves the current
      * avatar as it was. The focus request is posted so it runs after the current message rather
      * than immediately.
      */
     private val avatarSelectionActivityResultContract = registerForActivityResult(AccountAvatarSelectionActivityResultContract()) {
         // -1 stands for "no avatar chosen"
-        if (it == null || it != -1) {
+        if (it != null && it != -1) {
             viewModel.avatarResourceId.value = it
             binding.imageViewAvatarResourceId.post {
                 binding.imageViewAvatarResourceId.requestFocus()
