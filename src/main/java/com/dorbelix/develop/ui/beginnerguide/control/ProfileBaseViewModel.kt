@@ -175,6 +175,11 @@ class ProfileBaseViewModel(private val app: Application) : AndroidViewModel(app)
             else -> DorbelixCommonModelEnumSex.NONE
         }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     private fun getBase64FromDrawable(@DrawableRes resId: Int): String? {
         // The default avatar means no photo was picked. Returning null makes the flatMap pass the
         // profile response through without a second request.
