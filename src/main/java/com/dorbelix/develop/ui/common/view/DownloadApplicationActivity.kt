@@ -60,6 +60,7 @@ class DownloadApplicationActivity : FragmentActivity() {
                     positiveButtonText = getString(R.string.wonderciselargesize_common_alert_button_ok),
                     positiveButtonClick = { dialog ->
                         dialog.dismiss()
+                        finish()
                     })
         })
         viewModel.downloadApk(parameterForward.versionName, parameterForward.apkLink)
