@@ -67,6 +67,16 @@ class BaseActivityTest {
     }
 
     @Test
+    fun aProgressDialogShowingWhenTheScreenIsRecreatedGoesWithTheOldScreen() {
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).setup().also { screens.add(it) }
+        controller.get().showProgressDialog()
+        TvHost.idle()
+        controller.recreate()
+        TvHost.idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("ProgressDialogFragment"))
+    }
+
+    @Test
     fun eachErrorShowsItsDialog() {
         val screen = screen()
         fun titleOf(error: AppError): String {
