@@ -70,6 +70,14 @@ class StartTest {
     }
 
     @Test
+    fun aBuildAlreadyAtTheForcedVersionStartsAsUsual() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.2"
+        Versions.forceUpdate("1.0.2")
+        assertTrue(TvHost.follow(welcome(), 8000) is LandingPageActivity)
+    }
+
+    @Test
     fun aStoredTokenRoutesByTheProfile() {
         App.getInstance().userTokenType.refreshToken = "stored"
         App.getInstance().userProfileType.isBasicProfileCompleted = false

@@ -101,7 +101,7 @@ class WelcomeViewModel(val app: Application): BaseViewModel(app) {
     private fun getAppVersion(): Single<Result<DorbelixApiResponseV10VersionAppVersionResponse, AppError>> {
 
         //get app version
-        val appVersionName = "1.0.1"
+        val appVersionName = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
         val devVersionArr = appVersionName.split(".").toTypedArray()
         return if(devVersionArr.size >= 3){
             val first = devVersionArr[0]

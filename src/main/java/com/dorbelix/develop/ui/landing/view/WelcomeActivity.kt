@@ -67,12 +67,12 @@ class WelcomeActivity : BaseActivity() {
             }
 
     /**
-     * Returns true only when updateVersion is strictly newer than the local "1.0.1". Parts are
+     * Returns true only when updateVersion is strictly newer than the installed version. Parts are
      * compared as integers, left to right, so "1.0.10" counts as newer than "1.0.9". For example,
      * 1.0.1 against 1.1.0 returns true at the second part.
      */
     private fun compareAppVersion(updateVersion:String) : Boolean {
-        val locationNowAppVersion = "1.0.1"
+        val locationNowAppVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         val locationNowAppVersionArray = locationNowAppVersion.split(".")
         val updateVersionArray = updateVersion.split(".")
 
