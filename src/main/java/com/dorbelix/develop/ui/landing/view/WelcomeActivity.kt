@@ -81,9 +81,10 @@ class WelcomeActivity : BaseActivity() {
             return false
 
         for (i in 0..2) {
-            if (locationNowAppVersionArray[i].toInt() < updateVersionArray[i].toInt())
+            val updatePart = updateVersionArray[i].trim().toIntOrNull() ?: return false
+            if (locationNowAppVersionArray[i].toInt() < updatePart)
                 return true
-            else if (locationNowAppVersionArray[i].toInt() > updateVersionArray[i].toInt())
+            else if (locationNowAppVersionArray[i].toInt() > updatePart)
                 return false
         }
 
