@@ -75,6 +75,12 @@ class MainTabActivityTest {
     }
 
     @Test
+    fun leavingBeforeTheHeadersArriveEndsQuietly() {
+        TvHost.closeAll()
+        TvHost.runUntil(1500) { false }
+    }
+
+    @Test
     fun exploreShowsTheFreeRowThenChannelRowsWhoseCardsOpenTheVideo() {
         assertTrue(TvHost.runUntil(10000) { TvHost.visibleTexts(activity).containsAll(listOf("免費專區", "Free Workout 1", "4")) })
         click("Free Workout 1")

@@ -2,6 +2,7 @@ package com.dorbelix.develop.ui.main.view
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 
 import androidx.core.content.ContextCompat
@@ -28,6 +29,7 @@ class MainBrowseFragment : CustomBrowseSupportFragment() {
 
 	private var backgroundManager: BackgroundManager? = null
 	private var mRowsAdapter: ArrayObjectAdapter? = null
+	private val handler = Handler(Looper.getMainLooper())
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -51,6 +53,11 @@ class MainBrowseFragment : CustomBrowseSupportFragment() {
 		reloadHeaderAccountRow()
 	}
 
+	override fun onDestroyView() {
+		handler.removeCallbacksAndMessages(null)
+		super.onDestroyView()
+	}
+
 	private fun setupUIElements() {
 		headersState = HEADERS_ENABLED
 		isHeadersTransitionOnBackEnabled = true
@@ -63,13 +70,13 @@ class MainBrowseFragment : CustomBrowseSupportFragment() {
 		adapter = mRowsAdapter
 		// Rows arrive 500 ms later; until then the adapter is empty and reloadHeaderAccountRow
 		// does nothing.
-		Handler().postDelayed({
+		handler.postDelayed({
 			createRows()
 			startEntranceTransition()
 			// Index 1 is the home row, so the app opens on home rather than the account row at 0.
 			selectedPosition = 1
 			// Headers collapse another 500 ms later, leaving the selected page shown.
-			Handler().postDelayed({ startHeadersTransition(false) }, 500)
+			handler.postDelayed({ startHeadersTransition(false) }, 500)
 		},500)
 	}
 
