@@ -19,12 +19,14 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Payment through the screens: a free member gets a plan's QR code and stays unpaid while the screen polls; a VIP goes to success. */
@@ -46,8 +48,9 @@ class PaymentTest {
     private fun current(payment: PaymentActivity): Fragment? =
         payment.supportFragmentManager.findFragmentById(R.id.fragment_container_view)
 
-    private fun pickTheYearPlan(): PaymentActivity {
-        val payment = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
+    private fun pickTheYearPlan(screen: ActivityController<PaymentActivity> =
+        Robolectric.buildActivity(PaymentActivity::class.java).setup()): PaymentActivity {
+        val payment = screen.get()
         TvHost.runUntil(8000) { !payment.supportFragmentManager.fragments.any { it.tag == "ProgressDialogFragment" } }
         TvHost.runUntil(3000) { false }
         current(payment)!!.requireView().findViewById<View>(R.id.item_vip_12month).performClick()
@@ -75,6 +78,21 @@ class PaymentTest {
         detail.findViewById<View>(R.id.roundRectView_finish_payment).performClick()
         TvHost.runUntil(3000) { false }
         assertTrue(current(payment) is PaymentPlanDetailFragment)
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsThePlansPageAndItsQrCode() {
+        val screen = Robolectric.buildActivity(PaymentActivity::class.java).setup()
+        pickTheYearPlan(screen)
+        TvHost.runUntil(8000) { (current(screen.get()) as? PaymentPlanDetailFragment)
+            ?.let { ViewModelProvider(it)[PaymentPlanDetailViewModel::class.java].detailModel.value } != null }
+        val order = ViewModelProvider(current(screen.get())!!)[PaymentPlanDetailViewModel::class.java].detailModel.value
+        screen.recreate()
+        TvHost.runUntil(3000) { false }
+        val kept = current(screen.get())
+        assertTrue(kept is PaymentPlanDetailFragment)
+        assertSame(order, ViewModelProvider(kept!!)[PaymentPlanDetailViewModel::class.java].detailModel.value)
+        assertNotNull(kept.requireView().findViewById<ImageView>(R.id.imageView_payment_plan_qrcode).drawable)
     }
 
     @Test

@@ -39,11 +39,15 @@ class PaymentPlanDetailViewModel(private val app: Application) : BaseViewModel(a
 
     private val api = App.instance.accountKit.restMembersApi
 
+    private var configured = false
+
     /**
-     * Each call starts another QR request and another polling stream, so call this once per
-     * ViewModel.
+     * Starts the QR request and the polling stream once per ViewModel: a view made again for the
+     * same ViewModel (the screen re-created with this plan's page kept) keeps them.
      */
     fun configure(paymentPlanModel: PaymentPlanModel) {
+        if (configured) return
+        configured = true
         generateQRCode(paymentPlanModel)
         poolingMemberStatus()
     }

@@ -18,7 +18,9 @@ class PaymentActivity : BaseActivity() {
         // Reading the lazy property creates the binding here, before the first fragment is placed
         // into fragment_container_view.
         binding
-        goToPlanSelection()
+        if (savedInstanceState == null) {
+            goToPlanSelection()
+        }
     }
 
     fun goToPlanSelection() {
