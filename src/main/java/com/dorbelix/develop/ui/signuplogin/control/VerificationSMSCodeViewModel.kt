@@ -218,7 +218,7 @@ class VerificationSMSCodeViewModel(app: Application) : BaseViewModel(app) {
                         is Result.Failure -> {
                             // 電話已經註冊過的會員直接登入
                             if (it.failure == AppError.apiError(AppError.ApiErrorReason.cellphoneAlreadySignedUp)) {
-                                loginByVerificationCode(token, verificationCode)
+                                loginByVerificationCode(token, code)
                             } else {
                                 // The failure is re-wrapped as Result<Unit, AppError> so both
                                 // branches return the same type for the next flatMap.
