@@ -29,7 +29,7 @@ class SignUpLoginMobileFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_login_mobile, container, false)
         binding.viewModel = mainViewModel
         // Without a lifecycle owner, LiveData expressions in the layout would never refresh.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.linearLayoutMobileCallingCode.setOnClickListener {
             (requireActivity() as? TransformContainerActivity)?.run {
