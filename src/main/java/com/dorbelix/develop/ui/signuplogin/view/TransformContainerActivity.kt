@@ -2,6 +2,7 @@ package com.dorbelix.develop.ui.signuplogin.view
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.dorbelix.develop.R
 import com.dorbelix.develop.base.BaseActivity
 
@@ -12,16 +13,19 @@ open class TransformContainerActivity: BaseActivity() {
      */
     protected var containerFragmentId: Int = 1234
     protected var maskViewId: Int = 5678
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     fun addAsContainer(fragment: Fragment, isAddStack: Boolean, isMaskTransaction: Boolean): Int {
         val duration = resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         // After any back stack change, such as Back popping a fragment, a fully shown mask fades
         // out.
-        supportFragmentManager.addOnBackStackChangedListener {
-            val v = findViewById<View>(maskViewId)
-            if(v != null && v.alpha == 1f) {
-                v.animate().alpha(0f).setDuration(duration).start()
-            }
+        if(backStackListener == null) {
+            backStackListener = FragmentManager.OnBackStackChangedListener {
+                val v = findViewById<View>(maskViewId)
+                if(v != null && v.alpha == 1f) {
+                    v.animate().alpha(0f).setDuration(duration).start()
+                }
+            }.also { supportFragmentManager.addOnBackStackChangedListener(it) }
         }
         val transaction = supportFragmentManager.beginTransaction().apply {
             // Order is enter, exit, pop-enter, pop-exit, so popping plays the slide in reverse.
