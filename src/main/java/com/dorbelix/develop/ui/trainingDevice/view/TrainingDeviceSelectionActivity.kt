@@ -263,6 +263,7 @@ class TrainingDeviceSelectionActivity : BaseActivity(), AppScanBraceletBleManage
         // Removes the delegate this screen registered in onCreate, so the shared service stops
         // calling into a destroyed activity.
         garminConnectionService?.removeDelegate(garminConnectionServiceDelegate)
+        bandFacade.mAppScanBraceletBleManager.setOnAppManagerScanDeviceCallback(null)
     }
 
     private fun connectLastDevice() {
