@@ -49,7 +49,6 @@ class PairingDeviceTipActivity : BaseActivity() {
                     AndroidSchedulers.mainThread()
                 )
                 .doOnError {
-                    showToastByOrientation(false)
                     cancel()
                 }
                 .subscribe({
