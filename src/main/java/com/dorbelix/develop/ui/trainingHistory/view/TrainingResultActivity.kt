@@ -109,6 +109,8 @@ class TrainingResultActivity : BaseActivity() {
                 heartRateEntries.add(Entry(trainingHeartRate.offsetInSeconds.toFloat(), trainingHeartRate.heartRate.toFloat()))
             }
             setupHeartRateChartData(heartRateEntries)
+            binding.lineChartHeartRate.xAxis.setDrawLabels(true)
+            binding.lineChartHeartRate.axisLeft.setDrawLabels(true)
         }
         binding.lineChartHeartRate.notifyDataSetChanged()
         binding.lineChartHeartRate.invalidate()
