@@ -1,7 +1,9 @@
 package com.dorbelix.develop.ui.workout
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,10 +24,12 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Video detail of channel 1's first video: its texts, and where Start, Join VIP, More and a related card lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +100,23 @@ class VideoDetailActivityTest {
         val main = TvHost.launch(Intent(RuntimeEnvironment.getApplication(), MainTabActivity::class.java))
         val detail = TvHost.follow(main, 5000)!!
         assertTrue(TvHost.runUntil(10000) { TvHost.visibleTexts(detail).contains("Strength 1") })
+    }
+
+    @Test
+    fun aLoadThatFailedRunsAgainWhenTheScreenComesBack() {
+        App.getInstance().userProfileType.setMembershipLevel("free")
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        EventBus.getDefault().postSticky(VideoDetailActivity.ParameterForward("101", "1"))
+        val screen = Robolectric.buildActivity(VideoDetailActivity::class.java).setup()
+        assertTrue(TvHost.runUntil(8000) { ShadowAlertDialog.getLatestAlertDialog() != null })
+        // the network is back when the user returns from the settings the error dialog opens
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        screen.pause().stop().restart().start().resume()
+        val loaded = TvHost.runUntil(10000) { TvHost.visibleTexts(screen.get()).contains("Cardio Basics 2") }
+        screen.pause().stop().destroy()
+        assertTrue(loaded)
     }
 
     /** Whether the Start row and the Join VIP row show on screen: each sits in the rounded box the binding hides. */

@@ -39,18 +39,17 @@ class VideoDetailViewModel(val app: Application) : BaseViewModel(app) {
 
     init {
         // flatMapSingle lets loads overlap, so results arrive in completion order. Any error
-        // becomes one Failure via onErrorReturn, which also ends the stream and ignores later load
-        // events.
+        // becomes one Failure for that load via onErrorReturn, and later load events still run.
         val disposable = input.load
             .flatMapSingle {
                 output.isLoading.postValue(true)
 
                 // load() reads videoId and channelId when each event arrives, so configure must
                 // run before input.load fires.
-                load()
+                Single.defer { load() }
                     .subscribeOn(Schedulers.io())
+                    .onErrorReturn { throwable -> Result.Failure(AppError.convertAppError(throwable)) }
             }
-            .onErrorReturn { throwable -> Result.Failure(AppError.convertAppError(throwable)) }
             .subscribe(Consumer {
                 // postValue is used because results arrive on an io thread.
                 output.isLoading.postValue(false)
