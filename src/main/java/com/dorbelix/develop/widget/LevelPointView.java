@@ -55,6 +55,7 @@ public class LevelPointView extends View {
 
         mDefaultPointCount = a.getInteger(R.styleable.LevelPointView_defaultPointCount, mDefaultPointCount);
         mEnablePointCount = a.getInteger(R.styleable.LevelPointView_enablePointCount, mDefaultPointCount);
+        a.recycle();
     }
     private void initPaint() {
         mEnablePointPaint = new Paint();
