@@ -38,6 +38,8 @@ class TVBirthRadioGroup : TVRadioGroup {
     private var yearIndex = 0
     private var monthIndex = 0
     private var dayIndex = 0
+    /** The date last given to setBirth, which getSelectedDate returns while the picker is empty. */
+    private var birth: Date? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -52,14 +54,15 @@ class TVBirthRadioGroup : TVRadioGroup {
      * here.
      */
     fun setBirth(date: Date) {
+        birth = date
         val calendar = Calendar.getInstance()
         calendar.time = date
         val y = calendar.get(Calendar.YEAR)
         val m = calendar.get(Calendar.MONTH)
         val d = calendar.get(Calendar.DAY_OF_MONTH)
-        // The current year is not in years, so indexOf would give -1. Such a date is ignored and
-        // the earlier selection stays.
-        if (y == Calendar.getInstance().get(Calendar.YEAR)) return
+        // A year not in years, such as the current year, makes indexOf give -1. Such a date is
+        // ignored and the earlier selection stays.
+        if (years.indexOf(y) == -1) return
         months = IntArray(12) { it + 1 }
         yearIndex = years.indexOf(y)
         monthIndex = months.indexOf(m + 1)
@@ -108,6 +111,8 @@ class TVBirthRadioGroup : TVRadioGroup {
     }
 
     private fun updateBirth(direction: ACTION, inputId: Int) {
+        // Until setBirth has given an in-range date there is nothing to step.
+        if (!::months.isInitialized) return
         if (inputId == R.id.radio_button_day) {
             dayIndex = when (direction) {
                 ACTION.INCREASE -> increaseSafely(days, dayIndex)
@@ -201,6 +206,8 @@ class TVBirthRadioGroup : TVRadioGroup {
     }
 
     fun getSelectedDate(): Date? {
+        // A date outside years was never put into the picker, so it comes back unchanged.
+        if (!::months.isInitialized) return birth
         val calendar = Calendar.getInstance()
         // set leaves the time-of-day fields from now, so the returned Date carries the current
         // clock time.

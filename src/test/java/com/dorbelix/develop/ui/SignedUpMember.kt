@@ -36,13 +36,13 @@ object SignedUpMember {
     }
 
     /** Gives the signed-in member a complete basic profile on the server and in the local store. */
-    fun completeProfile(name: String, height: Double = 160.0, weight: Double = 50.0) {
+    fun completeProfile(name: String, height: Double = 160.0, weight: Double = 50.0, born: Int = 1980) {
         val kit = App.getInstance().accountKit
         val response = kit.oAuth2MembersApi.v1MembersMeProfilePut(DorbelixMemberApiRequestV10UpdateMembersProfileRequest().apply {
             updateOperationType = DorbelixCommonModelEnumUpdateOperationType.USER_DATA
             this.name = name
             sex = DorbelixCommonModelEnumSex.FEMALE
-            birthday = OffsetDateTime.of(1980, 1, 1, 0, 0, 0, 0, ZoneOffset.UTC)
+            birthday = OffsetDateTime.of(born, 1, 1, 0, 0, 0, 0, ZoneOffset.UTC)
             this.height = height
             this.weight = weight
         }).blockingFirst()

@@ -108,6 +108,17 @@ class AccountPageTest {
         assertEquals(45.0, server().weight!!, 0.01)
     }
 
+    @Test
+    fun aBirthdayBeforeThePickersFirstYearOpensAndIsKeptOnSave() {
+        SignedUpMember.completeProfile("Ann", born = 1935)
+        val profile = row<AccountProfileFragment>(openAccountPage(), 0)
+        val binding = DataBindingUtil.getBinding<FragmentAccountProfileBinding>(profile.requireView())!!
+        binding.editTextName.setText("Bea")
+        binding.textViewSave.performClick()
+        assertTrue(TvHost.runUntil(8000) { App.getInstance().userProfileType.name == "Bea" })
+        assertEquals(1935, server().birthday!!.year)
+    }
+
     /** Presses remote keys as the TV delivers them: through the window, down then up. */
     private fun remote(vararg codes: Int) = codes.forEach { code ->
         val window = activity.window.decorView.viewRootImpl
