@@ -38,7 +38,7 @@ class TVRadioButton @JvmOverloads constructor(
         typedArray.getResourceId(R.styleable.TVRadioButton_DefaultFontFamily, 0)
 
       mZhTextStyle =
-        typedArray.getResourceId(R.styleable.TVRadioButton_zh_textStyle, 0)
+        typedArray.getInt(R.styleable.TVRadioButton_zh_textStyle, 0)
 
       mDefaultAutoSizeMinTextSize =
         typedArray.getDimensionPixelSize(R.styleable.TVRadioButton_DefaultAutoSizeMinTextSize, 0)
