@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.RadioButton
 import androidx.core.view.children
 import com.dorbelix.develop.R
+import java.util.Locale
 
 class TVValueRadioGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -38,7 +39,7 @@ class TVValueRadioGroup @JvmOverloads constructor(
         // Only the first child holds the value.
         children.first().let { child ->
             val childView = child as RadioButton
-            childView.text = String.format(VALUE_FORMAT, value, unitText)
+            childView.text = String.format(Locale.US, VALUE_FORMAT, value, unitText)
         }
     }
 
@@ -76,7 +77,7 @@ class TVValueRadioGroup @JvmOverloads constructor(
         currentValue = if (currentValue - unit >= min) {
             currentValue - unit
         } else max
-        radioButton.text = String.format(VALUE_FORMAT, currentValue, unitText)
+        radioButton.text = String.format(Locale.US, VALUE_FORMAT, currentValue, unitText)
     }
 
     /**
@@ -89,6 +90,6 @@ class TVValueRadioGroup @JvmOverloads constructor(
         currentValue = if (currentValue + unit <= max) {
             currentValue + unit
         } else min
-        radioButton.text = String.format(VALUE_FORMAT, currentValue, unitText)
+        radioButton.text = String.format(Locale.US, VALUE_FORMAT, currentValue, unitText)
     }
 }

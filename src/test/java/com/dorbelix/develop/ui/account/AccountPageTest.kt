@@ -119,6 +119,18 @@ class AccountPageTest {
         assertEquals(1935, server().birthday!!.year)
     }
 
+    @Test
+    @Config(qualifiers = "ar-" + TvHost.TV_QUALIFIERS)
+    fun underALocaleWithOtherDigitsTheRemoteStepsTheWeightAndSavesIt() {
+        val profile = row<AccountProfileFragment>(openAccountPage(), 0)
+        val binding = DataBindingUtil.getBinding<FragmentAccountProfileBinding>(profile.requireView())!!
+        val press = { view: View, code: Int -> view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)); view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code)) }
+        press(binding.radioButtonWeight, KeyEvent.KEYCODE_DPAD_CENTER)
+        press(binding.radioGroupWeight, KeyEvent.KEYCODE_DPAD_DOWN)
+        binding.textViewSave.performClick()
+        assertTrue(TvHost.runUntil(8000) { App.getInstance().userProfileType.weight == 49.0 })
+    }
+
     /** Presses remote keys as the TV delivers them: through the window, down then up. */
     private fun remote(vararg codes: Int) = codes.forEach { code ->
         val window = activity.window.decorView.viewRootImpl
