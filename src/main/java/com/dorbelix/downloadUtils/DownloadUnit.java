@@ -171,10 +171,12 @@ public class DownloadUnit {
             @Override
             public void run() {
                 int status=-1;
+                HttpURLConnection connection = null;
+                InputStream inputStream = null;
                 try
                 {
                     URL url = new URL(downloadLink);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.connect();
                     status= connection.getResponseCode();
                     LogUtil.dd("https status", status);
@@ -185,7 +187,7 @@ public class DownloadUnit {
                     }
                     LogUtil.dd("file size", lengthOfFile);
 
-                    InputStream inputStream = new BufferedInputStream(url.openStream());
+                    inputStream = new BufferedInputStream(url.openStream());
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte data[];
 
@@ -215,6 +217,16 @@ public class DownloadUnit {
 
                     e.printStackTrace();
                     downloadListener.onDownloadFailed(0);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null)
+                        connection.disconnect();
                 }
 
             }
@@ -372,8 +384,8 @@ public class DownloadUnit {
 
 
                         }
-                        // DOWNLOAD_FAIL: a paused download is reported as failed and cancelled too
-                        else if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_PAUSED) {
+                        // DOWNLOAD_FAIL
+                        else if (status == DownloadManager.STATUS_FAILED) {
                             for (int i = listenerList.size()-1; i >= 0; i--){
                                 if (listenerList.get(i) != null)
                                     listenerList.get(i).onDownloadFailed(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON)));
@@ -487,6 +499,8 @@ public class DownloadUnit {
             packagelist.add(listener);
             installTasks.put(packageName,packagelist);
         }
+        if (receiver == null)
+            registerInstallReceiver();
         act.startActivityForResult(initInstallIntent(installUri), START_INSTALL);
 
     }
@@ -499,6 +513,8 @@ public class DownloadUnit {
         it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         it.setClassName("com.android.packageinstaller",
                 "com.android.packageinstaller.PackageInstallerActivity");
+        if (it.resolveActivity(context.getPackageManager()) == null)
+            it.setComponent(null);
         return it;
     }
     //安裝完成註冊用Receiver
@@ -578,7 +594,7 @@ public class DownloadUnit {
     private File getExternalCacheDir(Context context) {
 
         File dataDir = new File(new File(
-                Environment.getDownloadCacheDirectory(), "Android"), "data");
+                Environment.getExternalStorageDirectory(), "Android"), "data");
         File appCacheDir = new File(new File(dataDir, context.getPackageName()), "cache");
         if (!appCacheDir.exists()) {
             if (!appCacheDir.mkdirs()) {
