@@ -26,9 +26,10 @@ public class ScoringSystemFactory {
         final SensorSupport userSupport = deviceProfile.sensorSupport;
         final SensorSupport intersectedSupport = SensorSupport.intersect(coachSupport, userSupport);
 
-        // When all three sensors are shared, no system is built, so callers must handle null.
+        // When all three sensors are shared, the multi-axis scorer is built.
         if (intersectedSupport.isSupported(SensorSupport.IMU.ACCELEROMETER_GYROSCOPE_MAGNETOMETER)) {
-            return null;
+            CoachData coachData = coachDataFetcher.fetch(intersectedSupport);
+            return new AIAScoringSystem(coachData, coachDeviceType, deviceProfile, isMirrored);
         }
 
         // Accelerometer plus gyroscope selects the multi-axis scorer. Anything less falls back to
