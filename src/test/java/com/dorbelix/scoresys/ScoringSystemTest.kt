@@ -7,6 +7,8 @@ import com.dorbelix.scoresys.device.DeviceType
 import com.dorbelix.scoresys.device.SensorSupport
 import com.dorbelix.scoresys.device.SensorSupportBuilder
 import com.dorbelix.scoresys.sensor.Accelerometer
+import com.dorbelix.scoresys.sensor.Gyroscope
+import com.dorbelix.scoresys.sensor.Magnetometer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,5 +74,41 @@ class ScoringSystemTest {
         assertTrue(following.results.all { it.score in 0..100 })
         assertEquals(frames * 40L, following.coachEnd)
         assertTrue(following.stopped)
+    }
+
+    @Test
+    fun aBandWithGyroscopeIsScoredAgainstTheCoachsMultiAxisData() {
+        // a 6-axis band and a 9-axis band, each with coach data of its own axes (in g; gyroscope
+        // and magnetometer still), following the coach
+        for (axes in listOf(6, 9)) {
+            val coach = CoachData().apply {
+                sensor = CoachData.Sensor().apply { axis_number = axes; data_rate_hz = 25 }
+                dtw = CoachData.DTWConfigs().apply { window_size = 5; sliding_step = 1; lookbackward = 1; lookforward = 1 }
+                video = CoachData.VideoInfo().apply { workout_segments_ms = arrayOf(intArrayOf(0, frames * 40)) }
+                motion_right = (0 until frames).flatMap { i -> coachFrame(i).map { it / 256.0 } + List(axes - 3) { 0.0 } }.toDoubleArray()
+            }
+            val fetcher = object : CoachDataFetcher {
+                override fun fetch(support: SensorSupport?) = coach
+                override fun fetchLegacy(deviceType: DeviceType?): LegacyCoachData? = null
+                override fun getMaximumCoachDataSupport(): SensorSupport = SensorSupportBuilder(
+                    if (axes == 6) SensorSupport.IMU.ACCELEROMETER_GYROSCOPE else SensorSupport.IMU.ACCELEROMETER_GYROSCOPE_MAGNETOMETER).build()
+            }
+            val builder = DeviceProfileBuilder(DeviceType.Left.WRIST_BAND).setSamplingRate(25)
+            if (axes == 6) builder.setSensors(Accelerometer(2048.0), Gyroscope(16.4))
+            else builder.setSensors(Accelerometer(2048.0), Gyroscope(16.4), Magnetometer(6.0))
+            val system = ScoringSystemFactory.getInstance().createSystem(fetcher, true, builder.build())
+            val run = Run()
+            system.setScoringSystemListener(run)
+            // mirrored, the profile reads the band's raw values (1/2048 g) on the coach's axes
+            for (i in 0 until frames) {
+                val still = intArrayOf(0, 0, 0)
+                val accelerometer = coachFrame(i).map { it * 8 }.toIntArray()
+                if (axes == 6) system.feedRaw(accelerometer, still) else system.feedRaw(accelerometer, still, still)
+            }
+            system.stopFeeding()
+            system.release()
+            val mean = run.results.map { it.score }.average()
+            assertTrue("$axes axes: ${run.results.size} scores, mean $mean", run.results.isNotEmpty() && mean >= 80)
+        }
     }
 }

@@ -37,7 +37,7 @@ public class CoachData {
 		int motionFrameSize = motion.length / sensorAxisNumber;
 		int individualSensorNumber = sensorAxisNumber / 3;
 
-		CoachFlattenData flattenData = new CoachFlattenData(motionFrameSize * individualSensorNumber);
+		CoachFlattenData flattenData = new CoachFlattenData(motionFrameSize * 3);
 
 		double[][] flattenMotion = flattenData.getIMUData();
 		for (int frameIdx = 0; frameIdx < motionFrameSize; frameIdx++) {
