@@ -66,10 +66,13 @@ public class UserDataPreprocessor {
 
         // A null count turns off the extra sample entirely.
         if (comCount != null) {
-            if (mComplementCounter % comCount == 0) {
+            if (mComplementCounter % comCount == 0 && mPreviousReadings != null) {
                 double[][] interpolatedReadings = new double[readings.length][];
                 for (int i = 0; i < readings.length; i++) {
                     interpolatedReadings[i] = interpolate(normedReadings[i], mPreviousReadings[i]);
+                }
+                if (comCount == 1) {
+                    mPreviousReadings = normedReadings;
                 }
                 return new ProcessedData[]{new ProcessedData(interpolatedReadings),
                         new ProcessedData(normedReadings)};
@@ -93,6 +96,7 @@ public class UserDataPreprocessor {
         // Counting restarts, so the next saved readings come from call N-1 again.
         mComplementCounter = 0;
         mAverageFilters = null;
+        mPreviousReadings = null;
     }
 
     /**
