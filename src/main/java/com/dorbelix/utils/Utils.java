@@ -179,6 +179,9 @@ public class Utils {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         if (now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
+            if (Locale.getDefault().getLanguage().equals(Locale.CHINESE.getLanguage())) {
+                return DATE_MMddaahhmm_CHINESE.format(date);
+            }
             return DATE_MMddhhmmaa.format(date);
         }
         if (Locale.getDefault().getLanguage().equals(Locale.CHINESE.getLanguage())) {
