@@ -61,14 +61,15 @@ public class MultipleTextView extends AppCompatTextView {
         mDefaultAutoSizeMaxTextSize = a.getDimensionPixelSize(R.styleable.MultipleTextView_defaultAutoSizeMaxTextSize, 0);
         mZhAutoSizeMinTextSize = a.getDimensionPixelSize(R.styleable.MultipleTextView_zh_AutoSizeMinTextSize, 0);
         mZhAutoSizeMaxTextSize = a.getDimensionPixelSize(R.styleable.MultipleTextView_zh_AutoSizeMaxTextSize, 0);
+        a.recycle();
 
 
         if (Locale.getDefault().getLanguage().contains("zh")) {
-            // Auto-size is used only when max exceeds min, stepping 1 px. Otherwise the max value
-            // becomes a fixed pixel size, so it needs to be set even when auto-size is not wanted.
+            // Auto-size is used only when max exceeds min, stepping 1 px. Otherwise a set max value
+            // becomes a fixed pixel size, and with none set the text size stays as it is.
             if (mZhAutoSizeMaxTextSize > mZhAutoSizeMinTextSize) {
                 setAutoSizeTextTypeUniformWithConfiguration(mZhAutoSizeMinTextSize, mZhAutoSizeMaxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
-            } else {
+            } else if (mZhAutoSizeMaxTextSize > 0) {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, mZhAutoSizeMaxTextSize);
             }
 
@@ -95,7 +96,7 @@ public class MultipleTextView extends AppCompatTextView {
         } else {
             if (mDefaultAutoSizeMaxTextSize > mDefaultAutoSizeMinTextSize) {
                 setAutoSizeTextTypeUniformWithConfiguration(mDefaultAutoSizeMinTextSize, mDefaultAutoSizeMaxTextSize, 1, TypedValue.COMPLEX_UNIT_PX);
-            } else {
+            } else if (mDefaultAutoSizeMaxTextSize > 0) {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultAutoSizeMaxTextSize);
             }
 
