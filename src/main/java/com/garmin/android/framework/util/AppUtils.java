@@ -120,8 +120,17 @@ public class AppUtils {
         // A random UUID string of hex digits and hyphens; written and read with the default
         // charset on both sides.
         String id = UUID.randomUUID().toString();
-        out.write(id.getBytes());
-        out.close();
+        try {
+            out.write(id.getBytes());
+            out.close();
+        } catch (IOException e) {
+            installationFile.delete();
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
     }
     private static String readFile(File file) throws IOException {
         RandomAccessFile f = new RandomAccessFile(file, "r");
