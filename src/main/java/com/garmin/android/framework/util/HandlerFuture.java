@@ -121,10 +121,12 @@ public class HandlerFuture<T> implements Future<T>, Callable<T>, Handler.Callbac
 
 	public boolean handleMessage(Message msg) {
 		if (msg.what == MSG_COMPLETE) {
-			synchronized (this.listeners) {
-				for (FutureListener<? super T> l : listeners) {
-					l.onComplete(this);
-				}
+			ArrayList<FutureListener<? super T>> snapshot;
+			synchronized (this) {
+				snapshot = new ArrayList<FutureListener<? super T>>(listeners);
+			}
+			for (FutureListener<? super T> l : snapshot) {
+				l.onComplete(this);
 			}
 
 			return true;
