@@ -81,8 +81,9 @@ public class NetworkUtils {
 		    }
 		} 
 		WifiManager mWiFiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        // WIFI is reported whenever Wi-Fi is enabled and getConnectionInfo() returns an object.
-        if (mWiFiManager.isWifiEnabled() && mWiFiManager.getConnectionInfo() != null) {
+        // WIFI is reported when Wi-Fi is enabled and associated with a network.
+        if (mWiFiManager.isWifiEnabled() && mWiFiManager.getConnectionInfo() != null
+                && mWiFiManager.getConnectionInfo().getNetworkId() != -1) {
         	return NetworkType.WIFI;
         }
 		return NetworkType.UNKNOWN;
@@ -221,7 +222,7 @@ public class NetworkUtils {
 
 	public static String addHttpPrefix(String urlStr) {
 	    String result = urlStr;
-	    Matcher m = httpPrefixMatcher.reset(result);
+	    Matcher m = httpPrefixMatcher.pattern().matcher(result);
 	    if(!m.matches()) {
 	        result = "http://" + urlStr;
 	    }
