@@ -113,7 +113,7 @@ public class ResultContainer<T> {
 			if (msg.what == MSG_RESULTS) {
 				@SuppressWarnings("unchecked")
 				T[] results = (T[]) msg.obj;
-				synchronized (this) {
+				synchronized (ResultContainer.this) {
 					for (Iterator<ResultListener<T>> lit = listeners.iterator(); lit.hasNext();) {
 						ResultListener<T> listener = lit.next();
 						listener.onResults(results);
