@@ -61,6 +61,7 @@ public abstract class CallStateTracker extends PhoneStateListener
                 if (lastState != TelephonyManager.CALL_STATE_RINGING)
                 {
                     incomingCall = false;
+                    number = incomingNumber;
                     callStartTime = System.currentTimeMillis();
                     onOutgoingCallStarted(number, callStartTime);
                 }
@@ -77,7 +78,7 @@ public abstract class CallStateTracker extends PhoneStateListener
                 //Device call state: No activity.
                 if (lastState == TelephonyManager.CALL_STATE_RINGING)
                 {
-                    onMissedCall(number, System.currentTimeMillis());
+                    onMissedCall(number, callStartTime);
                     restoreRingerState(); // Restore any saved settings for ringer and vibrate once the call is missed
                 }
                 else if (incomingCall)
