@@ -215,6 +215,9 @@ public class NotificationInfo implements Parcelable {
             if ("New MMS Received".equals(test)) {
                 // for MMS notifications the title is compared instead
                 test = notificationInfo.title;
+                if (test == null) {
+                    return false;
+                }
 
                 if (!TextUtils.isEmpty(title)) {
                     matches |= title.contains(test);
