@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Class responsible for storing and managing notifications
@@ -40,7 +41,7 @@ public class NotificationManager2 {
     /**
      * addListener keeps duplicates out using equals, while hasListener compares by identity.
      */
-    private List<NotificationListener> listeners = new ArrayList<NotificationListener>();
+    private List<NotificationListener> listeners = new CopyOnWriteArrayList<NotificationListener>();
 
     /**
      * Static, so all instances share one counter and each new instance reseeds it.
@@ -613,7 +614,7 @@ public class NotificationManager2 {
         NotificationInfo info = result.info;
         // This key must be built the same way cacheNotification and postNotification build it, or
         // an update is seen as a new post.
-        NotificationInfo existingInfo = ServiceLocator.get(NotificationStore.class).getByKey(NotificationInfo.makeKey(info.notificationId, info.tag, info.packageName));
+        NotificationInfo existingInfo = (info == null) ? null : ServiceLocator.get(NotificationStore.class).getByKey(NotificationInfo.makeKey(info.notificationId, info.tag, info.packageName));
         if (existingInfo != null) {
             // Reuse the id from the cached notification object
             result.previous = existingInfo;
