@@ -147,7 +147,7 @@ public class PhoneCallListener extends CallStateTracker
                             }
                         }
 
-                        ServiceLocator.get(NotificationStore.class).delete(info);
+                        ServiceLocator.get(NotificationStore.class).update(info);
                     }
 
                     Logger2.debug("Already have an incoming call notification, so not using legacy handling");
