@@ -141,7 +141,7 @@ public class NotificationStore {
     public List<NotificationInfo> getRemoved() {
         ArrayList<NotificationInfo> notifications = new ArrayList<NotificationInfo>();
         try {
-            GNCSNotificationDatabase.getInstance().dao().getRemoved();
+            notifications.addAll(GNCSNotificationDatabase.getInstance().dao().getRemoved());
         } catch (Exception e) {
             Logger2.logError("Error retrieving removed notifications: ", e);
         }
