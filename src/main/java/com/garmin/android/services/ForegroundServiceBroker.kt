@@ -242,7 +242,7 @@ class ForegroundServiceBroker : Service() {
                                     broker.pendingData = update
                                     // Notifying with the same id replaces the foreground
                                     // notification in place.
-                                    val notification = broker.buildNotification(data)
+                                    val notification = broker.buildNotification(update)
                                     (broker.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                                             .notify(data.notificationId,notification)
                                 }
