@@ -36,6 +36,7 @@ object ForegroundServiceHelper {
     }
 
     private var brokerMessenger: Messenger? = null
+    private var bindContext: Context? = null
     /**
      * True only between onServiceConnected and onServiceDisconnected. Calls that need the broker
      * check it first.
@@ -83,6 +84,10 @@ object ForegroundServiceHelper {
                 val m = Message.obtain(null, ForegroundServiceBroker.MSG_STOP_FOREGROUND, 0, 0)
                 brokerMessenger?.send(m)
             }
+            bindContext?.unbindService(serviceConnection)
+            bindContext = null
+            brokerMessenger = null
+            bound.set(false)
         } else  {
             // Below API 26 nothing was started, so listeners are told of a disconnect directly.
             listeners.forEach { it.get()?.onServiceDisconnected() }
@@ -104,6 +109,7 @@ object ForegroundServiceHelper {
             if(!preOreo) {
                 // With flags 0, binding does not create the service; createStartIntent has already
                 // started it, and the connection arrives once it exists.
+                bindContext = context
                 context.bindService(
                         ForegroundServiceBroker.Launcher.createStartIntent(
                                 context,
