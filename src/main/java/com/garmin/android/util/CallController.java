@@ -71,7 +71,6 @@ public class CallController {
             m.setAccessible(true);
             RemoteTelephony telephony = (RemoteTelephony) m.invoke(telephonyManager);
             telephony.answerRingingCall();
-            telephony.endCall();
             return true;
         } catch (Exception e) {
             Logger2.logError("Exception calling answerRingingCall using ITelephony", e);
@@ -112,9 +111,9 @@ public class CallController {
             Method m = telephonyManagerClass.getDeclaredMethod("getITelephony");
             m.setAccessible(true);
             RemoteTelephony telephony = (RemoteTelephony) m.invoke(telephonyManager);
-            telephony.answerRingingCall();
-            // The return value is whatever the telephony object reports as active.
-            return telephony.isActive();
+            telephony.endCall();
+            // The call counts as ended when the telephony object no longer reports it as active.
+            return !telephony.isActive();
         } catch (Exception e) {
             Logger2.logError("Exception calling endCall using ITelephony", e);
 
