@@ -92,9 +92,14 @@ public final class MLRInitializer {
         listeners.add(new ValidationListener() {
             @Override
             public void onResult(boolean isAllPassed) {
-                listener.onResult(isAllPassed);
-                synchronized (listeners) {
-                    listeners.remove(this);
+                try {
+                    listener.onResult(isAllPassed);
+                } catch (RuntimeException | Error e) {
+                    logger.error("Validation listener failed", e);
+                } finally {
+                    synchronized (listeners) {
+                        listeners.remove(this);
+                    }
                 }
             }
         });
