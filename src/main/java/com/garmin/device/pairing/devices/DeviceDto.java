@@ -625,6 +625,8 @@ public class DeviceDto implements Parcelable, Comparable<DeviceDto>, PairingDevi
         dest.writeInt(solarPanelUtilizationCapable ? 1 : 0);
         dest.writeInt(primaryUser ? 1 : 0);
         dest.writeInt(hasSecondaryUsers ? 1 : 0);
+        dest.writeInt(nfcCapable ? 1 : 0);
+        dest.writeInt(visible == null ? -1 : (visible ? 1 : 0));
     }
 
     /**
@@ -676,6 +678,9 @@ public class DeviceDto implements Parcelable, Comparable<DeviceDto>, PairingDevi
         this.solarPanelUtilizationCapable = in.readInt() != 0;
         this.primaryUser = in.readInt() != 0;
         this.hasSecondaryUsers = in.readInt() != 0;
+        this.nfcCapable = in.readInt() != 0;
+        int visibleValue = in.readInt();
+        this.visible = visibleValue < 0 ? null : visibleValue != 0;
     }
 
     public DeviceDto() {
