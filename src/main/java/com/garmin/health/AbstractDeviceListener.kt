@@ -40,7 +40,8 @@ internal abstract class AbstractDeviceListener : DeviceRegistry2 {
         val wasDifferentDevice = previousDevice != null && previousDevice.hasMacAddress() && updatedDevice.macAddress != previousDevice.macAddress
         if (wasDifferentDevice)
             onDeviceDisconnected(previousDevice!!)        // an old device disconnected
-        onDeviceConnected(updatedDevice)                  // a new updatedDevice connected
+        if (updatedDevice.hasMacAddress())
+            onDeviceConnected(updatedDevice)              // a new updatedDevice connected
         onConnectionChanged(updatedDevice, previousDevice?.hasMacAddress() ?: false)
     }
     override fun downgradePairedToRegisteredDevice(
