@@ -458,13 +458,16 @@ abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSe
     }
 
     /**
-     * Ignores the response's status field. The state comes only from the enabled flag in the
-     * returned params, and the interval is whatever the device echoes back.
+     * An ERROR status maps to bad parameters with interval 0. Otherwise the state comes only from
+     * the enabled flag in the returned params, and the interval is whatever the device echoes back.
      */
     private static LoggingStatus statusFromResponse(
         DataSource dataSource, FileTransferProtos.LoggingStatusResponse statusResponse) {
         if (statusResponse == null) {
             return new LoggingStatus(dataSource, LoggingStatus.State.ERROR_UNKNOWN_NULL_RESPONSE);
+        }
+        if (statusResponse.getStatus() == FileTransferProtos.LoggingStatusResponse.Status.ERROR) {
+            return new LoggingStatus(dataSource, LoggingStatus.State.ERROR_BAD_PARAMETERS, 0);
         }
 
         FileTransferProtos.LoggingParams params = statusResponse.getParams();
