@@ -227,11 +227,15 @@ public abstract class AbstractGarminHealth {
     public static boolean restart() {
         synchronized (lock) {
             if (usingHealthService) {
-                if (restartInProgress.compareAndSet(false, true)) {
+                if (!restartInProgress.compareAndSet(false, true)) {
                     return true;
                 }
                 ExecutorHolder.getExecutor().submit(() -> {
-                    reinitialize();
+                    try {
+                        reinitialize();
+                    } finally {
+                        restartInProgress.set(false);
+                    }
                 });
                 return true;
             }
@@ -502,7 +506,7 @@ public abstract class AbstractGarminHealth {
                     Throwable ex = (Throwable) intent.getSerializableExtra("com.garmin.health.EXCEPTION_EXTRA");
                     future.setException(ex);
                     try {
-                        receiverContext.stopService(intent);
+                        receiverContext.stopService(new Intent(receiverContext, GarminHealthService.class));
                     } catch (Throwable exception) {
                         // Failures while stopping the service are ignored.
                     }
