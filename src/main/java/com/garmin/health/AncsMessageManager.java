@@ -996,7 +996,7 @@ public class AncsMessageManager {
 					// Otherwise each source is serialized and sent once per allowed subscribed
 					// device.
 					if (null != query && _callback != null) {
-						for (Long device : _subscribedDevices) {
+						for (Long device : new ArrayList<Long>(_subscribedDevices)) {
 							if (isSourceAllowed(device, query)) {
 								Logger2.log("QueueTask sending notification source (" + hashCode() + ")");
 								_callback.sendNotificationSource(query.serialize(), device);
