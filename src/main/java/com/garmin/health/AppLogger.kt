@@ -132,7 +132,7 @@ class AppLogger {
                     appender.stop()
                     logger.detachAppender("file:$name")
                     val logPath = appender.file
-                    config.fileLoggers.remove(FileLoggerSpec(name, logPath.substring(0, logPath.lastIndexOf("/"))))
+                    config.fileLoggers.remove(FileLoggerSpec(name, logPath.substring(0, logPath.lastIndexOf("/") + 1)))
                     logPath
                 } else {
                     null
@@ -188,7 +188,10 @@ class AppLogger {
 
         fun attachFileLogger(name: String, inheritAppenders: Boolean = true): ch.qos.logback.classic.Logger {
             val logger = getLoggerFor(name)
-            logger.addAppender(createLogcatAppender(LoggerFactory.getILoggerFactory() as LoggerContext)) // Add logcat
+            val rootLogger = LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME) as ch.qos.logback.classic.Logger
+            if (logger.getAppender("logcat") == null && !(inheritAppenders && rootLogger.getAppender("logcat") != null)) {
+                logger.addAppender(createLogcatAppender(LoggerFactory.getILoggerFactory() as LoggerContext)) // Add logcat
+            }
             // When false, events go only to this logger's own appenders and not to the root
             // logger's.
             logger.isAdditive = inheritAppenders // Inherit from the ROOT logger
@@ -218,7 +221,7 @@ class AppLogger {
                         config.fileLoggers.remove(
                             FileLoggerSpec(
                                 name = loggerInfo.name,
-                                dir = fileAppender.file.substring(0, fileAppender.file.lastIndexOf("/"))
+                                dir = fileAppender.file.substring(0, fileAppender.file.lastIndexOf("/") + 1)
                             )
                         )
                     }
