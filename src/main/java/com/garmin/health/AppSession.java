@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.RemoteException;
 
 import com.garmin.android.deviceinterface.DeviceInterface;
@@ -71,7 +72,14 @@ public class AppSession extends BleNotificationBase implements DeviceConnection
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.garmin.health.sdk.ACTION_DEVICE_HANDSHAKE_COMPLETED");
             filter.addAction("com.garmin.health.sdk.ACTION_DEVICE_DISCONNECTED");
-            context.registerReceiver(receiver, filter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            {
+                context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            }
+            else
+            {
+                context.registerReceiver(receiver, filter);
+            }
         }
 
     }
@@ -334,7 +342,14 @@ public class AppSession extends BleNotificationBase implements DeviceConnection
     {
         // Only records the connection id on the ack handler. Nothing is written to the device
         // here.
-        ackHandler.setPendingConnectionId(connectionId);
+        if (ackHandler != null)
+        {
+            ackHandler.setPendingConnectionId(connectionId);
+        }
+        else
+        {
+            LOG.error("Cannot set connection id because ack handler is null");
+        }
     }
 
     public void sendCommandMessage(ByteArrayPayload message)
