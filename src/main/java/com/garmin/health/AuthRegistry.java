@@ -22,7 +22,7 @@ public class AuthRegistry {
         this.logger = LoggerFactory2.getNamedLogger(tag());
     }
 
-    public static AuthRegistry getInstance() {
+    public static synchronized AuthRegistry getInstance() {
         if (instance == null) {
             instance = new AuthRegistry();
         }
