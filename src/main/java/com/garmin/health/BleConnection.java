@@ -284,6 +284,7 @@ public final class BleConnection implements ConnectionInterface {
      */
     public void terminate() {
         SingleShotConnection connection;
+        boolean unregister;
 
         synchronized (lock) {
             // Calling terminate again returns at once. Clearing state and connection under the
@@ -295,13 +296,14 @@ public final class BleConnection implements ConnectionInterface {
             state = ConnectionState2.TERMINATED;
             connection = this.connection;
             this.connection = null;
+            unregister = receiverRegistered;
+            receiverRegistered = false;
         }
 
         // The receiver is unregistered only if connect registered it, so terminate before connect
         // does not unregister.
-        if (receiverRegistered) {
+        if (unregister) {
             appContext.unregisterReceiver(bondStateReceiver);
-            receiverRegistered = false;
         }
 
         // The attempt is disconnected last and outside the lock.
@@ -350,7 +352,16 @@ public final class BleConnection implements ConnectionInterface {
 
         // Start receiving updates about ACL connections and the bond state
         appContext.registerReceiver(bondStateReceiver, filter);
-        receiverRegistered = true;
+        boolean terminated;
+        synchronized (lock) {
+            terminated = state == ConnectionState2.TERMINATED;
+            receiverRegistered = !terminated;
+        }
+
+        if (terminated) {
+            appContext.unregisterReceiver(bondStateReceiver);
+            return;
+        }
 
         // The first attempt uses autoConnect true, no delay and scanning allowed.
         startConnectAttempt(true, 0L, true);
