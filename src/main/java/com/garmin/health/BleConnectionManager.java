@@ -218,9 +218,11 @@ public class BleConnectionManager implements BleConnection.Callback {
             }
         }
 
-        // Terminate every connection in the copy
+        // Terminate the connections removed above; NORMAL ones stay
         for (Map.Entry<String, ConnectionEntry> entry : copy.entrySet()) {
-            entry.getValue().connection.terminate();
+            if (entry.getValue().type != ConnectionType.TYPE_NORMAL) {
+                entry.getValue().connection.terminate();
+            }
         }
     }
 
@@ -339,9 +341,12 @@ public class BleConnectionManager implements BleConnection.Callback {
         synchronized (connections) {
             entry = connections.get(macAddress);
         }
+        if (entry == null) {
+            return;
+        }
 
         // Only services offered by the device that also have a registered client are considered.
-        Set<UUID> availableServiceUuids = ServiceUuids.filterUuids(connection.getServiceUuids(),
+        Set<UUID> availableServiceUuids = ServiceUuids.filterUuids(uuids,
                 DeviceRegistry.getRegisteredUuids());
 
         // If connection is probe, connect to any supported GFDI service available
@@ -400,7 +405,7 @@ public class BleConnectionManager implements BleConnection.Callback {
             final DeviceClient subscriber = DeviceRegistry.create(context, serviceUuid, entry.configuration, gattConnection);
             if (subscriber != null) {
                 // Add subscriber as callback
-                entry.connection.addCallback(new BleConnection.Callback() {
+                final BleConnection.Callback subscriberCallback = new BleConnection.Callback() {
                     @Override
                     public void onConnectionEvent(BleConnection source, GattConnection2 connection) {
                     }
@@ -411,9 +416,11 @@ public class BleConnectionManager implements BleConnection.Callback {
 
                     @Override
                     public void onDisconnectStatus(BleConnection source, int status) {
+                        source.removeCallback(this);
                         subscriber.shutdown();
                     }
-                });
+                };
+                entry.connection.addCallback(subscriberCallback);
 
                 success = false;
                 List<UUID> characteristics = gattConnection.getCharacteristics(serviceUuid);
@@ -421,7 +428,8 @@ public class BleConnectionManager implements BleConnection.Callback {
                     success = true;
                 } else {
                     LOG.warn("Initialize subscriber [" + subscriber.getClass().getSimpleName() + "] failed");
-                    entry.connection.removeCallback(this);
+                    entry.connection.removeCallback(subscriberCallback);
+                    subscriber.shutdown();
                     entry.connection.abortAttempt();
                     entry.callback.onConnectionError(gattConnection.getMacAddress(), ConnectionErrorCode.BLE_SUBSCRIBER_INIT_FAILED, entry.type == ConnectionType.TYPE_PAIRING);
                     return;
