@@ -20,7 +20,7 @@ public abstract class BleNotificationBase implements GattService.ServiceFactory,
     private static final int RETRY_INTERVAL_MS = 5000;
     private static final int TIMEOUT_MS = 15000;
     private final Logger logger;
-    private GattService.DeviceSession gattClient = null;
+    private volatile GattService.DeviceSession gattClient = null;
 
     private GarminDevice connection = null;
     private Timer notificationTimer = null;
@@ -111,8 +111,9 @@ public abstract class BleNotificationBase implements GattService.ServiceFactory,
             // notifications are set.
             if (pendingEnableValue != null) {
                 gattClient.writeBytes(serviceId, charId, new byte[] { pendingEnableValue });
+            } else {
+                stopNotificationTimer(); // notification enabled, stop timer
             }
-            stopNotificationTimer(); // notification enabled, stop timer
         }
     }
 
@@ -129,16 +130,18 @@ public abstract class BleNotificationBase implements GattService.ServiceFactory,
 
     @Override
     public void onEnabledChanged(String macAddress, UUID serviceId, UUID charId, boolean success) {
-        // Clears the pending value once its write is reported. The timer stops here only if the
-        // write succeeded.
-        if (pendingEnableValue != null) {
+        // Clears the pending value and stops the timer once its write succeeds.
+        if (pendingEnableValue != null && success) {
             pendingEnableValue = null;
-            if (success) stopNotificationTimer();
+            stopNotificationTimer();
         }
         logger.debug("onBleCharacteristicWritten: " + macAddress +
                 ", was success: " +
                 success);
-        packetHandler.onWriteComplete(true);
+        OutboundSender handler = packetHandler;
+        if (handler != null) {
+            handler.onWriteComplete(success);
+        }
     }
 
     @Override
@@ -188,7 +191,10 @@ public abstract class BleNotificationBase implements GattService.ServiceFactory,
                             logger.debug("enableReadCharacteristicNotificaiton.run:" +
                                     " Go ahead Mr. Remote Device, you can talk now... attempt#" +
                                     attemptCount);
-                            gattClient.setEnabled(serviceId, characteristicId, enableNotification);
+                            GattService.DeviceSession session = gattClient;
+                            if (session != null) {
+                                session.setEnabled(serviceId, characteristicId, enableNotification);
+                            }
                         } else {
                             logger.warn("enableReadCharacteristicNotificaiton.run: Read characteristic " +
                                     characteristicId +
