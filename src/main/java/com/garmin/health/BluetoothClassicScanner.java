@@ -101,6 +101,10 @@ public final class BluetoothClassicScanner {
         // broadcasts are not missed.
         register(context);
         startDiscovery(INITIAL_SCAN_TIME_MS);
+        if (adapter == null || !adapter.isEnabled()) {
+            unregister(context);
+            return;
+        }
 
         // Bonded classic devices are reported at once, before any discovery result. They are also
         // entered in foundDevices, so later broadcasts for them count as duplicates. Bonded
