@@ -20,7 +20,7 @@ public class CobsEncoder {
             throw new IndexOutOfBoundsException("offset + length is greater than buffer.length");
         }
 
-        if (buffer.length == 0) {
+        if (length == 0) {
             return new byte[0];
         }
 
