@@ -136,6 +136,7 @@ public class CommandHandler {
 
         // Entries are removed by the message counter with the requestor flag true.
         if (errorCode == ConnectionStatusMessage.ConnectionStatus.SUCCESS) {
+            String appId = lookupAppId(response.getCounter(), true);
             AppRegistry.getInstance().removeApp(response.getCounter(), true);
 
             try {
@@ -144,8 +145,7 @@ public class CommandHandler {
                     // The first argument is getConnectionId(), which yields the device id, or 0
                     // when the connection is gone.
                     DeviceManager3.getCallback().onCloseConnectionSucceeded(getConnectionId(),
-                            lookupAppId(response.getCounter(),
-                                    true));
+                            appId);
                 }
             } catch (RemoteException remoteException) {
                 LOG.error("RemoteException in handleCloseConnectionResponse", remoteException);
@@ -232,13 +232,15 @@ public class CommandHandler {
         // registered.
         if (AppRegistry.getInstance().containsApp(request.getConnectionId(), false)) {
 
+            String appId = lookupAppId(request.getConnectionId(), false);
+
             // remove the app from the registry
             AppRegistry.getInstance().removeApp(request.getConnectionId(), false);
 
             if (DeviceManager3.getCallback() != null) {
                 try {
                     DeviceManager3.getCallback().onDeviceClosedConnection(getConnectionId(),
-                            lookupAppId(request.getConnectionId(), false));
+                            appId);
                 } catch (RemoteException remoteException) {
                     LOG.error("RemoteException in handleDeviceInitiatedCloseConnection", remoteException);
                 }
