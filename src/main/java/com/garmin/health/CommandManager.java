@@ -274,7 +274,7 @@ public final class CommandManager implements Closeable, CharacteristicListener {
         // Removes the map entry however the future ends: response, predicate failure, write
         // failure, timeout or close.
         promiseWithTimeout.addListener(
-                () -> removePendingRequest(key), MoreExecutors.directExecutor());
+                () -> removePendingRequest(key, pendingRequest), MoreExecutors.directExecutor());
 
         return promiseWithTimeout;
     }
@@ -284,9 +284,12 @@ public final class CommandManager implements Closeable, CharacteristicListener {
         return pendingRequest.future;
     }
 
-    private void removePendingRequest(int key) {
+    private void removePendingRequest(int key, PendingRequest<?> pendingRequest) {
         synchronized (pendingRequests) {
-            pendingRequests.remove(key);
+            // A newer request with the same key keeps its entry.
+            if (pendingRequests.get(key) == pendingRequest) {
+                pendingRequests.remove(key);
+            }
         }
     }
 
@@ -353,11 +356,18 @@ public final class CommandManager implements Closeable, CharacteristicListener {
 
         // Find the request and process it
         int commandByte = response.getType();
-        // For an unknown-command reply the key uses the type that was requested, so the failure
-        // reaches the request that caused it.
+        // For an unknown-command reply the key uses the response type of the command that was
+        // requested, so the failure reaches the request that caused it.
         if (commandByte == -1) {
             UnknownCommandResponse unknownResponse = (UnknownCommandResponse) response;
             commandByte = unknownResponse.getRequestedType();
+            if (commandByte == REGISTER_COMMAND_TYPE) {
+                commandByte = REGISTER_OPERATION_ID;
+            } else if (commandByte == CLOSE_HANDLE_COMMAND_TYPE) {
+                commandByte = 3;
+            } else if (commandByte == CLOSE_ALL_COMMAND_TYPE) {
+                commandByte = 6;
+            }
         }
 
         // Get the future for evaluation
