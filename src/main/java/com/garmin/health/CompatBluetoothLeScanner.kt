@@ -32,8 +32,8 @@ class CompatBluetoothLeScanner(private val scanner: BluetoothLeScanner) {
         val wrapperCallback = FilteringScanCallback(scanCallback, filters)
 
         synchronized(lock) {
-            // Starting again with the same callback replaces the stored wrapper. Entries stay
-            // after stopScan.
+            // Starting again with the same callback replaces the stored wrapper. Entries are
+            // removed by stopScan.
             wrappers[scanCallback] = wrapperCallback
         }
 
@@ -51,7 +51,7 @@ class CompatBluetoothLeScanner(private val scanner: BluetoothLeScanner) {
 
     fun stopScan(scanCallback: ScanCallback) {
         val wrapperCallback = synchronized(lock) {
-            wrappers[scanCallback]
+            wrappers.remove(scanCallback)
         }
 
         // A callback that was never started is ignored.
