@@ -33,8 +33,8 @@ public class ConnectionManager {
 	private final Handler mainHandler;
 
 	/**
-	 * All three arguments are required. It registers a Bluetooth state receiver on the given
-	 * context and starts services immediately if the adapter is already on.
+	 * All three arguments are required. It registers a Bluetooth state receiver on the application
+	 * context of the given context and starts services immediately if the adapter is already on.
 	 */
 	public ConnectionManager(final Context context, GdiClientConfiguration config, ConnectionCallback connCallback) {
 		if (context == null) {
@@ -72,7 +72,7 @@ public class ConnectionManager {
 		// The receiver's guard starts at the adapter's current state, so the first broadcast
 		// matching that state is ignored.
 		stateReceiver = new BluetoothStateReceiver(BluetoothAdapters.isEnabled(context));
-		context.registerReceiver(stateReceiver, filter);
+		appContext.registerReceiver(stateReceiver, filter);
 
 		startServices();
 	}
@@ -245,6 +245,7 @@ public class ConnectionManager {
 	public void startConnection(PairingInfo info) { requestPersistentConnection(info); }
 	public void connectDevice(String deviceAddress) { resetConnection(deviceAddress); }
 	// The names AbstractGarminHealth uses for a stored pairing and for a rebuild (declared as the service call it catches).
+	// A rebuild discards this manager, so reset also releases the Bluetooth state receiver.
 	public void addPairing(PairingInfo info) { addPersistentConnection(info); }
-	public void reset() throws android.os.RemoteException { stop(); }
+	public void reset() throws android.os.RemoteException { stop(); appContext.unregisterReceiver(stateReceiver); }
 }
