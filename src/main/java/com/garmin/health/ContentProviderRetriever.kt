@@ -74,7 +74,7 @@ class ContentProviderRetriever(
         // Capacity is an upper bound; rows can be skipped.
         val deviceInfoList: MutableList<SharedDeviceInfo> = ArrayList(cursor.count)
         while (cursor.moveToNext()) {
-            val macAddress: String = cursor.getString(INDEX_MAC_ADDRESS)
+            val macAddress: String = cursor.getString(INDEX_MAC_ADDRESS) ?: ""
             val productDisplayName: String = cursor.getString(INDEX_PRODUCT_DISPLAY_NAME)
             val unitID = cursor.getLong(INDEX_UNIT_ID)
 
