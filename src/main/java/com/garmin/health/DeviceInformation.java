@@ -94,6 +94,9 @@ public class DeviceInformation extends BaseMessage2 {
     private static String readString(InputStream is ) throws  IOException {
         // The length prefix is an unsigned byte, so strings are 0 to 255 bytes long.
         int length = is.read();
+        if( length<0 ) {
+            throw new IOException("End of stream");
+        }
         byte data[] = new byte[length];
         int i = 0;
         while( i < length ) {
