@@ -17,7 +17,7 @@ public class DeviceLogger
         // Do nothing until enable is called
         }
 
-    public static DeviceLogger getInstance()
+    public static synchronized DeviceLogger getInstance()
         {
         if (instance == null) {
             instance = new DeviceLogger();
@@ -26,7 +26,7 @@ public class DeviceLogger
         return instance;
         }
 
-    public void log(String msg)
+    public synchronized void log(String msg)
         {
         try {
             // Appends while the count is at most 1000, so up to 1001 entries are kept. Later
@@ -43,7 +43,7 @@ public class DeviceLogger
         }
         }
 
-    public void clear()
+    public synchronized void clear()
         {
         if (buffer != null)
             {
@@ -56,10 +56,10 @@ public class DeviceLogger
             }
         }
 
-    public void enable()
+    public synchronized void enable()
         {
         // Enabling again while already enabled keeps the existing logs. After disable, the buffer
-        // resets to the header but entryCount does not; only clear resets it.
+        // resets to the header and entryCount resets to zero.
         if (!enabled)
             {
             if (buffer == null)
@@ -70,18 +70,19 @@ public class DeviceLogger
                 {
                 buffer.replace(0, buffer.length(), "");
                 buffer.append("**************** Device interface logs ***********\n");
+                entryCount = 0;
                 }
             enabled = true;
             }
         }
 
-    public void disable()
+    public synchronized void disable()
         {
         // Keeps the buffer, so getLogs still returns what was collected.
         enabled = false;
         }
 
-    public String getLogs()
+    public synchronized String getLogs()
         {
         // Empty when logging was never enabled or after clear.
         String logs = "";
