@@ -67,6 +67,7 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 	private ProtobufStateManager2 uploadController;
 	private AuthStateManager fitSyncController;
 	private CallbackAdapter syncCallbackWrapper = null;
+	private FileTransferClient.FileTransferListener syncCallbackListener = null;
 	/**
 	 * Static, so one remote callback is shared by every device instance.
 	 */
@@ -613,13 +614,13 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
     }
     
     /**
-     * Only the first listener ever passed in is wrapped. Every later call returns the same
-     * adapter, which still wraps that first listener, so all file-transfer calls below report to
-     * it.
+     * The adapter is reused while the same listener is passed in. A different listener gets a new
+     * adapter, so file-transfer calls below report to the listener given with them.
      */
     private CallbackAdapter createCallbackAdapter(FileTransferClient.FileTransferListener listener) {
-    	if (syncCallbackWrapper == null) {
+    	if (syncCallbackWrapper == null || syncCallbackListener != listener) {
 			syncCallbackWrapper = new CallbackAdapter(listener);
+			syncCallbackListener = listener;
 		}
 		return syncCallbackWrapper;
     }
@@ -1285,8 +1286,8 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 
 	@Override
 	public void setPriority(short fileId) {
-		// Both the error and the send-failure paths broadcast the same failure action. The file
-		// uploader is dereferenced, so initializeServices() must have found one.
+		// Both the error and the send-failure paths broadcast the same failure action. Nothing is
+		// sent when initializeServices() found no file uploader.
 		ConnectionListener irqCallback = new ConnectionListener() {
 			@Override
 			public void onError(BaseMessage request) {
@@ -1307,7 +1308,9 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 			}
 		};
 
-		fileUploader.sendStatusRequest(fileId, irqCallback);
+		if (fileUploader != null) {
+			fileUploader.sendStatusRequest(fileId, irqCallback);
+		}
 
 	}
 
