@@ -171,11 +171,11 @@ public class DevicePairingManager extends AbstractDeviceManager2 implements Devi
 			devicesByAddress.put(device.address(), device);
 			activeAddress.set(null);
 			// For these model families the calls below run in order on the calling thread, with
-			// 500 ms sleeps between them, blocking it for about 1.5 s. Any Throwable, including an
-			// interrupt, stops the rest of the sequence, and no settings listener is then added.
+			// 500 ms sleeps between them, blocking it for about 1.5 s. A failure or an interrupt
+			// stops the rest of the report; the connection is still requested below.
 			if (DeviceModel.VIVOACTIVE_FAMILY.contains(device.model()) ||
 				DeviceModel.VIVOSMART_FAMILY.contains(device.model())) {
-				// Report the pairing result to the device, then connect
+				// Report the pairing result to the device
 				try {
 					GdiService.getInstance().getRemoteService().reportPairingStatus(device.address() , DataListener.FINISHED_WITH_SUCCESS.name());
 					Thread.sleep(500);
@@ -183,52 +183,38 @@ public class DevicePairingManager extends AbstractDeviceManager2 implements Devi
 					Thread.sleep(500);
 					GdiService.getInstance().getRemoteService().completePairing(device.address());
 					Thread.sleep(500);
-					GdiService.getInstance().getRemoteService().requestConnection(device.address());
-					// Settings are fetched on the first connection only, and the listener then
-					// removes itself. A failed connection or a disconnect leaves it registered.
-					addConnectionStateListener2(new DeviceConnectionStateListener() {
-                        @Override
-                        public void onDeviceConnected(Device connectedDevice) {
-							getSettings(connectedDevice.address());
-                            removeConnectionStateListener2(this);
-                        }
-
-                        @Override
-                        public void onDeviceConnectionFailed(Device device, FailureCode error) {
-                        }
-
-                        @Override
-                        public void onDeviceDisconnected(Device device) {
-                        }
-                    });
 				} catch (Throwable t) {
-					// Failures here are ignored
+					if (t instanceof InterruptedException) {
+						Thread.currentThread().interrupt();
+					} else if (t instanceof Error) {
+						throw (Error) t;
+					}
+					// Other failures here are ignored
 				}
-			} else {
-				// The listener is added before the connection request, so a connection that
-				// completes quickly still triggers getSettings.
-				addConnectionStateListener2(new DeviceConnectionStateListener() {
-                    @Override
-                    public void onDeviceConnected(Device connectedDevice) {
-                        getSettings(connectedDevice.address());
-                        removeConnectionStateListener2(this);
-                    }
+			}
+			// The listener is added before the connection request, so a connection that
+			// completes quickly still triggers getSettings.
+			addConnectionStateListener2(new DeviceConnectionStateListener() {
+                @Override
+                public void onDeviceConnected(Device connectedDevice) {
+                    getSettings(connectedDevice.address());
+                    removeConnectionStateListener2(this);
+                }
 
-                    @Override
-                    public void onDeviceConnectionFailed(Device device, FailureCode error) {
-                    }
+                @Override
+                public void onDeviceConnectionFailed(Device device, FailureCode error) {
+                }
 
-                    @Override
-                    public void onDeviceDisconnected(Device device) {
-                    }
-                });
-				// A RemoteException is dropped. The listener stays registered, and paired-state
-				// listeners are still notified.
-				try {
-					GdiService.getInstance().getRemoteService().requestConnection(device.address());
-				} catch (RemoteException e) {
-					// Failures here are ignored
-				}
+                @Override
+                public void onDeviceDisconnected(Device device) {
+                }
+            });
+			// A RemoteException is dropped. The listener stays registered, and paired-state
+			// listeners are still notified.
+			try {
+				GdiService.getInstance().getRemoteService().requestConnection(device.address());
+			} catch (RemoteException e) {
+				// Failures here are ignored
 			}
 			// One post per listener. These run after the connection request has been issued.
 			for (final DevicePairedStateListener listener : pairedStateListeners) {
