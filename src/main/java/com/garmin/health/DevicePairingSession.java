@@ -68,7 +68,8 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
         this.retryAllowed = retryAllowed;
 
         // Callbacks run on the shared callback executor. Only failure of pairingResult triggers
-        // work here: the request is cancelled and the callback gets failure code 7.
+        // work here: the request is cancelled and, unless onPairingFailure already reported the
+        // failure, the callback gets failure code 7.
         Futures.addCallback(pairingResult, new FutureCallback<Void>() {
             @Override
             public void onSuccess(@NullableDecl Void aVoid) {
@@ -78,7 +79,9 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
             @Override
             public void onFailure(Throwable throwable) {
                 pairingSession.cancel(true);
-                callback.pairingFailed(new PairingFailedException(7));
+                if (!(throwable instanceof PairingException)) {
+                    callback.pairingFailed(new PairingFailedException(7));
+                }
                 pairingResult.set(null);
             }
         }, ExecutorHolder.getCallbackExecutor());
@@ -91,12 +94,15 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
             case AUTHENTICATED:
             case CONNECTING: {
                 // Starts the pairing timeout if none is pending, otherwise cancels the pending one
-                ScheduledFuture<Void> pairingTask = timeoutFuture.get();
-                // Each of these events toggles the timer. CONNECTING arms it, a following
-                // AUTHENTICATING disarms it, and AUTHENTICATED arms it again.
-                timeoutFuture.set(pairingTask == null
-                        ? ExecutorHolder.getScheduledExecutor().schedule(this::restartPairing, 20, TimeUnit.SECONDS)
-                        : null);
+                ScheduledFuture<Void> pairingTask;
+                synchronized (timeoutFuture) {
+                    pairingTask = timeoutFuture.get();
+                    // Each of these events toggles the timer. CONNECTING arms it, a following
+                    // AUTHENTICATING disarms it, and AUTHENTICATED arms it again.
+                    timeoutFuture.set(pairingTask == null
+                            ? ExecutorHolder.getScheduledExecutor().schedule(this::restartPairing, 20, TimeUnit.SECONDS)
+                            : null);
+                }
                 if (pairingTask != null) {
                     pairingTask.cancel(true);
                 }
@@ -286,12 +292,14 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
     }
 
     public ListenableFuture<Void> startPairing() {
-        ScheduledFuture<Void> pairingTask = timeoutFuture.get();
-        // This follows the same toggle rule as onEvent. A call while a timer is pending disarms it
-        // instead of arming a second one.
-        timeoutFuture.set(pairingTask == null
-                ? ExecutorHolder.getScheduledExecutor().schedule(this::restartPairingAfterTimeout, 20, TimeUnit.SECONDS)
-                : null);
+        synchronized (timeoutFuture) {
+            ScheduledFuture<Void> pairingTask = timeoutFuture.get();
+            // This follows the same toggle rule as onEvent. A call while a timer is pending disarms it
+            // instead of arming a second one.
+            timeoutFuture.set(pairingTask == null
+                    ? ExecutorHolder.getScheduledExecutor().schedule(this::restartPairingAfterTimeout, 20, TimeUnit.SECONDS)
+                    : null);
+        }
 
         DeviceType2 deviceType = null;
 
@@ -307,6 +315,10 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
         // An unknown product fails with code 6 and returns a cancelled future. pairingResult is
         // left incomplete.
         if (deviceType == null) {
+            ScheduledFuture<Void> armedTask = timeoutFuture.getAndSet(null);
+            if (armedTask != null) {
+                armedTask.cancel(true);
+            }
             this.callback.pairingFailed(new PairingFailedException(6));
             return Futures.immediateCancelledFuture();
         }
@@ -334,11 +346,13 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
      * timeoutFuture.
      */
     private Void restartPairingAfterTimeout() throws Exception {
+        timeoutFuture.set(null);
         startPairing();
         return null;
     }
 
     private Void restartPairing() throws Exception {
+        timeoutFuture.set(null);
         startPairing();
         return null;
     }
@@ -354,7 +368,7 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
 
 
     private static class PasskeyCompletion implements AuthCompletion {
-        public final Parcelable.Creator<PasskeyCompletion> CREATOR = new Parcelable.Creator<PasskeyCompletion>() {
+        public static final Parcelable.Creator<PasskeyCompletion> CREATOR = new Parcelable.Creator<PasskeyCompletion>() {
             @Override
             public PasskeyCompletion createFromParcel(Parcel in) {
                 return passkeyRegistry.get(in.readString());
@@ -416,8 +430,8 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
         }
     }
 
-    private class RetryCompletion implements AuthRetryCompletion {
-        public final Parcelable.Creator<RetryCompletion> CREATOR = new Parcelable.Creator<RetryCompletion>() {
+    private static class RetryCompletion implements AuthRetryCompletion {
+        public static final Parcelable.Creator<RetryCompletion> CREATOR = new Parcelable.Creator<RetryCompletion>() {
             @Override
             public RetryCompletion createFromParcel(Parcel in) {
                 return retryRegistry.get(in.readString());
