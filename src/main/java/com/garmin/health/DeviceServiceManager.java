@@ -609,8 +609,10 @@ public abstract class DeviceServiceManager extends DeviceManager {
     @Override
     public Future getLoggingState(String deviceId, DataSource dataSource,
                                   Consumer<LoggingStatus> loggingStatusConsumer) {
+        SettableFuture<Void> future = SettableFuture.create();
         try {
-            SettableFuture<Void> future = SettableFuture.create();
+            loggingFutures.add(future);
+            loggingConsumers.add(loggingStatusConsumer);
             getService().getLoggingState(deviceId, dataSource, new IResultCallback.Stub() {
                 @Override
                 public void onResult(ParcelableResult result) throws RemoteException {
@@ -633,10 +635,10 @@ public abstract class DeviceServiceManager extends DeviceManager {
                     consumer.accept((LoggingStatus) result.getValue());
                 }
             });
-            loggingFutures.add(future);
-            loggingConsumers.add(loggingStatusConsumer);
             return future;
         } catch (RemoteException e) {
+            loggingFutures.remove(future);
+            loggingConsumers.remove(loggingStatusConsumer);
             // When the service is unreachable, the consumer still hears about it on the main
             // thread, and the returned future fails with the same exception.
             mainHandler.post(() -> DeviceServiceManager.reportServiceDisconnected(loggingStatusConsumer, dataSource));
@@ -747,8 +749,10 @@ public abstract class DeviceServiceManager extends DeviceManager {
     @Override
     public Future setLoggingState(String deviceId, DataSource dataSource, boolean enable,
                                   Consumer<LoggingStatus> loggingStatusConsumer) {
+        SettableFuture<Void> future = SettableFuture.create();
         try {
-            SettableFuture<Void> future = SettableFuture.create();
+            loggingFutures.add(future);
+            loggingConsumers.add(loggingStatusConsumer);
             getService().setLoggingState(deviceId, dataSource, enable, new IResultCallback.Stub() {
                 @Override
                 public void onResult(ParcelableResult result) throws RemoteException {
@@ -767,10 +771,10 @@ public abstract class DeviceServiceManager extends DeviceManager {
                     consumer.accept((LoggingStatus) result.getValue());
                 }
             });
-            loggingFutures.add(future);
-            loggingConsumers.add(loggingStatusConsumer);
             return future;
         } catch (Exception e) {
+            loggingFutures.remove(future);
+            loggingConsumers.remove(loggingStatusConsumer);
             mainHandler.post(() -> reportLoggingFailure(loggingStatusConsumer, dataSource));
             return Futures.immediateFailedFuture(e);
         }
@@ -783,8 +787,10 @@ public abstract class DeviceServiceManager extends DeviceManager {
     @Override
     public Future setLoggingStateWithInterval(String deviceId, DataSource dataSource, boolean enable,
                                               int interval, Consumer<LoggingStatus> loggingStatusConsumer) {
+        SettableFuture<Void> future = SettableFuture.create();
         try {
-            SettableFuture<Void> future = SettableFuture.create();
+            loggingFutures.add(future);
+            loggingConsumers.add(loggingStatusConsumer);
             getService().setLoggingStateWithInterval(deviceId, dataSource, enable, interval, new IResultCallback.Stub() {
                 @Override
                 public void onResult(ParcelableResult result) throws RemoteException {
@@ -803,10 +809,10 @@ public abstract class DeviceServiceManager extends DeviceManager {
                     consumer.accept((LoggingStatus) result.getValue());
                 }
             });
-            loggingFutures.add(future);
-            loggingConsumers.add(loggingStatusConsumer);
             return future;
         } catch (RemoteException e) {
+            loggingFutures.remove(future);
+            loggingConsumers.remove(loggingStatusConsumer);
             mainHandler.post(() -> reportDisconnectedStatus(loggingStatusConsumer, dataSource));
             return Futures.immediateFailedFuture(e);
         }
@@ -875,7 +881,8 @@ public abstract class DeviceServiceManager extends DeviceManager {
 
     /**
      * Null chunks from failed loads or null results are skipped. The remaining chunks are applied
-     * in window order, so a later chunk's lists are set after an earlier one's.
+     * in window order; LoggingResult's setters append, so a later chunk's lists follow an earlier
+     * one's.
      */
     private LoggingResult mergeResults(List<LoggingResult> chunks) {
         LoggingResult out = new LoggingResult();
