@@ -37,7 +37,7 @@ class DeviceXmlReadScheduler(
             periodMinutes,
             TimeUnit.MINUTES
         )
-        scheduledTasks[address] = future
+        scheduledTasks.put(address, future)?.cancel(false)
     }
 
     override fun onHandshakeCompleted(address: String, timesTriedUsingSystemAPI: Long) {
