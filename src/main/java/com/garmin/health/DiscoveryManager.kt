@@ -62,7 +62,7 @@ internal class DiscoveryManager private constructor(
 
     override fun onDeviceLost(device: Device) {
         if (isRunning) {
-            GlobalScope.launch(Dispatchers.Main) { callback.onDeviceFound(device) }
+            GlobalScope.launch(Dispatchers.Main) { callback.onDeviceLost(device) }
         }
     }
 

@@ -7,6 +7,9 @@ interface ScanListener {
     fun isScanning(): Boolean = false
     fun onDeviceFound(device: DiscoveredDevice)
 
+    fun onDeviceLost(device: DiscoveredDevice) {
+    }
+
     /**
      * Empty by default, so scan failures are ignored unless overridden.
      */
