@@ -124,7 +124,7 @@ public class EcgSampleCollector implements RawLogSource<RawEcgLog>, RawDataListe
             long baseTimestamp = this.baseTimestamp;
 
             if ((baseTimestamp > timestamp)) {
-                baseTimestamp = -1L * (Long.MAX_VALUE - baseTimestamp);
+                baseTimestamp = -1L * (0x100000000L - baseTimestamp);
             }
 
             // For example, 100 ticks after base gives dTime 3.0517578 ms: 3 whole ms, with mTime
