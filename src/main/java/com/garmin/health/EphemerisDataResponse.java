@@ -88,10 +88,10 @@ public class EphemerisDataResponse extends BaseMessage
   @Override
   public String toString()
   {
-    // getResponseType() must be non-null here for .name() to succeed.
+    // getResponseType() is null for an unlisted status byte, which is shown as "null".
     return (String.format(Locale.getDefault(),
         "[gps ephemeris epo data response] msg id: %1$d, length: %2$d, request msg id: %3$d, response: %4$s, crc: 0x%5$04x",
-        getMessageId(), getMessageLength(), getRequestMessageId(), getResponseType().name(), getCrc()));
+        getMessageId(), getMessageLength(), getRequestMessageId(), String.valueOf(getResponseType()), getCrc()));
   }
 
   //////////////////////////////////////////////////////////////////////////
