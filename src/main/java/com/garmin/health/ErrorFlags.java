@@ -20,7 +20,7 @@ public class ErrorFlags
    public static final long FLAG_BIST_WARNING        =     0x0800;
    public static final long FLAG_BIST_ERROR          =     0x1000;
 
-   public static final long MASK_PRODUCT =              0xFF000000;
+   public static final long MASK_PRODUCT =              0xFF000000L;
 
    private static final Map<Long, String> flagNames;
 
