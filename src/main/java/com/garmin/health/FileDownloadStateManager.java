@@ -96,6 +96,8 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
         {
             // The flag is checked on the handler thread, so a run that was already dequeued when
             // cancelTimeout or startTimeout cleared it does nothing.
+            synchronized (FileDownloadStateManager.this)
+            {
             if (isTimeoutEnabled())
             {
                 logger.warn("AbortFileTransferCallback.run() - DATA TRANSFER TIMED OUT!!!");
@@ -130,6 +132,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
             }
             else
                 logger.debug("AbortFileTransferCallback.run() - disabled, no need to run");
+            }
         }
     }
 
@@ -343,12 +346,29 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
         msg.setRequest((byte) 1);
         msg.setCrcSeed((short) 0);
         msg.setDataSize(0);
+        boolean firstRequest = downloadQueue.isEmpty();
         downloadQueue.addLast(new PendingDownload(msg));
-        startNextDownload();
+        if (firstRequest)
+        {
+            startNextDownload();
+        }
     }
 
-    private void clearQueue()
+    private synchronized void clearQueue()
     {
+        for (PendingDownload d : downloadQueue)
+        {
+            if (d.outputStream != null)
+            {
+                try
+                {
+                    d.outputStream.close();
+                }
+                catch (IOException e)
+                {
+                }
+            }
+        }
         downloadQueue.clear();
     }
 
@@ -581,7 +601,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
     /**
      * Queues a download of the given file index into the given directory and file name.
      */
-    public void queueDownload(int fileIndex, String downloadDir, String fileName)
+    public synchronized void queueDownload(int fileIndex, String downloadDir, String fileName)
     {
         logger.debug("extract");
         final DownloadRequestMessage msg = new DownloadRequestMessage();
@@ -591,8 +611,12 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
         msg.setCrcSeed((short) 0);
         msg.setDataSize(0);
         // The download is queued without the duplicate check used by queueFileReady.
+        boolean firstRequest = downloadQueue.isEmpty();
         downloadQueue.addLast(new PendingDownload(msg, downloadDir, fileName));
-        startNextDownload();
+        if (firstRequest)
+        {
+            startNextDownload();
+        }
     }
 
     /**
