@@ -72,8 +72,8 @@ public class FileReadyMessage extends BaseMessage2 {
   }
 
   public byte[] getFileSizeBytes() {
-    byte[] size = new byte[3];
-    System.arraycopy(data, DATA_TYPE_OFFSET, size, 0, size.length);
+    byte[] size = new byte[4];
+    System.arraycopy(data, FILE_SIZE_OFFSET, size, 0, size.length);
 
     return size;
   }
@@ -121,11 +121,11 @@ public class FileReadyMessage extends BaseMessage2 {
             getId(),
             getLength(),
             getIndex(),
-            getGeneralFlags(),
             getDataType(),
-            getFileNumber(),
-            getSpecificFlags(),
             getSubType(),
+            getFileNumber(),
+            getGeneralFlags(),
+            getSpecificFlags(),
             getFileDate(),
             getFileSize(),
             getCrc());
