@@ -59,8 +59,8 @@ public class FileTransferQueue {
       this.startProgress = sizeFactor;
       this.endProgress = totalFiles == 15 ? endProgress : 0.98;
     } else {
-      this.startProgress = startPercent;
-      this.endProgress = endPercent;
+      this.startProgress = startPercent / 100.0;
+      this.endProgress = endPercent / 100.0;
     }
 
     for (FileTransferProtos.FileEntry entry : files) {
@@ -199,6 +199,7 @@ public class FileTransferQueue {
     @Override
     public void onFailure(long transferId) {
       timeoutFuture.cancel(true);
+      timeoutExecutor.shutdown();
       remainingFiles--;
       cancel();
       future.setException(new FileTransferException("File transfer failed"));
@@ -207,6 +208,7 @@ public class FileTransferQueue {
     @Override
     public void onComplete(long transferId, byte[] responseData) {
       timeoutFuture.cancel(true);
+      timeoutExecutor.shutdown();
       remainingFiles--;
       future.set(responseData);
     }
@@ -236,7 +238,8 @@ public class FileTransferQueue {
 
     @Override
     public int compareTo(QueuedFile o) {
-      return (fileId == o.fileId && fileSize == o.fileSize) ? 0 : -1;
+      int byId = Integer.compare(fileId, o.fileId);
+      return byId != 0 ? byId : Integer.compare(fileSize, o.fileSize);
     }
 
     private QueuedFile(FileTransferProtos.FileEntry fileEntry) {
