@@ -263,7 +263,7 @@ public class FileUploadManager implements Component, ConnectionListener {
         TransferRequest newRequest = new TransferRequest();
         // Needs at least three bytes. Byte 0 becomes the diversifier; byte 2 gives the high part
         // of shortOffset and byte 1 the low part. For example, {7, 0x10, 0x02} gives 0x0210 = 528.
-        newRequest.shortOffset = (short) ((identifier[2] << 8) + identifier[1]);
+        newRequest.shortOffset = (short) ((identifier[2] << 8) + (identifier[1] & 0xFF));
         newRequest.remoteId = 0;
         newRequest.file = file;
         newRequest.callback = callback;
@@ -334,8 +334,11 @@ public class FileUploadManager implements Component, ConnectionListener {
             try {
                 // Mode 0 is Context.MODE_PRIVATE, which replaces any existing content.
                 FileOutputStream dfsOut = context.openFileOutput("dfs", 0);
-                records.writeTo(dfsOut);
-                dfsOut.close();
+                try {
+                    records.writeTo(dfsOut);
+                } finally {
+                    dfsOut.close();
+                }
             } catch (FileNotFoundException e) {
                 this.logger.error("This shouldn't be happening...");
                 e.printStackTrace();
