@@ -145,7 +145,7 @@ class FirstSettingsSyncHandler(
                         endSync()
                     } else {
                         logger.debug("Retrieved settings FIT file")
-                        val totalBytes = file.totalSpace
+                        val totalBytes = file.length()
                         gdiAdapter.deviceManager?.sendSettingsRequest(
                             deviceInfo.address(),
                             "0",
