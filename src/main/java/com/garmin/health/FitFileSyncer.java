@@ -20,8 +20,8 @@ public abstract class FitFileSyncer {
     final protected SyncLogger logger;
     protected List<SyncProcessor> processors = new ArrayList<>();
     /**
-     * These lists grow across processFiles calls. commitResults does not clear them, so a second
-     * commit writes the same records again.
+     * These lists grow across processFiles calls. commitResults starts them afresh once written,
+     * so a second commit writes only the records gathered since.
      */
     private List<FitFile> processedFiles = new ArrayList<>();
     private List<SyncFailure> failures = new ArrayList<>();
@@ -76,6 +76,8 @@ public abstract class FitFileSyncer {
         }
 
         DatabaseKeyInitializer.getInstance().getDatabase().getFailureDao().insert(failures);
+        processedFiles = new ArrayList<>();
+        failures = new ArrayList<>();
     }
     /**
      * Decompress a compressed file into a raw FIT file
@@ -129,8 +131,8 @@ public abstract class FitFileSyncer {
             feedProcessor(syncMessage, file, processor);
         }
 
+        byte[] fitFile = file.getContent();
         try {
-            byte[] fitFile = file.getContent();
             if (file.isCompressed()) {
                 fitFile = decompress(fitFile);
             }
@@ -151,16 +153,21 @@ public abstract class FitFileSyncer {
             syncMessage.parse(new ByteArrayInputStream(fitFile));
 
         } catch (FitEncodingException e) {
-            // Exceptions from the retry are not caught here. The original exception is returned
-            // whatever the retry's outcome.
+            // A failed retry returns its own exception; a successful retry goes on to
+            // onParseComplete.
             if (fitDecoder.hasInvalidDataSize()) {
                 logger.warn("Invalid FIT file size in header. Trying again.");
                 fitDecoder.ignoreDataSize();
-                syncMessage.parse(new ByteArrayInputStream(file.getContent()));
+                try {
+                    syncMessage.parse(new ByteArrayInputStream(fitFile));
+                } catch (Exception retryError) {
+                    logger.error("Fit file failed to parse", retryError);
+                    return retryError;
+                }
             } else {
                 logger.error("Fit file failed to parse", e);
+                return e;
             }
-            return e;
         } catch (DataFormatException e) {
             logger.error("Fit file failed to decompress", e);
             return e;
