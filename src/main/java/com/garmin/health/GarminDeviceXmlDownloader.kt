@@ -112,6 +112,7 @@ class GarminDeviceXmlDownloader(private val logger: Logger,
         }
     }
 
+    @Synchronized
     private fun handleDownloadFailure(message: String?) {
         // With maxRetries = 2, the first and second failures retry and the third reports null to
         // the listener, so there are three attempts in total.
@@ -126,6 +127,7 @@ class GarminDeviceXmlDownloader(private val logger: Logger,
         }
     }
 
+    @Synchronized
     private fun cancelXmlTimer() {
         xmlTimer?.let {
             logger.debug("cancelXmlTimer")
@@ -134,6 +136,7 @@ class GarminDeviceXmlDownloader(private val logger: Logger,
         }
     }
 
+    @Synchronized
     private fun startXmlTimer(seconds: Int) {
         if (shouldTimeout) {
             logger.debug("startXmlTimer")
@@ -145,7 +148,12 @@ class GarminDeviceXmlDownloader(private val logger: Logger,
 
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    handleDownloadFailure("Response timeout")
+                    synchronized(this@GarminDeviceXmlDownloader) {
+                        timer.cancel()
+                        if (xmlTimer !== timer) return
+                        xmlTimer = null
+                        handleDownloadFailure("Response timeout")
+                    }
                 }
             }, (seconds * 1000).toLong())
         }
