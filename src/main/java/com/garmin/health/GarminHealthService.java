@@ -25,8 +25,9 @@ public class GarminHealthService extends GarminHealthServiceBase {
     protected static class PairingCallbackRelay implements PairingCallback {
         private final PairingListener2 callback;
         private final long identifier;
-        private boolean cancelled = false;
-        private Future pendingFuture = null;
+        private volatile boolean cancelled = false;
+        private volatile Future pendingFuture = null;
+        private volatile boolean finished = false;
 
         public PairingCallbackRelay(PairingListener2 callback, long identifier) {
             this.callback = callback;
@@ -84,13 +85,14 @@ public class GarminHealthService extends GarminHealthServiceBase {
         public void pairingFailed(PairingFailedException e) {
             try {
                 callback.pairingFailed(e);
-                // The entries for this identifier are removed only after the client has been told.
-                // If delivery throws, they stay in place.
-                deviceWrappers.remove(identifier);
-                taskFutures.remove(identifier);
             } catch (RemoteException e2) {
                 GarminHealthServiceBase.logRemoteException(e2);
                 cancelPairing();
+            } finally {
+                // The entries for this identifier are removed whether or not the client was told.
+                finished = true;
+                deviceWrappers.remove(identifier);
+                taskFutures.remove(identifier);
             }
         }
 
@@ -98,14 +100,16 @@ public class GarminHealthService extends GarminHealthServiceBase {
         public void pairingSucceeded(Device device) {
             try {
                 callback.pairingSucceeded(DeviceWrapper.buildDeviceWrapper(device));
-                deviceWrappers.remove(identifier);
-                taskFutures.remove(identifier);
             } catch (RemoteException e) {
                 GarminHealthServiceBase.logRemoteException(e);
                 cancelPairing();
                 // The client never learned of this pairing, so the device is forgotten and is not
                 // left paired.
                 AbstractGarminHealth.requireDeviceManager().forget(device.address());
+            } finally {
+                finished = true;
+                deviceWrappers.remove(identifier);
+                taskFutures.remove(identifier);
             }
         }
 
@@ -255,7 +259,10 @@ public class GarminHealthService extends GarminHealthServiceBase {
                 List<RealTimeDataType> dataTypes) throws RemoteException {
             try {
                 long identifier = listener.getIdentifier();
-                RealTimeListenerRelay relay = new RealTimeListenerRelay(listener);
+                RealTimeListenerRelay relay = listenersByIdentifier.get(identifier);
+                if (relay == null) {
+                    relay = new RealTimeListenerRelay(listener);
+                }
                 AbstractGarminHealth.requireDeviceManager().addRealTimeDataListener(relay,
                         new HashSet<>(dataTypes));
                 // Recorded only after the device manager has accepted the relay, so a failed add
@@ -297,6 +304,10 @@ public class GarminHealthService extends GarminHealthServiceBase {
             relay.setPendingFuture(pairFuture);
             deviceWrappers.put(taskId, relay);
             taskFutures.put(taskId, pairFuture);
+            if (relay.finished) {
+                deviceWrappers.remove(taskId);
+                taskFutures.remove(taskId);
+            }
             return new ForegroundTaskWrapper(pairFuture);
         }
     }
