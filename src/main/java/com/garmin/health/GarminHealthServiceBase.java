@@ -39,6 +39,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
@@ -127,6 +128,11 @@ public abstract class GarminHealthServiceBase extends Service {
         }
         pairedStateListeners.clear();
 
+        for (LoggingSyncForwarder listener : loggingSyncListeners.values()) {
+            AbstractGarminHealth.requireDeviceManager().removeLoggingSyncListener(listener);
+        }
+        loggingSyncListeners.clear();
+
         for (Future future : taskFutures.values()) {
             // Passing true interrupts tasks that are running, not only those still waiting to
             // start.
@@ -153,7 +159,10 @@ public abstract class GarminHealthServiceBase extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(packageReceiver);
+        if (packageReceiver != null) {
+            unregisterReceiver(packageReceiver);
+            packageReceiver = null;
+        }
         initializedChecker = null;
         AbstractGarminHealth.stop();
     }
@@ -193,15 +202,17 @@ public abstract class GarminHealthServiceBase extends Service {
             }
         }
 
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
-        intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
-        intentFilter.addDataScheme("package");
-        packageReceiver = new PackageChangeReceiver();
-        // onStartCommand runs on the main thread, so package broadcasts are delivered on the main
-        // looper.
-        Looper looper = Looper.myLooper();
-        registerReceiver(packageReceiver, intentFilter, null, new Handler(looper));
+        if (packageReceiver == null) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            intentFilter.addDataScheme("package");
+            packageReceiver = new PackageChangeReceiver();
+            // onStartCommand runs on the main thread, so package broadcasts are delivered on the main
+            // looper.
+            Looper looper = Looper.myLooper();
+            registerReceiver(packageReceiver, intentFilter, null, new Handler(looper));
+        }
 
         // The start broadcast is sent even after initialization failed, so a receiver can see a
         // failure followed by a start.
@@ -214,9 +225,8 @@ public abstract class GarminHealthServiceBase extends Service {
         log.info("GarminHealthService unbinding to Application");
         // Listeners are released unless a client binds again within five seconds.
         pendingShutdown = ExecutorHolder.getScheduledExecutor().schedule(this::releaseListeners, 5L, TimeUnit.SECONDS);
-        // Returning the superclass result keeps the platform default for whether onRebind is
-        // called on a later bind.
-        return super.onUnbind(intent);
+        // Returning true makes the platform call onRebind when a client binds again.
+        return true;
     }
 
     public abstract void stopSdk();
@@ -927,6 +937,12 @@ public abstract class GarminHealthServiceBase extends Service {
             } catch (CommandResult e) {
                 try {
                     callback.onError(e);
+                } catch (RemoteException e1) {
+                    logRemoteException(e1);
+                }
+            } catch (CancellationException e) {
+                try {
+                    callback.onError(new CommandResult(e));
                 } catch (RemoteException e1) {
                     logRemoteException(e1);
                 }
