@@ -111,12 +111,13 @@ class GenericServiceData(
                             dataIterator += SKIP_LENGTH
                         }
                         TYPE_UNIT_ID -> {
-                            if (genericData.size < dataIterator + 3) {
+                            if (genericData.size < dataIterator + 4) {
                                 break // truncated field, stop parsing
                             }
                             interestingValue = (0xffL and genericData[++dataIterator].toLong() or
                                   ((0xffL and genericData[++dataIterator].toLong()) shl 8) or
                                   ((0xffL and genericData[++dataIterator].toLong()) shl 16))
+                            ++dataIterator
                         }
                         else -> {
                             // unknown field length, stop parsing
