@@ -116,13 +116,20 @@ public class GfdiSubscriber implements DeviceClient {
             }
         };
         LocalBroadcastManager.getInstance(this.context).registerReceiver(this.bondReceiver, filter);
-        InputStream inputStream;
+        InputStream inputStream = null;
         OutputStream outputStream;
         try {
             inputStream = this.gfdi.openInputStream(this.serviceUuid, this.notifyUuid);
             outputStream = this.gfdi.openOutputStream(this.serviceUuid, this.writeUuid);
         } catch (IOException ex) {
             this.logger.error("Failed to open characteristics", (Throwable) ex);
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException closeEx) {
+                    // the stream may already be closed
+                }
+            }
             return false;
         }
         MessageChannel messageChannel = new MessageChannel(inputStream, outputStream, this.gfdi.getDisplayName());
