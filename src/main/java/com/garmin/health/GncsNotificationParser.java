@@ -109,7 +109,9 @@ break;
 }
 }
 }
+if(a.title!=null) {
 notice.wearableActions.add(new NotificationAction(actionCount,a.title.toString(),hasFreeFormInput));
+}
 actionCount++;
 }
 }
