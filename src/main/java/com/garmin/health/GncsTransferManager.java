@@ -64,13 +64,13 @@ public class GncsTransferManager extends Observable implements GpsListener, GpsS
     }
 
     /**
-     * Drops the entry at the head of the transfer queue.
+     * Drops every entry in the transfer queue.
      */
     private void flushQueue() {
-        // Removes at most one entry, the current head; any entries behind it stay queued.
+        // Removes all queued entries.
         if (transferQueue.size() > 0) {
             try {
-                transferQueue.poll();
+                transferQueue.clear();
             } catch (NoSuchElementException e) {
                 // Queue is empty
             }
@@ -155,7 +155,7 @@ public class GncsTransferManager extends Observable implements GpsListener, GpsS
      * Clears the transfer queue and the callback.
      */
     public void reset() {
-        // flushQueue drops only the head and clear removes the rest. Clearing the callback keeps
+        // flushQueue and clear both empty the queue. Clearing the callback keeps
         // late results from reaching a previous caller.
         flushQueue();
         transferQueue.clear();
@@ -232,7 +232,7 @@ public class GncsTransferManager extends Observable implements GpsListener, GpsS
     public void onUnsupported(BaseMessage msg) {
         logger.error("Remote device does not support GFDI message #"
                 + msg.getRequestMessageId() + ". Transfer ABORTED!");
-        // Ends the head entry with an error, which also drops one further queued entry.
+        // Ends the head entry with an error, which also drops all further queued entries.
         finishTransfer(TransferError.REMOTE_DEVICE_UNKNOWN_OR_NOT_SUPPORTED_OPERATION, null);
     }
 
@@ -426,7 +426,7 @@ public class GncsTransferManager extends Observable implements GpsListener, GpsS
             transferQueue.poll();
         }
 
-        // Each error case removes one more entry with flushQueue and does not restart the queue.
+        // Each error case empties the queue with flushQueue, so nothing is left to restart.
         if (te == TransferError.DATA_TRANSFER_FAILED) {
             logger.debug("Unable to send data to the remote device! Flush the transfer queue: " + transferQueue.toString());
             flushQueue();
