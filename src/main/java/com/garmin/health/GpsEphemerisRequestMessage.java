@@ -108,7 +108,7 @@ public class GpsEphemerisRequestMessage extends BaseMessage2 {
             result = String.format(Locale.getDefault(),
                     "[gps ephemeris data request] msg id: %1$d, length: %2$d, format: %3$d"
                             + " (PGPS), mID: %4$s, user name: %5$s, password: %6$s, crc: 0x%7$04x",
-                    getId(), getLength(), format, getMid(), getUserName(), getPassword(),
+                    getId(), getLength(), format, getMid(), "***", "***",
                     getCrc());
             break;
 
