@@ -56,17 +56,16 @@ public class GpsEphemerisResponse extends BaseMessage {
     /** Masks field A with the data available bits */
     public void setDataAvailableBits(byte value) {
         byte mask = (byte) (0x7F);
-        // OR with 0x7F keeps the stored low seven bits. Bit 7 becomes old bit 7 AND the value's
-        // top bit, so this can clear bit 7 but never set it.
-        data[FIELD_A] = (byte) ((value | mask) & data[FIELD_A]);
+        // Keeps the stored low seven bits and takes bit 7 from the value's top bit.
+        data[FIELD_A] = (byte) ((value & ~mask) | (data[FIELD_A] & mask));
     }
 
     /** Masks field A with the response code bits */
     public void setResponseCodeBits(byte value) {
         byte mask = (byte) (0xFFFFFFF8);
-        // The mask narrows to 0xF8, so only the low three bits are ANDed with value. Like the
-        // setter above, it can clear bits but not set them.
-        data[FIELD_A] = (byte) ((value | mask) & data[FIELD_A]);
+        // The mask narrows to 0xF8, so the stored upper five bits are kept and the low three bits
+        // are taken from value.
+        data[FIELD_A] = (byte) ((value & ~mask) | (data[FIELD_A] & mask));
     }
 
     /** Writes field B */
@@ -88,8 +87,8 @@ public class GpsEphemerisResponse extends BaseMessage {
     }
 
     public byte getResponseCode() {
-        // Returns 0..3 from the low two bits.
-        return (byte) (data[FIELD_A] & (0x3));
+        // Returns 0..7 from the low three bits.
+        return (byte) (data[FIELD_A] & (0x7));
     }
 
     public int getTimeout() {
