@@ -48,6 +48,7 @@ public class GpxWaypointHandler extends DefaultHandler {
     private Stack<StringBuilder> textStack;
     private StringBuilder textBuffer;
     private ArrayList<Place> waypoints;
+    private boolean inPoint;
 
     public GpxWaypointHandler(Place waypoint) {
         this.waypoint = waypoint;
@@ -162,6 +163,7 @@ public class GpxWaypointHandler extends DefaultHandler {
             this.waypoints.add(this.waypoint);
             this.waypoint = new Place();
             this.address = null;
+            this.inPoint = false;
         }
 
         // Every element pops here, matching the push in startElement. Skipping a pop would shift
@@ -169,7 +171,7 @@ public class GpxWaypointHandler extends DefaultHandler {
         String text = this.textStack.pop().toString();
         // Whitespace between child elements is not empty, so it still reaches these checks.
         if (text != null && text.length() > 0) {
-            if (localName.equals("name") && this.waypoint != null) {
+            if (localName.equals("name") && this.inPoint && this.waypoint != null) {
                 this.waypoint.setName(text);
             } else if (localName.equals("time") && this.waypoint != null) {
                 // Only text with milliseconds and a trailing Z matches. Any other form throws
@@ -245,6 +247,7 @@ public class GpxWaypointHandler extends DefaultHandler {
     private List<Place> parseDocument() {
         this.textStack = new Stack();
         this.textBuffer = new StringBuilder();
+        this.inPoint = false;
 
         try {
             SAXParserFactory factory = SAXParserFactory.newInstance();
@@ -265,7 +268,12 @@ public class GpxWaypointHandler extends DefaultHandler {
             if (this.xmlText == null) {
                 // With a Reader, the file is decoded with the platform default charset, and the
                 // encoding declared in the XML is ignored.
-                reader.parse(new InputSource(new FileReader(this.file)));
+                FileReader fileReader = new FileReader(this.file);
+                try {
+                    reader.parse(new InputSource(fileReader));
+                } finally {
+                    fileReader.close();
+                }
             } else {
                 reader.parse(new InputSource(new StringReader(this.xmlText)));
             }
@@ -300,6 +308,7 @@ public class GpxWaypointHandler extends DefaultHandler {
             if (this.waypoint == null) {
                 this.waypoint = new Place();
             }
+            this.inPoint = true;
 
             // A missing or unparseable lat or lon leaves the waypoint's current value unchanged.
             String latText = attributes.getValue("lat");
