@@ -117,7 +117,7 @@ public class HandshakeOperation extends BaseOperation2
         DeviceEventHandler handler = eventHandler;
         if (handler != null) {
             handler.onEvent(ConnectionFailureCode.AUTHENTICATED);
-            eventHandler.onEvent(ConnectionFailureCode.CONNECTING);
+            handler.onEvent(ConnectionFailureCode.CONNECTING);
         }
         if (listener != null) {
             listener.onStateChanged(state);
@@ -175,6 +175,7 @@ public class HandshakeOperation extends BaseOperation2
      * @param seconds Timeout duration
      */
     private void startPasskeyTimer(int seconds) {
+        cancelPasskeyTimer();
         passkeyTimer = new Timer();
         TimerTask passkeyTimerTask = new TimerTask() {
             @Override
