@@ -65,7 +65,7 @@ public class HexDump {
 	}
 
 	// We reached the end so check to see if we have any remaining ASCII.
-	if ((offset - 1) % LINE_WIDTH != 0) {
+	if (ascii.length() > 0) {
 	  sb.append("     " + ascii.toString());
 	}
 	return sb.toString();
