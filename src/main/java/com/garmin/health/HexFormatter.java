@@ -77,7 +77,7 @@ public class HexFormatter {
             offset++;
 
         }
-        if ((offset - 1) % 16 != 0)
+        if (ascii.length() > 0)
             result.append("     " + ascii.toString());
 
         return (result.toString());
