@@ -40,7 +40,7 @@ public class LastPacketMessage extends RawLinkMessage {
     }
 
     public int getCount() {
-        return (buffer[COUNT_FIELD_INDEX]);
+        return (buffer[COUNT_FIELD_INDEX] & 0xff);
     }
 
     public void setFlags(int flags) {
