@@ -185,6 +185,7 @@ public class LocationRelay implements LocationListener {
 
         // Entries whose listener was collected but not yet pruned still count as listeners.
         // Updates stay requested until a callback prunes them.
+        synchronized (listeners) {
         if (this.updatesRequested) {
 			if (paused || listeners.isEmpty()) {
 				((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
@@ -196,6 +197,7 @@ public class LocationRelay implements LocationListener {
 			manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0, this);
 			this.updatesRequested = true;
 		}
+        }
 	}
 	
 	/**
