@@ -102,6 +102,11 @@ public class FileTransferQueue {
         QueuedFile file = pendingFiles.poll();
         FileUploadManager.getInstance().cancelUpload(file.fileId);
       }
+      // The file under way fails too, so a caller waiting on its future goes on.
+      TransferCallback callback = currentCallback;
+      if (callback != null && !callback.future.isDone()) {
+        callback.onFailure(-1);
+      }
       drainLatch.countDown();
     }
   }

@@ -11,10 +11,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.protobuf.MessageLite;
 
-import java.util.LinkedList;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -85,8 +85,8 @@ public class LoggingSync extends ThreadedSyncTrigger {
   private final String deviceId;
   private final long appId;
   private final Queue<DownloadCallback> pendingRequests;
-  private DownloadCallback currentRequest;
-  private FileTransferQueue currentBatch;
+  private volatile DownloadCallback currentRequest;
+  private volatile FileTransferQueue currentBatch;
   /**
    * Stays null until a listing with a count arrives; it is reset on the first iteration of each
    * loop.
@@ -109,7 +109,7 @@ public class LoggingSync extends ThreadedSyncTrigger {
     this.deviceId = device;
     this.appId = appId;
     ProtobufManager.getInstance().registerHandler(this);
-    this.pendingRequests = new LinkedList<>();
+    this.pendingRequests = new ConcurrentLinkedQueue<>();
   }
 
   private Object queueDownload(DownloadCallback request) throws Exception {
@@ -220,12 +220,13 @@ public class LoggingSync extends ThreadedSyncTrigger {
         break;
     }
 
-    this.currentBatch = null;
     try {
       LOG.debug("Waiting for open batch to be cancelled.");
-      if (this.currentBatch != null) {
-        this.currentBatch.awaitCancel();
+      FileTransferQueue openBatch = this.currentBatch;
+      if (openBatch != null) {
+        openBatch.awaitCancel();
       }
+      this.currentBatch = null;
       LOG.debug("Open batch is finished, continue loading batch.");
 
       FileBatchRequest.FileBatchRequestBuilder request = FileBatchRequest.newBuilder()
@@ -254,9 +255,10 @@ public class LoggingSync extends ThreadedSyncTrigger {
       DownloadCallback request = this.currentRequest;
       if (request != null) {
         request.onFailure(e);
+        this.currentRequest = null;
       }
-      // -1 means the load failed. onFailure has already been called, and because -1 is below
-      // BATCH_SIZE, the loop then also calls finish() if the request is still set.
+      // -1 means the load failed. onFailure has already been called and the request cleared, so
+      // the loop does not also call finish() on it.
       return -1;
     }
 
@@ -300,8 +302,7 @@ public class LoggingSync extends ThreadedSyncTrigger {
     if (request != null) {
       request.onFailure(new CancellationException("Download was cancelled due to Timeout"));
     }
-    // Lets the next startDownload start a new loop.
-    loopNotRunning.set(true);
+    // The running loop resets loopNotRunning itself when it exits.
   }
 
   private ListenableFuture onDownloadCrash(DownloadCallback request, Throwable e) throws Exception {
@@ -311,6 +312,8 @@ public class LoggingSync extends ThreadedSyncTrigger {
     {
       batch.cancel();
     }
+    this.currentRequest = null;
+    loopNotRunning.set(true);
     request.onFailure(e);
     // Completed future, so the catching future resolves to null instead of failing.
     return Futures.immediateFuture(null);
@@ -353,6 +356,9 @@ public class LoggingSync extends ThreadedSyncTrigger {
     if (this.currentRequest == null && this.pendingRequests.isEmpty()) {
       LOG.debug("No download requests remain, exiting download loop.");
       this.loopNotRunning.set(true);
+      if (!this.pendingRequests.isEmpty() && this.loopNotRunning.compareAndSet(true, false)) {
+        runLoopIteration(batchType, iteration + 1);
+      }
     } else {
       LOG.debug("Sleeping download loop for device cooldown.");
       // Three-second pause before the next batch. Each iteration is a recursive call, so stack
