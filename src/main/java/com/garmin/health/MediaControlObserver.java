@@ -10,6 +10,8 @@ public class MediaControlObserver extends Observable implements GpsListener,
 
     private final MessageChannel messenger;
 
+    private volatile boolean registered;
+
     public MediaControlObserver(MessageChannel messenger) {
         this.messenger = messenger;
     }
@@ -22,7 +24,8 @@ public class MediaControlObserver extends Observable implements GpsListener,
     @Override
     public void unregister() {
         // Removes only local observers. Message listeners added in register() stay with the
-        // channel.
+        // channel, so messages they deliver are ignored from here on.
+        registered = false;
         deleteObservers();
     }
 
@@ -35,12 +38,16 @@ public class MediaControlObserver extends Observable implements GpsListener,
     public void register() {
         // These IDs must match the ones tested in onMessage. Any other ID reaching onMessage is
         // ignored.
+        registered = true;
         this.messenger.registerListener(5042, this);
         this.messenger.registerListener(5041, this);
     }
 
     @Override
     public void onMessage(BaseMessage2 msg) {
+        if (!registered) {
+            return;
+        }
         if (msg.getId() == 5042) {
             MusicControlCapabilitiesResponse playlistCapabilities = new MusicControlCapabilitiesResponse(new byte[]{
                     MusicControlMessage.MusicCommand.TOGGLE_PLAY_PAUSE.toByte(),
