@@ -102,6 +102,12 @@ public class MessageChannel implements Closeable, MessageDispatcher {
 
     private static SimpleDateFormat timestampFormat = new SimpleDateFormat("MMdd_HH:mm:ss.SS", Locale.US);
 
+    private static String formatTimestamp() {
+        synchronized (timestampFormat) {
+            return timestampFormat.format(new Date());
+        }
+    }
+
     /**
      * Current encryption state of the handler.
      */
@@ -143,7 +149,7 @@ public class MessageChannel implements Closeable, MessageDispatcher {
                         if (msg.getLength() == 7) {
                             GenericAck ack = new GenericAck(msg);
                             int ackStatus = ack.getStatus();
-                            log.trace("## Got generic ACK. Message status=" + BaseMessage.statusName(ackStatus) + " @ " + timestampFormat.format(new Date()));
+                            log.trace("## Got generic ACK. Message status=" + BaseMessage.statusName(ackStatus) + " @ " + formatTimestamp());
                         } else {
                             BaseMessage ack = new BaseMessage(msg);
                             int id = ack.getRequestId();
@@ -153,7 +159,7 @@ public class MessageChannel implements Closeable, MessageDispatcher {
                             // and the retry stays scheduled, so the message is resent until its
                             // countdown runs out.
                             if (status == STATUS_OK || status == 2 || status == 1) {
-                                log.trace("## Got ACK for message ID: " + id + " @ " + timestampFormat.format(new Date()));
+                                log.trace("## Got ACK for message ID: " + id + " @ " + formatTimestamp());
 
                                 GpsStateListener listener = null;
                                 // The retry is removed and cancelled under the lock, but the
@@ -197,7 +203,7 @@ public class MessageChannel implements Closeable, MessageDispatcher {
                         } else {
                             // Unregistered ids are answered with status 2 rather than ignored.
                             sendStatus(msg.getId(), 2);
-                            log.info("## Received unsupported message id: " + msg.getId() + " @ " + timestampFormat.format(new Date()));
+                            log.info("## Received unsupported message id: " + msg.getId() + " @ " + formatTimestamp());
 
                             if (msg.getId() == ACK_MESSAGE_ID) {
                                 BaseMessage resp = new BaseMessage(msg);
@@ -208,7 +214,7 @@ public class MessageChannel implements Closeable, MessageDispatcher {
                 } catch (ReadException ex) {
                     // A malformed message is answered with a generic ACK carrying the matching
                     // status, and reading carries on. Only an IOException ends the loop.
-                    log.warn("## Read error: " + ex.getError().name() + " @ " + timestampFormat.format(new Date()));
+                    log.warn("## Read error: " + ex.getError().name() + " @ " + formatTimestamp());
                     sendAck(BaseMessage.statusForError(ex.getError()));
                 }
             }
@@ -291,8 +297,12 @@ public class MessageChannel implements Closeable, MessageDispatcher {
 
         // The interrupt wakes the writer from take(). The reader leaves its loop on the next state
         // check or when reading fails.
-        readThread.interrupt();
-        writeThread.interrupt();
+        if (readThread != null) {
+            readThread.interrupt();
+        }
+        if (writeThread != null) {
+            writeThread.interrupt();
+        }
         try {
             reader.close();
         } finally {
