@@ -48,7 +48,7 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
      * stop() only sets this flag. The thread notices it after its current poll returns, which can
      * take up to 60 s.
      */
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     public MonkeybrainsOutboundMessageHandler(DeviceConnection owner) {
         ownerRef = new WeakReference<>(owner);
@@ -79,6 +79,7 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
     private final class OutboundMessage {
         public int appId;
         public byte[] payload = null;
+        public byte[] plainPayload = null;
         public int offset = 0;
         public int baseOffset = 0;
         public TransferState transferState = TransferState.PENDING;
@@ -111,9 +112,10 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
 
             AppRegistry.getInstance().setKey(currentMessage.appId, key);
 
-            // The payload is replaced by the CryptoHelper output under this key before any chunk
-            // is sent. Chunk offsets, resend offsets and the checksum all refer to the new bytes.
-            byte[] payload = CryptoHelper.decrypt(currentMessage.payload, key, true);
+            // The payload is replaced by the CryptoHelper output of the plain payload under this
+            // key before any chunk is sent, so a redone key exchange starts again from the plain
+            // bytes. Chunk offsets, resend offsets and the checksum all refer to the new bytes.
+            byte[] payload = CryptoHelper.decrypt(currentMessage.plainPayload, key, true);
             currentMessage.payload = new byte[payload.length];
             System.arraycopy(payload, 0, currentMessage.payload,
                              0, payload.length);
@@ -161,6 +163,8 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
 
                 return;
             }
+
+            currentMessage.baseOffset = currentMessage.offset;
 
             // Send up to MAX_CHUNK_INDEX + 1 chunks
             for (int iChunk = 0; iChunk <= MAX_CHUNK_INDEX; iChunk++) {
@@ -326,6 +330,7 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
                             // An unanswered start goes back to key exchange without counting as a
                             // retry.
                             currentMessage.transferState = TransferState.PENDING;
+                            currentMessage.awaitingAck = false;
                             requeue(currentMessage);
                             currentMessage = null;
                             continue;
@@ -350,6 +355,11 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
                             currentMessage.lastSentTime = System.currentTimeMillis();
 
                             requeue(currentMessage);
+                        } else {
+
+                            synchronized (pendingMessages) {
+                                pendingMessages.remove(currentMessage);
+                            }
                         }
 
                         currentMessage = null;
@@ -453,6 +463,7 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
         message.payload = new byte[payload.length];
         System.arraycopy(payload, 0, message.payload,
                          0, payload.length);
+        message.plainPayload = message.payload;
 
         addToQueue(message);
     }
@@ -461,8 +472,10 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
 
         // The message is added to pendingMessages before the queue, so the sender sees it as
         // pending when it is polled.
-        pendingMessages.add(message);
-        outboundQueue.add(message);
+        synchronized (pendingMessages) {
+            pendingMessages.add(message);
+            outboundQueue.add(message);
+        }
     }
 
     public void onAck(TransferPacket ackMessage) {
