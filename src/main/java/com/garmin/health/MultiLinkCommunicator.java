@@ -259,6 +259,8 @@ public final class MultiLinkCommunicator implements Closeable, CommandListener {
         } else if (null == callback) {
             throw new IllegalArgumentException("callback is null");
         } else if (serviceHandles.containsKey(service)) {
+            logger.debug("Multi-Link service {} already registered", service);
+            return Futures.immediateFuture(null);
         }
 
         logger.debug("Registering Multi-Link service: {} requestReliable: {}", service, tryReliableMode);
