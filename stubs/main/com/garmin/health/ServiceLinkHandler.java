@@ -43,7 +43,7 @@ public class ServiceLinkHandler implements ConnectionHandler<DeviceClient>, Gatt
 
     /** Called by MultiLinkSubscriber.shutdown: ends the client and closes the Multi-Link service. */
     @Override
-    public void connect() {
+    public void close() {
         ServiceType type = serviceType;
         if (type != null) {
             comm.closeService(type);

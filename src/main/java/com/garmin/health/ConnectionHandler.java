@@ -11,6 +11,6 @@ public interface ConnectionHandler<T> {
         ConnectionHandler create(Context context, ServiceType serviceType, MultiLinkCommunicator comm);
     }
 
-    void connect();
+    void close();
     void attachListener(ServiceType serviceType);
 }

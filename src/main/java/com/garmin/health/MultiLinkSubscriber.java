@@ -180,7 +180,7 @@ public class MultiLinkSubscriber implements DeviceClient
 
         for (ConnectionHandler<?> handler: handlers)
         {
-            handler.connect();
+            handler.close();
         }
 
         // The field is read and cleared before terminating, so a repeated shutdown neither
@@ -204,6 +204,7 @@ public class MultiLinkSubscriber implements DeviceClient
         if (gatt.getServiceUuids().contains(ServiceUuids.REAL_TIME_SERVICE))
         {
             log.debug("Device has dedicated Real-Time service. Disabling Real-Time over Multi-Link");
+            return null;
         }
 
 
