@@ -791,8 +791,8 @@ public class MusicControlListener extends MusicServiceState {
 
     /**
      * Returns the saved default player, or null when none is saved (empty package). If the package
-     * lookup throws NameNotFoundException, the error is logged and the saved component is still
-     * returned.
+     * lookup throws NameNotFoundException, the error is logged, the saved settings are cleared and
+     * null is returned.
      */
     public static ComponentName loadDefaultPlayer(Context context) {
 
@@ -815,6 +815,10 @@ public class MusicControlListener extends MusicServiceState {
 
             } catch (PackageManager.NameNotFoundException e) {
                 LOG.error("getDefaultMusicPlayer", e);
+                prefs.edit().putString(KEY_DEFAULT_PLAYER, "")
+                        .putString(KEY_DEFAULT_PLAYER_ACTIVITY, "")
+                        .putString(KEY_DEFAULT_PLAYER_APP_NAME, "").apply();
+                return null;
             }
             return new ComponentName(packageName,className);
         }
@@ -946,6 +950,11 @@ public class MusicControlListener extends MusicServiceState {
             AudioManager am = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
             am.unregisterRemoteController(remoteController);
         } else {
+            handler.removeCallbacks(playbackPoller);
+            MediaSessionManager sessionManager = (MediaSessionManager) context.getSystemService(Context.MEDIA_SESSION_SERVICE);
+            if (sessionManager != null && sessionsListener != null) {
+                sessionManager.removeOnActiveSessionsChangedListener(sessionsListener);
+            }
 
             // Callbacks are unregistered before the maps are cleared, since the maps hold the only
             // references needed to unregister them.
@@ -1463,11 +1472,11 @@ public class MusicControlListener extends MusicServiceState {
             }
 
             // we have a command that didn't get executed so lets do it now that we have a controller
-            if (pendingCommand.get() != null && (activeController.get() != null || controllersByPackage.size() > 0)) {
+            if (pendingCommand.get() != null && activeController.get() != null) {
                 // getAndSet(null) hands the command to exactly one runner, so the delayed task in
-                // launchDefaultPlayer then finds nothing pending. The command is taken even when
-                // only non-active controllers exist; if no controller is active when the 5-second
-                // delay ends, it is dropped.
+                // launchDefaultPlayer then finds nothing pending. The command is taken only when a
+                // controller is active; if none is active when the 5-second delay ends, it is
+                // dropped.
                 final MusicCommand command = pendingCommand.getAndSet(null);
 
                 LOG.debug("Delaying command execution for 5 seconds." + command.name());
