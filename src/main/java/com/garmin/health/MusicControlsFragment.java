@@ -186,8 +186,8 @@ public class MusicControlsFragment extends Fragment implements View.OnClickListe
         // A no-argument Handler posts to the creating thread's looper, so the runnable touches
         // views on the UI thread.
         handler = new Handler();
-        // The first tick comes after 1000 ms. The runnable re-posts itself while the fragment
-        // stays attached.
+        // The first tick comes after 1000 ms. The runnable re-posts itself until the view is
+        // destroyed.
         handler.postDelayed(progressRunnable, 1000);
         // These calls must follow the findViewById block because each one writes to those views.
         updateActivePlayer();
@@ -196,6 +196,12 @@ public class MusicControlsFragment extends Fragment implements View.OnClickListe
         updateVolumeBar();
         updateServiceError();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(progressRunnable);
     }
 
     @Override
