@@ -85,6 +85,26 @@ public abstract class NotificationDataMapper
         return input;
     }
 
+    private int rawPrefixEnd(String raw, String stripped, int strippedLength)
+    {
+        // Maps a prefix length in the stripped copy to the matching end offset in the raw string.
+        if (raw.equals(stripped))
+        {
+            return strippedLength;
+        }
+        int count = 0;
+        int i = 0;
+        while (count < strippedLength && i < raw.length())
+        {
+            char c = raw.charAt(i++);
+            if (c >= 0x20 && c <= 0x7E)
+            {
+                count++;
+            }
+        }
+        return i;
+    }
+
     public static void loadRemoteMappers(String jsonArr)
     {
         try
@@ -202,7 +222,7 @@ public abstract class NotificationDataMapper
                 && strippedSubtitle.startsWith(strippedTitle))
         {
             // subtitle starts with the title: remove it, leaving the rest
-            ni.subtitle = trimLeadingSeparators(ni.subtitle.substring(ni.subtitle.indexOf(strippedTitle) + strippedTitle.length()));
+            ni.subtitle = trimLeadingSeparators(ni.subtitle.substring(rawPrefixEnd(ni.subtitle, strippedSubtitle, strippedTitle.length())));
 
             strippedSubtitle = ni.subtitle.replaceAll("[^\\x20-\\x7E]", "");
             strippedSubtitle = TextUtils.isEmpty(strippedSubtitle) ? ni.subtitle : strippedSubtitle;
@@ -223,7 +243,7 @@ public abstract class NotificationDataMapper
                 && strippedText.startsWith(strippedSubtitle))
         {
             // text starts with the subtitle: remove it, leaving the rest
-            ni.text = trimLeadingSeparators(ni.text.substring(ni.text.indexOf(strippedSubtitle) + strippedSubtitle.length()));
+            ni.text = trimLeadingSeparators(ni.text.substring(rawPrefixEnd(ni.text, strippedText, strippedSubtitle.length())));
         }
 
         // With no title, the subtitle moves up to the title.
@@ -239,7 +259,7 @@ public abstract class NotificationDataMapper
             ni.title = ni.contactName;
         }
 
-        if (TextUtils.isEmpty(strippedTitle))
+        if (TextUtils.isEmpty(ni.title))
         {
             //The notification doesn't have a title. Default to the application name.
             try
