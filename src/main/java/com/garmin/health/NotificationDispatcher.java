@@ -67,9 +67,12 @@ public class NotificationDispatcher implements NotificationListener {
           break;
         }
       }
-      // Reached when no non-null device has product id 1.
-      if(target == null) {
-        target = watches[0].getService(NotificationTarget.class);
+      // Reached when no non-null device has product id 1: the first non-null device is taken.
+      for(int i = 0; target == null && i < watches.length; i++) {
+        if (watches[i] != null) {
+          target = watches[i].getService(NotificationTarget.class);
+          break;
+        }
       }
     }
 
