@@ -104,8 +104,8 @@ public class NotificationSubscriptionMessage extends BaseMessage2 {
         return String.format(Locale.getDefault(), "[notification service subscription] msg id: %1$d, length: %2$d, " +
                 "intent indicator: %3$s (%4$s), Feature Flag: %5$s (%6$s), crc: 0x%7$04x",
                 getId(), getLength(),
-                getIntentIndicator(), getFeatureFlags(),
-                subscriptionAction, subscriptionAvalibility,
+                getIntentIndicator(), subscriptionAction,
+                getFeatureFlags(), subscriptionAvalibility,
                 getCrc());
     }
 
