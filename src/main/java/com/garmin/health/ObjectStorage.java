@@ -19,9 +19,10 @@ mContext = ctx;
 
 public void save(Object obj, String fileName) {
 ObjectOutputStream out = null;
+FileOutputStream fos = null;
 try {
 // MODE_PRIVATE overwrites any existing file of that name.
-FileOutputStream fos = mContext.openFileOutput(fileName, Context.MODE_PRIVATE);
+fos = mContext.openFileOutput(fileName, Context.MODE_PRIVATE);
 out = new ObjectOutputStream(fos);
 out.writeObject(obj);
 // Flushes to storage before close, so a completed save survives a crash.
@@ -32,6 +33,11 @@ e.printStackTrace();
 if(out != null) {
 try {
 out.close();
+} catch(IOException e) {
+}
+} else if(fos != null) {
+try {
+fos.close();
 } catch(IOException e) {
 }
 }
@@ -56,6 +62,11 @@ obj = (T) ois.readObject();
 if(ois != null) {
 try {
 ois.close();
+} catch(IOException e) {
+}
+} else if(fis != null) {
+try {
+fis.close();
 } catch(IOException e) {
 }
 }
