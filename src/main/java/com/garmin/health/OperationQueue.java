@@ -131,14 +131,14 @@ public class OperationQueue<T extends FlowEvent> {
         operations.get(0).start();
     }
 
-    /** Cancel all operations of the queue. */
-    public void cancel() {
+    /** Cancel all operations of the queue; false when it had already finished or been cancelled. */
+    public boolean cancel() {
         // cancel current operation.
         synchronized (lock) {
             // Cancelling a finished or already-cancelled queue does nothing. State changes under
             // the lock, and the operations are cancelled outside it.
             if (currentIndex == NO_INDEX){
-                return;
+                return false;
             }
             cancelled = true;
             currentIndex = NO_INDEX;
@@ -148,12 +148,14 @@ public class OperationQueue<T extends FlowEvent> {
             operation.cancel();
         }
         executor.shutdownNow();
+        return true;
     }
 
     private void fail(Exception failure) {
-        // cancel() returns early on a finished queue, but onFailure is still called.
-        cancel();
-        completion.onFailure(failure);
+        // A finished or already-cancelled queue reports no failure.
+        if (cancel()) {
+            completion.onFailure(failure);
+        }
     }
 
     private void onOperationFinished(final int index) {
