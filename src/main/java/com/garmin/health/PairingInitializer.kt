@@ -116,6 +116,7 @@ object PairingInitializer {
             // Needs dataCallback, so initialize must be called before this method.
             DeviceEventReceiver.unregister(dataCallback.context)
             shutdown()
+            this@PairingInitializer.xmlReader = null
         }
         // Example: (0, 15) starts a reader; (-1, 15) or (5, 0) only stops the previous one.
         if (initialDelay >= 0 && periodDelay > 0) {
