@@ -90,7 +90,7 @@ public class ParcelableResult<T> implements Parcelable {
             } catch (ClassNotFoundException e) {
                 valueClass = null;
             }
-            value = in.readParcelable(valueClass.getClassLoader());
+            value = in.readParcelable(valueClass != null ? valueClass.getClassLoader() : ParcelableResult.class.getClassLoader());
         } else if (type == TYPE_BOOLEAN) {
             // Three-state boolean: -1 is null, 1 is true, and any other value reads as false.
             int val = in.readInt();
@@ -136,7 +136,7 @@ public class ParcelableResult<T> implements Parcelable {
         if (type == TYPE_PARCELABLE) {
             // The class name must come before the payload, since the reader needs it to pick a
             // ClassLoader.
-            dest.writeString(valueClass.getCanonicalName());
+            dest.writeString(valueClass.getName());
             dest.writeParcelable((Parcelable) value, flags);
         } else if (type == TYPE_BOOLEAN) {
             // Mirrors the reader: null to -1, true to 1, false to 0.
