@@ -403,7 +403,7 @@ public class Place implements Parcelable {
 					url.append("?");
 				else
 					url.append("&");
-				url.append("t=").append(addr.getPhone());
+				url.append("t=").append(Uri.encode(addr.getPhone()));
 			}
 		}
 
