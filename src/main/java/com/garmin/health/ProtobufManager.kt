@@ -143,20 +143,21 @@ class ProtobufManager : ManagerInterface {
     }
 
     /**
-     * The listener is stored only once initiation succeeds; on failure it is told synchronously,
-     * with the id just assigned.
+     * The listener is stored before initiation so an early response finds it; on failure it is
+     * removed and told synchronously, with the id just assigned.
      */
     override fun initiateRequest(message: ProtoOuterClass.DataMessage, macAddress: String, listener: Listener) {
 
         val requestId = nextRequestId()
         val bytes = message.toByteArray()
+        checkInitialized(this)
+        pendingListeners[requestId] = listener
         val success = doInitiateProtobufRequest(requestId, bytes, macAddress)
 
         if (success) {
-            pendingListeners[requestId] = listener
             Log.v(TAG, "Enqueued request $requestId")
         } else {
-            listener.onResponseFailed(requestId)
+            pendingListeners.remove(requestId)?.onResponseFailed(requestId)
         }
     }
 
