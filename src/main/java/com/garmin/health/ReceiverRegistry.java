@@ -119,7 +119,7 @@ public abstract class ReceiverRegistry {
      * @param perm     Permissions for the receiver, or null if none required.
      * @param handler  Handler to register the instance on.
      */
-    public void registerPersistentReceiver(BroadcastReceiver receiver, IntentFilter filter,
+    public synchronized void registerPersistentReceiver(BroadcastReceiver receiver, IntentFilter filter,
                                            String perm, Handler handler) {
         ReceiverEntry entry = new ReceiverEntry(receiver, filter, perm, handler);
         // Set before the entry is added, so unregisterPersistent never sees this entry as
@@ -137,7 +137,7 @@ public abstract class ReceiverRegistry {
      * @param perm     Permissions for the receiver, or null if none required.
      * @param handler  Handler to register the instance on.
      */
-    public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter,
+    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter,
                                  String perm, Handler handler) {
         ReceiverEntry entry = new ReceiverEntry(receiver, filter, perm, handler);
         registeredReceivers.add(entry);
