@@ -74,7 +74,14 @@ public class SendFileDataRequest extends BaseMessage2 {
         do {
             // skip may move fewer bytes than asked for, so it repeats until the whole offset is
             // consumed.
-            dataOffset -= inputStream.skip(dataOffset);
+            long skipped = inputStream.skip(dataOffset);
+            if (skipped <= 0 && dataOffset > 0) {
+                if (inputStream.read() == -1) {
+                    throw new IOException("Encountered end of stream while trying to skip to data offset");
+                }
+                skipped = 1;
+            }
+            dataOffset -= skipped;
         } while (dataOffset > 0);
 
         // read in the data
