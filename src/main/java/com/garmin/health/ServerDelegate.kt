@@ -62,9 +62,13 @@ interface ServerDelegate {
      */
     fun uploadPairingState(pairingData: PairingSession, callback: Callback<PairingUploadResult?>): CancelableTask? {
         val theBytes = pairingData.garminDeviceXMLBytes
-        // deviceInfo is asserted non-null; a session without it throws here instead of reporting
-        // through the callback.
-        return uploadPairingData(pairingData.unitId, pairingData.deviceInfo!!.productNumber, theBytes, callback)
+        // A session without device info is reported as a failure through the callback.
+        val deviceInfo = pairingData.deviceInfo
+        if (deviceInfo == null) {
+            callback.onFailure(IllegalStateException("Device info is not set"))
+            return null
+        }
+        return uploadPairingData(pairingData.unitId, deviceInfo.productNumber, theBytes, callback)
     }
 
     /**
