@@ -448,6 +448,9 @@ public class SetDeviceSettingsRequest extends BaseMessage2 {
         valueBytes = setname.getBytes(Charset.forName("UTF-8"));
         // The size counts UTF-8 bytes, not characters, e.g. "é" is 2 bytes, and it must fit in one
         // byte.
+        if (valueBytes.length > 0xFF) {
+          throw new IllegalArgumentException("Device name is longer than 255 UTF-8 bytes");
+        }
         valueSize  = (byte) valueBytes.length;
       } else {
         // A null name is sent as an empty value of size 0.
@@ -483,12 +486,12 @@ public class SetDeviceSettingsRequest extends BaseMessage2 {
      */
     private byte[] toBytes() {
       // Layout is index byte, size byte, then valueSize value bytes.
-      byte[] packet = new byte[valueSize + 2]; // size of settingData and its size field
+      byte[] packet = new byte[(valueSize & 0xFF) + 2]; // size of settingData and its size field
       packet[0] = (byte) settingIndex;
       packet[1] = valueSize;
 
       if (settingIndex == SettingIndex.DEVICE_NAME.getValue()) {
-        System.arraycopy(valueBytes, 0, packet, 2, valueSize);
+        System.arraycopy(valueBytes, 0, packet, 2, valueSize & 0xFF);
       } else if ((settingIndex == SettingIndex.AUTO_UPLOAD_ENABLED.getValue()) ||
                  (settingIndex == SettingIndex.WEATHER_CONDITIONS_ENABLED.getValue()) ||
                  (settingIndex == SettingIndex.WEATHER_ALERTS_ENABLED.getValue())) {
