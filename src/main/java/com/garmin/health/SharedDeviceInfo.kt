@@ -76,13 +76,13 @@ data class SharedDeviceInfo(
          */
         constructor(deviceDTO: DeviceSummary, connectionInfoDto: ConnectionInfo?) {
             this.unitID = deviceDTO.deviceId
-            this.productNumber = deviceDTO.productDisplayName ?: ""
-            this.partNumber = deviceDTO.applicationKey ?: ""
+            this.productNumber = deviceDTO.deviceSerial ?: ""
+            this.partNumber = deviceDTO.partNumber ?: ""
             this.softwareVersion = null
-            this.imageURL = deviceDTO.partNumber ?: ""
+            this.imageURL = deviceDTO.imageUrl ?: ""
             this.displayName = deviceDTO.displayName ?: ""
-            this.productDisplayName = deviceDTO.deviceSerial ?: ""
-            this.applicationKey = deviceDTO.imageUrl ?: ""
+            this.productDisplayName = deviceDTO.productDisplayName ?: ""
+            this.applicationKey = deviceDTO.applicationKey ?: ""
             connectionInfoDto?.let { applyConnectionInfo(it) }
             this.device = deviceDTO
         }
