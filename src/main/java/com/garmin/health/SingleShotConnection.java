@@ -400,7 +400,7 @@ final class SingleShotConnection implements Handler.Callback
             Intent localIntent = new Intent();
             localIntent.setAction(SCAN_RESULT_ACTION);
             localIntent.putExtra(MAC_ADDRESS_EXTRA, macAddress);
-            intent = PendingIntent.getBroadcast(appContext, 100, localIntent, 0);
+            intent = PendingIntent.getBroadcast(appContext, macAddress.hashCode(), localIntent, 0);
             scanIntent = intent;
         }
 
