@@ -161,13 +161,17 @@ SyncLogging extends FitFileSyncer {
         byte[] reapedBytes = new byte[0];
 
         int bytesRead;
-        while (!inflater.finished()) {
-            bytesRead = inflater.inflate(decompressedBytes);
-            reapedBytes = Bytes.concat(reapedBytes, Arrays.copyOfRange(decompressedBytes, 0, bytesRead));
+        try {
+            while (!inflater.finished()) {
+                bytesRead = inflater.inflate(decompressedBytes);
+                if (bytesRead == 0 && (inflater.needsInput() || inflater.needsDictionary()))
+                    throw new DataFormatException("Compressed data ended before the end of the stream");
+                reapedBytes = Bytes.concat(reapedBytes, Arrays.copyOfRange(decompressedBytes, 0, bytesRead));
+            }
+        } finally {
+            // Frees the inflater's native resources.
+            inflater.end();
         }
-
-        // Frees the inflater's native resources.
-        inflater.end();
 
         // The result keeps the plain header but drops the magic bytes.
         byte[] finalArr = Bytes.concat(headerBytes, reapedBytes);
