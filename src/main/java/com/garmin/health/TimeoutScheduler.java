@@ -25,13 +25,13 @@ public abstract class TimeoutScheduler
      * The delay is only stored in the message. No timer is armed here, so the entry stays until
      * resetTimeout or removeTimeout.
      */
-    protected void scheduleTimeout(long delay, int packetId, int id, MessageCallback callbackHandler) {
+    protected synchronized void scheduleTimeout(long delay, int packetId, int id, MessageCallback callbackHandler) {
         TimerTask timeoutTask = new TimeoutTask(packetId);
         ScheduledEntry e = new ScheduledEntry(timeoutTask, new QueuedMessage(delay, packetId, id, callbackHandler));
         entries.put(packetId,e);
     }
 
-    public QueuedMessage getEntry(int packetId)
+    public synchronized QueuedMessage getEntry(int packetId)
     {
         ScheduledEntry e = entries.get(packetId);
         return e != null ? e.entry : null;
@@ -40,7 +40,7 @@ public abstract class TimeoutScheduler
     /**
      * Restarts a full 30000 ms window from now. Unknown ids are ignored.
      */
-    public void resetTimeout(int packetId) {
+    public synchronized void resetTimeout(int packetId) {
         ScheduledEntry e = entries.get(packetId);
         if(e != null)
         {
@@ -52,7 +52,7 @@ public abstract class TimeoutScheduler
         }
     }
 
-    protected void scheduleEntry(QueuedMessage entry)
+    protected synchronized void scheduleEntry(QueuedMessage entry)
     {
         TimerTask timeoutTask = new TimeoutTask(entry.packetId);
         ScheduledEntry e = new ScheduledEntry(timeoutTask, entry);
@@ -61,7 +61,7 @@ public abstract class TimeoutScheduler
         timer.schedule(timeoutTask, TIMEOUT_MS);
     }
 
-    public void removeTimeout(int id)
+    public synchronized void removeTimeout(int id)
     {
         ScheduledEntry e = entries.get(id);
         if(e != null)
@@ -103,7 +103,14 @@ public abstract class TimeoutScheduler
         public void run()
         {
             // On expiry the entry is removed, so getEntry returns null for this id afterwards.
-            removeTimeout(packetId);
+            synchronized (TimeoutScheduler.this)
+            {
+                ScheduledEntry e = entries.get(packetId);
+                if(e != null && e.task == this)
+                {
+                    removeTimeout(packetId);
+                }
+            }
         }
     }
 }
