@@ -53,12 +53,12 @@ public class TrackingResponseMessage extends BaseMessage {
     }
 
     public void setResponseCode(int resp) {
-        buffer[STATUS_INDEX] = (byte) ((buffer[STATUS_INDEX] & 0xF8) | (resp & 0x03));
+        buffer[STATUS_INDEX] = (byte) ((buffer[STATUS_INDEX] & 0xF8) | (resp & 0x07));
     }
 
     public int getResponseCode() {
-        // Only the two low bits are read, so the result is 0 to 3.
-        return buffer[STATUS_INDEX] & 0x03;
+        // Only the three low bits are read, so the result is 0 to 7.
+        return buffer[STATUS_INDEX] & 0x07;
     }
 
     public static String describeResponseCode(int code) {
