@@ -88,7 +88,7 @@ public class LoggingResult extends BaseLoggingResult implements Parcelable, com.
     }
 
     /**
-     * The non-short-circuit ORs touch every list, so all eight must be non-null. Returns true if
+     * The non-short-circuit ORs touch every list, so all ten must be non-null. Returns true if
      * any list, or the base result, has data.
      */
     @Override
@@ -102,6 +102,8 @@ public class LoggingResult extends BaseLoggingResult implements Parcelable, com.
         hasResults |= !zeroCrossingLogs.isEmpty();
         hasResults |= !respirationLogs.isEmpty();
         hasResults |= !rawAccelerometerLogs.isEmpty();
+        hasResults |= !rawEcgLogs.isEmpty();
+        hasResults |= !rawPpgLogs.isEmpty();
         hasResults |= super.hasData();
         return hasResults;
     }
