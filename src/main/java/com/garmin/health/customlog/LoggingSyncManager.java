@@ -173,7 +173,12 @@ public class LoggingSyncManager implements LoggingSync.DownloadCallback {
 
     private void retryDownload(SyncSession session) {
         LOG.debug("Attempting logging download retry.");
-        startSyncInternal(session.getListener(), session.consumer, true);
+        if (!pendingSession.compareAndSet(null, session)
+                || !startSyncInternal(session.getListener(), session.consumer, true)) {
+            pendingSession.compareAndSet(session, null);
+            ExecutorHolder.getBackgroundExecutor().execute(() -> notifySyncFailed(session,
+                    new IllegalStateException("Logging sync retry could not start.")));
+        }
     }
 
     @Override
@@ -198,8 +203,9 @@ public class LoggingSyncManager implements LoggingSync.DownloadCallback {
      */
     @Override
     public Consumer<Integer[]> getProgressListener() {
-        if (pendingSession.get() != null) {
-            return pendingSession.get().consumer;
+        SyncSession session = pendingSession.get();
+        if (session != null) {
+            return session.consumer;
         }
 
         return null;
@@ -268,6 +274,8 @@ public class LoggingSyncManager implements LoggingSync.DownloadCallback {
                 try {
                     if (result == null) {
                         LoggingSyncManager.LOG.error("Downloaded logging file appeared to be empty.");
+                        resultFuture.set(null);
+                        return;
                     }
                     LoggingSyncManager.LOG.debugFormat("File download complete, size=%d.", result.length);
 
@@ -413,7 +421,7 @@ public class LoggingSyncManager implements LoggingSync.DownloadCallback {
     private void notifySyncFailed(SyncSession session, Throwable error) {
         session.getListener().onSyncFailed(
                 AbstractDeviceManager.getDeviceManager().getDevice(deviceAddress),
-                (Exception) error);
+                error instanceof Exception ? (Exception) error : new Exception(error));
     }
 
     /**
