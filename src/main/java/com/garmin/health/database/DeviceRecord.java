@@ -109,7 +109,7 @@ public class DeviceRecord {
         ContentValues deviceValues = new ContentValues();
         deviceValues.put("mac_address", macAddress);
         deviceValues.put("bt_friendly_name", btFriendlyName);
-        deviceValues.put("model", model.name());
+        deviceValues.put("model", model == null ? null : model.name());
         deviceValues.put("gble_ediv", gbleEdiv);
         deviceValues.put("gble_rand", gbleRand);
         deviceValues.put("gble_ltk", gbleLtk);
