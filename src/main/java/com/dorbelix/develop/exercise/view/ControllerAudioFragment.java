@@ -39,10 +39,17 @@ public class ControllerAudioFragment extends BaseFragment {
   private Context mContext;
   /**
    * Set to true as soon as a slide Completable is built, and cleared in that slide's onComplete, or
-   * when the slide is disposed. While it is true, taps and selections are ignored, so one action starts only one
-   * slide-out.
+   * when the slide is disposed. While it is true, taps and selections are ignored, so one action
+   * starts only one slide-out.
    */
   private boolean isInAnim;
+  /** Clears isInAnim when a slide is disposed before it ends. */
+  private final Action clearInAnim = new Action() {
+    @Override
+    public void run() {
+      isInAnim = false;
+    }
+  };
   private OnControllerAudioListener mListener;
 
   public static ControllerAudioFragment newInstance() {
@@ -142,12 +149,7 @@ public class ControllerAudioFragment extends BaseFragment {
 
     // The drawer slides in as soon as the view is built. isInAnim stays true until the slide ends,
     // so taps during the slide-in do nothing.
-    startSlidInAnimation().doOnDispose(new Action() {
-      @Override
-      public void run() {
-        isInAnim = false;
-      }
-    }).subscribe(new CompletableObserver() {
+    startSlidInAnimation().doOnDispose(clearInAnim).subscribe(new CompletableObserver() {
       @Override
       public void onSubscribe(Disposable d) {
         addOnStopCompositeDisposable(d);
@@ -233,12 +235,7 @@ public class ControllerAudioFragment extends BaseFragment {
         // ends hidden once the slide finishes.
         mBinding.linearLayoutDrawer.setVisibility(View.INVISIBLE);
       }
-    }).doOnDispose(new Action() {
-      @Override
-      public void run() {
-        isInAnim = false;
-      }
-    });
+    }).doOnDispose(clearInAnim);
   }
 
   public void setOnControllerAudioListener(OnControllerAudioListener listener) {
