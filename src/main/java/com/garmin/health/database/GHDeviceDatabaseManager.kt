@@ -235,7 +235,7 @@ private constructor(context: Context, passphrase: ByteArray) :
       // The row is updated in place only when one with the same unitId and MAC exists. Otherwise
       // the unit's rows are cleared and a new one is inserted.
       if (existingRecords.any { it.unitId == deviceInfo.unitId && it.macAddress == deviceInfo.macAddress}) {
-        val record = existingRecords.first { it.unitId == deviceInfo.unitId}.apply {
+        val record = existingRecords.first { it.unitId == deviceInfo.unitId && it.macAddress == deviceInfo.macAddress}.apply {
           copyFrom(DeviceInfoRecord(deviceInfo, deviceJsonString, -1L, -1, null, featureMapBytes, simpleFeatureMapBytes, realTimeSettingBytes))
         }
         Futures.getChecked(deviceDatabase.getDeviceInfoDao().update(record), Exception::class.java)
