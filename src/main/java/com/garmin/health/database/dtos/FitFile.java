@@ -273,11 +273,11 @@ public class FitFile implements FitFileRecord, Parcelable {
 
     @Override
     public boolean isLoggingFile() {
-        return isLoggingFile == 0;
+        return isLoggingFile != 0;
     }
 
     public boolean isProcessed() {
-        return processed == 0;
+        return processed != 0;
     }
 
     public void setIsCompressed(int isCompressed) {
