@@ -197,7 +197,7 @@ final class FitTimeParser {
     }
     
     private static void readEndTime(long[] timeRange, SleepLevelMessage message) {
-        if (message.getTimestamp().getValue() != null) {
+        if (message.getTimestamp() != null && message.getTimestamp().getValue() != null) {
             timeRange[1] = TimeUtil.convert(message.getTimestamp().getValue(), TimeUnit.SECONDS, TimeUnit.SECONDS);
         }
     }
