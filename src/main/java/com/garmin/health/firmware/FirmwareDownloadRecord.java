@@ -7,6 +7,7 @@ import com.garmin.health.FirmwareInfo;
 import com.garmin.health.LoggingDevice;
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.net.URI;
 
 /**
@@ -52,9 +53,9 @@ public class FirmwareDownloadRecord implements FirmwareDownload {
     }
 
     public String getFilePath() {
-        // Null if either part is missing; otherwise the directory and name are joined with a
-        // backslash.
-        return directory != null && fileName != null ? directory + "\\" + fileName : null;
+        // Null if either part is missing; otherwise the directory and name are joined with the
+        // platform file separator.
+        return directory != null && fileName != null ? directory + File.separator + fileName : null;
     }
 
     @Override
