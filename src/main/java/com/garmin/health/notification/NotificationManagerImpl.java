@@ -153,9 +153,8 @@ public class NotificationManagerImpl implements NotificationManagerDelegate {
     }
 
     private void trackNotificationId(String address, int notificationId) {
-        if (!notificationIdsByAddress.containsKey(address)) {
-            notificationIdsByAddress.put(address, new CopyOnWriteArraySet<>());
-        }
+        // putIfAbsent, not computeIfAbsent: the latter needs API 24, above the manifest's minSdk 21.
+        notificationIdsByAddress.putIfAbsent(address, new CopyOnWriteArraySet<>());
         notificationIdsByAddress.get(address).add(notificationId);
     }
 
