@@ -86,9 +86,12 @@ public class RealTimeDataManagerImpl implements
             throw new IllegalArgumentException(String.format("The device with address %s is not paired.", macAddress));
         }
 
-        // Drops every pending type for the address, not just those passed, so nothing is resumed
+        // Drops only the passed types from the address's pending set, so they are not resumed
         // on the next connect.
-        pendingDataTypesByAddress.remove(macAddress);
+        Set<RealTimeDataType> pendingSet = pendingDataTypesByAddress.get(macAddress);
+        if (pendingSet != null) {
+            pendingSet.removeAll(realTimeDataTypes);
+        }
         // Unsubscribing runs on a background thread; this method returns before it finishes.
         ExecutorHolder.getBackgroundExecutor().submit(() -> runDisableDataTypes(macAddress, realTimeDataTypes));
     }
@@ -110,7 +113,7 @@ public class RealTimeDataManagerImpl implements
         if (existingSet != null) {
             existingSet.addAll(realTimeDataTypes);
         } else {
-            pendingDataTypesByAddress.put(macAddress, new HashSet<>(realTimeDataTypes));
+            pendingDataTypesByAddress.put(macAddress, new CopyOnWriteArraySet<>(realTimeDataTypes));
         }
 
         // Empty input is only warned about; the background task then returns without subscribing
