@@ -301,7 +301,7 @@ public class FeatureSupportManager implements DevicePairedStateListener, DeviceC
      */
     public static class QueryRunner {
         private ArrayBlockingQueue<SupportQuery> pending;
-        private boolean cancelled = false;
+        private volatile boolean cancelled = false;
 
         private QueryRunner(List<SupportQuery> queries) {
             // The capacity is one slot per Feature; startQueries builds at most one query per
@@ -398,6 +398,9 @@ public class FeatureSupportManager implements DevicePairedStateListener, DeviceC
 
         @Override
         public void onDeviceDisconnected(Device device) {
+            if (!address.equals(device.address())) {
+                return;
+            }
             connectionState.compareAndSet(ConnectionState.CONNECTED,
                     device.connectionState());
             // We are going to put this one into it's waiting state to wait for reconnection.
