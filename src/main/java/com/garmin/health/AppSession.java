@@ -55,11 +55,11 @@ public class AppSession extends BleNotificationBase implements DeviceConnection
                             {
                                 // The state is sent as the ordinal of ConnectionState, here 1.
                                 // Reordering that enum changes the values sent.
-                                DeviceManager3.getRemoteMonkeybrainsCallback().onConnectionStateChanged(unitId, ConnectionState.NOT_CONNECTED.ordinal());
+                                RemoteDeviceProxy.getRemoteMonkeybrainsCallback().onConnectionStateChanged(unitId, ConnectionState.NOT_CONNECTED.ordinal());
                             }
                             else if ("com.garmin.health.sdk.ACTION_DEVICE_HANDSHAKE_COMPLETED".equals(action))
                             {
-                                DeviceManager3.getRemoteMonkeybrainsCallback().onConnectionStateChanged(unitId, ConnectionState.CONNECTED.ordinal());
+                                RemoteDeviceProxy.getRemoteMonkeybrainsCallback().onConnectionStateChanged(unitId, ConnectionState.CONNECTED.ordinal());
                             }
                         }
                         catch(RemoteException e)
@@ -257,15 +257,15 @@ public class AppSession extends BleNotificationBase implements DeviceConnection
         if (remoteDevice == null)
         {
             LOG.trace("Creating a remote device proxy for " + bdAddress);
-            remoteDevice = new DeviceManager3(context, bdAddress, 1);
+            remoteDevice = new RemoteDeviceProxy(context, bdAddress, 1);
             LOG.trace("Registering the remote device proxy for " + bdAddress);
             RemoteDeviceRegistry.getInstance().register(bdAddress, remoteDevice);
         }
-        // Notifications are enabled only for a DeviceManager3 entry. Other device types still get
+        // Notifications are enabled only for a RemoteDeviceProxy entry. Other device types still get
         // handlers below.
-        if (remoteDevice instanceof DeviceManager3)
+        if (remoteDevice instanceof RemoteDeviceProxy)
         {
-            ((DeviceManager3) remoteDevice).handleIgnoredEvent(this);
+            ((RemoteDeviceProxy) remoteDevice).handleIgnoredEvent(this);
             setConnection(remoteDevice);
             enableNotifications(bdAddress, this.serviceUuid, rxUuid);
         }

@@ -645,7 +645,7 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
     }
   }
 
-  // the name MessageHandlerContainer registers the handler under, which DeviceManager3 looks it up by
+  // the name MessageHandlerContainer registers the handler under, which RemoteDeviceProxy looks it up by
   @Override
   public String getName() { return TAG; }
 }

@@ -8,7 +8,7 @@ import org.slf4j.Logger;
 
 /**
  * Dispatches command messages from the device to handlers by type code 1 to 6. The handlers update
- * AppRegistry and report through the DeviceManager3 callback. The DeviceConnection is held weakly,
+ * AppRegistry and report through the RemoteDeviceProxy callback. The DeviceConnection is held weakly,
  * so every use checks for a cleared reference and falls back to 0 or skips the reply.
  */
 public class CommandHandler {
@@ -100,8 +100,8 @@ public class CommandHandler {
             AppRegistry.getInstance().addApp(appId, response.getConnectionId(), true);
 
             try {
-                if (DeviceManager3.getCallback() != null) {
-                    DeviceManager3.getCallback().onOpenConnectionSucceeded(deviceId,
+                if (RemoteDeviceProxy.getCallback() != null) {
+                    RemoteDeviceProxy.getCallback().onOpenConnectionSucceeded(deviceId,
                             appId, response.getConnectionId());
                 }
             } catch (RemoteException remoteException) {
@@ -113,8 +113,8 @@ public class CommandHandler {
             // The failure path registers nothing and passes the Status code on to the callback.
             String appId = new String(response.getApplicationId());
             try {
-                if (DeviceManager3.getCallback() != null) {
-                    DeviceManager3.getCallback().onOpenConnectionFailed(deviceId, appId, errorCode.getCode());
+                if (RemoteDeviceProxy.getCallback() != null) {
+                    RemoteDeviceProxy.getCallback().onOpenConnectionFailed(deviceId, appId, errorCode.getCode());
                 }
             } catch (RemoteException remoteException) {
                 LOG.error("RemoteException in handleOpenConnectionResponse", remoteException);
@@ -141,10 +141,10 @@ public class CommandHandler {
 
             try {
                 //notify the UI
-                if (DeviceManager3.getCallback() != null) {
+                if (RemoteDeviceProxy.getCallback() != null) {
                     // The first argument is getConnectionId(), which yields the device id, or 0
                     // when the connection is gone.
-                    DeviceManager3.getCallback().onCloseConnectionSucceeded(getConnectionId(),
+                    RemoteDeviceProxy.getCallback().onCloseConnectionSucceeded(getConnectionId(),
                             appId);
                 }
             } catch (RemoteException remoteException) {
@@ -153,9 +153,9 @@ public class CommandHandler {
 
         } else {
             //notify the UI
-            if (DeviceManager3.getCallback() != null) {
+            if (RemoteDeviceProxy.getCallback() != null) {
                 try {
-                    DeviceManager3.getCallback().onCloseConnectionFailed(getConnectionId(),
+                    RemoteDeviceProxy.getCallback().onCloseConnectionFailed(getConnectionId(),
                             lookupAppId(response.getCounter(),
                                     true),
                             errorCode.getCode());
@@ -175,7 +175,7 @@ public class CommandHandler {
     private void handleDeviceInitiatedOpenConnection(DeviceOpenConnectionRequest request) {
         // Check that the app is known; if not, reject
 
-        if (DeviceManager3.getCallback() != null) {
+        if (RemoteDeviceProxy.getCallback() != null) {
             // With no callback registered, the request gets no reply at all, because the
             // availability check and both replies sit inside this branch.
             try {
@@ -183,13 +183,13 @@ public class CommandHandler {
                 // The app id bytes are decoded with the platform default charset and checked with
                 // the callback. A known app is registered device-side (requestor false) under the
                 // request's connection id, then the UI is told, then SUCCESS is sent.
-                if (DeviceManager3.getCallback().isAppAvailable(getConnectionId(), packageName)) {
+                if (RemoteDeviceProxy.getCallback().isAppAvailable(getConnectionId(), packageName)) {
 
                     // Map the app to the connection id
                     AppRegistry.getInstance().addApp(packageName, request.getConnectionId(), false);
 
                     //notify the UI that we've got a connection
-                    DeviceManager3.getCallback().onDeviceOpenedConnection(getConnectionId(), packageName);
+                    RemoteDeviceProxy.getCallback().onDeviceOpenedConnection(getConnectionId(), packageName);
 
                     // Respond with a success
                     if (connectionRef != null && connectionRef.get() != null) {
@@ -199,7 +199,7 @@ public class CommandHandler {
                 } else {
 
                     //notify the UI that we have a connection with an unknown invalid AppId
-                    DeviceManager3.getCallback().onDeviceOpenConnectionFailed(getConnectionId(), packageName, CompanionResponse.Status.NO_COMPANION_APP.getCode());
+                    RemoteDeviceProxy.getCallback().onDeviceOpenConnectionFailed(getConnectionId(), packageName, CompanionResponse.Status.NO_COMPANION_APP.getCode());
 
                     // respond with no app error
                     if (connectionRef != null && connectionRef.get() != null) {
@@ -237,9 +237,9 @@ public class CommandHandler {
             // remove the app from the registry
             AppRegistry.getInstance().removeApp(request.getConnectionId(), false);
 
-            if (DeviceManager3.getCallback() != null) {
+            if (RemoteDeviceProxy.getCallback() != null) {
                 try {
-                    DeviceManager3.getCallback().onDeviceClosedConnection(getConnectionId(),
+                    RemoteDeviceProxy.getCallback().onDeviceClosedConnection(getConnectionId(),
                             appId);
                 } catch (RemoteException remoteException) {
                     LOG.error("RemoteException in handleDeviceInitiatedCloseConnection", remoteException);
@@ -250,9 +250,9 @@ public class CommandHandler {
                 connectionRef.get().sendCloseConnectionResponse(request.getConnectionId(), StatusMessage2.ResultCode.SUCCESS.getCode());
             }
         } else {
-            if (DeviceManager3.getCallback() != null) {
+            if (RemoteDeviceProxy.getCallback() != null) {
                 try {
-                    DeviceManager3.getCallback().onDeviceCloseConnectionFailed(getConnectionId(),
+                    RemoteDeviceProxy.getCallback().onDeviceCloseConnectionFailed(getConnectionId(),
                             lookupAppId(request.getConnectionId(), false),
                             StatusMessage2.ResultCode.INVALID_CONNECTION_ID.getCode());
                 } catch (RemoteException remoteException) {
@@ -271,14 +271,14 @@ public class CommandHandler {
      * happens when no callback is registered.
      */
     private void handleApplicationInfoResponse(ApplicationIdMessage2 appMessage) {
-        if (DeviceManager3.getCallback() != null) {
+        if (RemoteDeviceProxy.getCallback() != null) {
             int version = appMessage.getVersion();
             try {
                 long deviceId = 0L;
                 if (connectionRef != null && connectionRef.get() != null) {
                     deviceId = connectionRef.get().getDevice().getDeviceId();
                 }
-                DeviceManager3.getCallback().onApplicationInfo(deviceId,
+                RemoteDeviceProxy.getCallback().onApplicationInfo(deviceId,
                         new String(appMessage.getApplicationId()),
                         version);
             } catch (RemoteException remoteException) {
@@ -292,7 +292,7 @@ public class CommandHandler {
      * Nothing happens without a callback.
      */
     private void handleOpenApplicationResponse(OpenApplicationMessage appMessage) {
-        if (DeviceManager3.getCallback() != null) {
+        if (RemoteDeviceProxy.getCallback() != null) {
             int status = appMessage.getStatus();
             try {
                 long deviceId = 0L;
@@ -301,7 +301,7 @@ public class CommandHandler {
                     deviceId = connectionRef.get().getDevice().getDeviceId();
                 }
 
-                DeviceManager3.getCallback().onOpenApplicationResponse(deviceId,
+                RemoteDeviceProxy.getCallback().onOpenApplicationResponse(deviceId,
                         new String(appMessage.getAppId()),
                         status);
             } catch (RemoteException remoteException) {

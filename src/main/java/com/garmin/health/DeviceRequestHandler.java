@@ -52,7 +52,7 @@ public class DeviceRequestHandler implements Component
 
     public void sendRequest(SystemEventMessage.SystemEventType type, ResultCallback callbackHandler) { sendRequestWithCallback(type, callbackHandler); }
 
-    // the name MessageHandlerContainer registers the handler under, which DeviceManager3 looks it up by
+    // the name MessageHandlerContainer registers the handler under, which RemoteDeviceProxy looks it up by
     @Override
     public String getName() { return TAG; }
 }

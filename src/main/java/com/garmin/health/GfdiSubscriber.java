@@ -39,7 +39,7 @@ public class GfdiSubscriber implements DeviceClient {
     private ListenableFuture<Void> notificationFuture;
     private final UUID notifyUuid;
     private final UUID serviceUuid;
-    private DeviceManager3 session;
+    private RemoteDeviceProxy session;
     private final String tag;
     private final UUID writeUuid;
     private final Context context;
@@ -90,9 +90,9 @@ public class GfdiSubscriber implements DeviceClient {
     @Override
     public boolean supportsServices(UUID deviceUuid, UUID[] serviceUuids) {
         final String macAddress = this.gfdi.getDisplayName();
-        DeviceManager3 deviceService = this.session;
+        RemoteDeviceProxy deviceService = this.session;
         if (deviceService == null) {
-            deviceService = DeviceManager3.getOrCreate(this.context, this.gfdi.getDisplayName(), 1);
+            deviceService = RemoteDeviceProxy.getOrCreate(this.context, this.gfdi.getDisplayName(), 1);
             if (deviceService == null) {
                 return false;
             }
@@ -177,7 +177,7 @@ public class GfdiSubscriber implements DeviceClient {
             this.notificationFuture = null;
         }
         // Cleared before terminating, so a second shutdown skips this block.
-        DeviceManager3 currentSession = this.session;
+        RemoteDeviceProxy currentSession = this.session;
         this.session = null;
         if (currentSession != null) {
             MessageHandlerContainer deviceConfig = currentSession.getDeviceConfig();

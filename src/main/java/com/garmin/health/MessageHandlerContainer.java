@@ -29,14 +29,14 @@ import org.slf4j.Logger;
 public class MessageHandlerContainer {
 
     private final MessageChannel connection;
-    private final DeviceManager3 device;
+    private final RemoteDeviceProxy device;
     final Set<ConfigFlag> features;
     private final HashMap<String, MessageHandler> handlersByName = new HashMap<>();
     private final List<MessageHandler> handlers;
     private final Logger logger;
     private final byte[] lock = new byte[0];
 
-    public MessageHandlerContainer(MessageChannel connection, DeviceManager3 device, Context context, Set<ConfigFlag> features) {
+    public MessageHandlerContainer(MessageChannel connection, RemoteDeviceProxy device, Context context, Set<ConfigFlag> features) {
         this.connection = connection;
         this.device = device;
         this.features = features;

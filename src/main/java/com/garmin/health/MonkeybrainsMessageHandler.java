@@ -253,7 +253,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
             String name = ConnectionManager2.getInstance().getConnectionName(packet.getConnectionId());
 
             // Report message to callback for remote apps
-            if (DeviceManager3.getRemoteMonkeybrainsCallback() != null) {
+            if (RemoteDeviceProxy.getRemoteMonkeybrainsCallback() != null) {
 
                 try {
 
@@ -270,7 +270,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
                     }
 
-                    DeviceManager3.getRemoteMonkeybrainsCallback().deliverMessage(getDeviceTime(), name, data);
+                    RemoteDeviceProxy.getRemoteMonkeybrainsCallback().deliverMessage(getDeviceTime(), name, data);
 
                 } catch (RemoteException ex) {
 

@@ -602,14 +602,14 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
         try {
             // RemoteException is ignored, and the app name may be null if the app is not
             // registered.
-            DeviceManager3.getRemoteMonkeybrainsCallback().sendNotification(getConnectionId(), lookupAppName(appId, true));
+            RemoteDeviceProxy.getRemoteMonkeybrainsCallback().sendNotification(getConnectionId(), lookupAppName(appId, true));
         } catch (RemoteException ignore) {
         }
     }
 
     public void sendNotificationWithValue(int appId, int value) {
         try {
-            DeviceManager3.getRemoteMonkeybrainsCallback().sendNotificationWithValue(getConnectionId(), lookupAppName(appId, true), value);
+            RemoteDeviceProxy.getRemoteMonkeybrainsCallback().sendNotificationWithValue(getConnectionId(), lookupAppName(appId, true), value);
         } catch (RemoteException ignore) {
         }
     }

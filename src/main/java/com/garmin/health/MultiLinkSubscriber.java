@@ -40,7 +40,7 @@ public class MultiLinkSubscriber implements DeviceClient
     private final CopyOnWriteArrayList<ConnectionHandler<?>> handlers = new CopyOnWriteArrayList<>();
     private final Logger log;
     private MultiLinkCommunicator multiLinkClient;
-    private DeviceManager3 connection;
+    private RemoteDeviceProxy connection;
 
     /**
      * All three arguments are required; a null one throws IllegalArgumentException before any
@@ -133,7 +133,7 @@ public class MultiLinkSubscriber implements DeviceClient
 
     /**
      * Registration is asynchronous. Handlers attach later on whatever thread completes the future,
-     * because of the direct executor. The return value depends only on whether a DeviceManager3 was
+     * because of the direct executor. The return value depends only on whether a RemoteDeviceProxy was
      * obtained; a failed registration is only logged.
      */
     @Override
@@ -159,7 +159,7 @@ public class MultiLinkSubscriber implements DeviceClient
            MoreExecutors.directExecutor());
         // When this returns false, the Multi-Link client created above stays assigned, and
         // shutdown still closes it.
-        connection = DeviceManager3.getOrCreate(appContext, gatt.getAddress(), 1);
+        connection = RemoteDeviceProxy.getOrCreate(appContext, gatt.getAddress(), 1);
         if (connection == null)
         {
             return false;
@@ -185,7 +185,7 @@ public class MultiLinkSubscriber implements DeviceClient
 
         // The field is read and cleared before terminating, so a repeated shutdown neither
         // terminates nor releases the device again.
-        DeviceManager3 connection = this.connection;
+        RemoteDeviceProxy connection = this.connection;
         this.connection = null;
         if (connection != null)
         {

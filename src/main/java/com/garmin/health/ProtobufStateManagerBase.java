@@ -122,7 +122,7 @@ public class ProtobufStateManagerBase implements ProtobufStateManager, GpsListen
 		responseSender.start();
 	}
 
-	// the name MessageHandlerContainer registers the handler under, which DeviceManager3 looks it up by
+	// the name MessageHandlerContainer registers the handler under, which RemoteDeviceProxy looks it up by
 	@Override
 	public String getName() { return CLASS_NAME; }
 }

@@ -261,11 +261,11 @@ public class RawLinkSubscriber extends BleNotificationBase
     @Override
     public void onServicesDiscovered(com.garmin.android.deviceinterface.DeviceInterface iDevice, UUID serviceUUID,
                                      UUID[] characteristics) {
-        // Registers a DeviceManager3 for this address, listens to its events and makes it the
+        // Registers a RemoteDeviceProxy for this address, listens to its events and makes it the
         // connection that the enable, disable and dispatch code use.
         String macAddress = iDevice.getMacAddress();
 
-        DeviceManager3 remoteDevice = new DeviceManager3(context, macAddress, 1);
+        RemoteDeviceProxy remoteDevice = new RemoteDeviceProxy(context, macAddress, 1);
         log.trace("Registering the remote device proxy for " + macAddress);
         DeviceRegistry.getInstance().register(macAddress, remoteDevice);
         remoteDevice.addEventListener(this);

@@ -198,11 +198,11 @@ public class RealTimeSubscriber extends BleNotificationBase implements BleCallba
      * @return the subscriber, or null if none is found.
      */
     public static synchronized RealTimeSubscriber getForAddress(String deviceMac){
-        // Returns null for an unknown address, a device that is not a DeviceManager3, or one with
+        // Returns null for an unknown address, a device that is not a RemoteDeviceProxy, or one with
         // no subscriber.
         GarminDevice di = DeviceRegistry.getInstance().getDevice(deviceMac);
-        if (di instanceof DeviceManager3) {
-            RealTimeSubscriber subscriber =  ((DeviceManager3) di).getSettings();
+        if (di instanceof RemoteDeviceProxy) {
+            RealTimeSubscriber subscriber =  ((RemoteDeviceProxy) di).getSettings();
             if (subscriber != null) {
                 return subscriber;
             }
@@ -326,16 +326,16 @@ public class RealTimeSubscriber extends BleNotificationBase implements BleCallba
         GarminDevice di = DeviceRegistry.getInstance().getDevice(deviceAddress);
         if (di == null) {
             LOG.trace("Creating a remote device proxy for " + deviceAddress);
-            // With no registry entry for the address, a DeviceManager3 is created and registered
+            // With no registry entry for the address, a RemoteDeviceProxy is created and registered
             // first.
-            di = new DeviceManager3(context, deviceAddress, 1);
+            di = new RemoteDeviceProxy(context, deviceAddress, 1);
             LOG.trace("Registering the remote device proxy for " + deviceAddress);
             DeviceRegistry.getInstance().registerDevice(deviceAddress, di);
         }
-        // Only a DeviceManager3 becomes the connection, but the characteristics are stored either
+        // Only a RemoteDeviceProxy becomes the connection, but the characteristics are stored either
         // way.
-        if (di instanceof DeviceManager3) {
-            ((DeviceManager3) di).addEventListener(this);
+        if (di instanceof RemoteDeviceProxy) {
+            ((RemoteDeviceProxy) di).addEventListener(this);
             setConnection(di);
         }
 
@@ -401,8 +401,8 @@ public class RealTimeSubscriber extends BleNotificationBase implements BleCallba
         // Returns the first match in registry order, or null if none.
         for (GarminDevice gd : DeviceRegistry.getInstance().getDevicesForHandle(deviceHandle)) {
 
-            if (gd instanceof DeviceManager3) {
-                DeviceManager3 dd = (DeviceManager3) gd;
+            if (gd instanceof RemoteDeviceProxy) {
+                RemoteDeviceProxy dd = (RemoteDeviceProxy) gd;
                 RealTimeSubscriber subscriber = dd.getSettings();
                 if (subscriber != null) {
                     return subscriber;

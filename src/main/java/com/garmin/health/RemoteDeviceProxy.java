@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 
-public final class DeviceManager3 implements GarminDevice, Observer, DeviceEventSink, FileOperations, FileTransferClient,
+public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEventSink, FileOperations, FileTransferClient,
         FileTransferService, ServiceListener, NotificationTarget, ProtobufCapability, SessionState, ServiceHost {
 	private static final int INVALID_ID = -1;
 	private final Logger logger;
@@ -78,7 +78,7 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 	 * Keeps the application context, since this object lives as long as the registry entry. The
 	 * logger name is built before device information exists, so it carries a unit id of -1.
 	 */
-	public DeviceManager3(Context context, String macAddress, int softwareVersion) {
+	public RemoteDeviceProxy(Context context, String macAddress, int softwareVersion) {
 		this.context = context.getApplicationContext();
 		this.macAddress = macAddress;
 		this.softwareVersion = softwareVersion;
@@ -600,17 +600,17 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
      * and the context and version passed in are then not used. Throws if the registered entry is
      * another type.
      */
-    public static DeviceManager3 getOrCreate(Context context, String macAddress, int softwareVersion) {
+    public static RemoteDeviceProxy getOrCreate(Context context, String macAddress, int softwareVersion) {
 		GarminDevice device = DeviceRegistry.getInstance().get(macAddress);
 		if (device == null) {
-			device = new DeviceManager3(context, macAddress, softwareVersion);
+			device = new RemoteDeviceProxy(context, macAddress, softwareVersion);
 			DeviceRegistry.getInstance().put(macAddress, device);
 		} else {
-			if (!(device instanceof DeviceManager3)) {
+			if (!(device instanceof RemoteDeviceProxy)) {
 				throw new IllegalStateException("Registered RemoteDeviceProxy is not a DeviceManager");
 			}
 		}
-		return (DeviceManager3) device;
+		return (RemoteDeviceProxy) device;
     }
     
     /**
@@ -710,12 +710,12 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 		GncsTransferManager.TransferCallback callback = new GncsTransferManager.TransferCallback() {
 			@Override
 			public void onComplete() {
-				DeviceManager3.this.broadcastAction("com.garmin.health.sdk.ACTION_GNCS_DATA_SOURCE_SENT", null);
+				RemoteDeviceProxy.this.broadcastAction("com.garmin.health.sdk.ACTION_GNCS_DATA_SOURCE_SENT", null);
 			}
 
 			@Override
 			public void onError(GncsTransferManager.TransferError error, Exception cause) {
-				DeviceManager3.this.broadcastAction("com.garmin.health.sdk.ACTION_GNCS_DATA_SOURCE_SENDING_FAILURE", null);
+				RemoteDeviceProxy.this.broadcastAction("com.garmin.health.sdk.ACTION_GNCS_DATA_SOURCE_SENDING_FAILURE", null);
 			}
 		};
 
@@ -1291,7 +1291,7 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 		ConnectionListener irqCallback = new ConnectionListener() {
 			@Override
 			public void onError(BaseMessage request) {
-				DeviceManager3.this.sendLocalBroadcast("com.garmin.health.sdk.ACTION_DELETE_FILE_FAILED");
+				RemoteDeviceProxy.this.sendLocalBroadcast("com.garmin.health.sdk.ACTION_DELETE_FILE_FAILED");
 			}
 
 			@Override
@@ -1299,12 +1299,12 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 				Bundle extras = new Bundle();
 				DeleteFileResponse deleteFileResponse = new DeleteFileResponse(response);
 				extras.putParcelable("com.garmin.health.sdk.EXTRA_DELETE_FILE_RESPONSE", deleteFileResponse);
-				DeviceManager3.this.broadcastSilently("com.garmin.health.sdk.ACTION_DELETE_FILE", extras);
+				RemoteDeviceProxy.this.broadcastSilently("com.garmin.health.sdk.ACTION_DELETE_FILE", extras);
 			}
 
 			@Override
 			public void onSendFailed(int requestId) {
-				DeviceManager3.this.sendLocalBroadcast("com.garmin.health.sdk.ACTION_DELETE_FILE_FAILED");
+				RemoteDeviceProxy.this.sendLocalBroadcast("com.garmin.health.sdk.ACTION_DELETE_FILE_FAILED");
 			}
 		};
 
@@ -1510,12 +1510,12 @@ public final class DeviceManager3 implements GarminDevice, Observer, DeviceEvent
 
 	public static void setRemoteGdiServiceCallback(RemoteDeviceCallback remoteGdiServiceCallback) {
 		LoggerFactory2.getNamedLogger("GDI#DeviceManager").debug("setRemoteGdiServiceCallback=" + remoteGdiServiceCallback);
-		DeviceManager3.remoteGdiServiceCallback = remoteGdiServiceCallback;
+		RemoteDeviceProxy.remoteGdiServiceCallback = remoteGdiServiceCallback;
 	}
 
 	public static void setRemoteMonkeybrainsCallback(com.garmin.android.deviceinterface.RemoteMonkeybrainsCallback remoteMonkeybrainsCallback) {
 		LoggerFactory2.getNamedLogger("GDI#DeviceManager").debug("setRemoteMonkeybrainsCallback=" + remoteMonkeybrainsCallback);
-		DeviceManager3.remoteMonkeybrainsCallback = remoteMonkeybrainsCallback;
+		RemoteDeviceProxy.remoteMonkeybrainsCallback = remoteMonkeybrainsCallback;
 	}
 
 	@Override
