@@ -1,7 +1,7 @@
 package com.garmin.health;
 
 // Stand-in for the watch SDK type BluetoothServiceIntents, which the tree lacks (watch transport, see README): members as its callers use them.
-// The device connection broadcasts the SDK sends, under the names AbstractDeviceManager2 reads them by.
+// The device connection broadcasts the SDK sends, under the names AbstractDeviceManagerDelegate reads them by.
 public final class BluetoothServiceIntents {
     public static final String ACTION_HANDSHAKE_COMPLETED = "com.garmin.health.sdk.ACTION_DEVICE_HANDSHAKE_COMPLETED";
     public static final String ACTION_CONNECTING_FAILURE = "com.garmin.health.sdk.ACTION_DEVICE_CONNECTING_FAILURE";

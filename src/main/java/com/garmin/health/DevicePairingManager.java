@@ -21,7 +21,7 @@ import java.util.concurrent.Future;
  * Pairs one device at a time and forwards all real-time data calls to a single
  * RealTimeDataManagerImpl.
  */
-public class DevicePairingManager extends AbstractDeviceManager2 implements DeviceManager2 {
+public class DevicePairingManager extends AbstractDeviceManagerDelegate implements DeviceManager2 {
 	private final RealTimeDataManagerImpl realTimeDataManager = RealTimeDataManagerImpl.getInstance();
 
 	public DevicePairingManager(Context context) {

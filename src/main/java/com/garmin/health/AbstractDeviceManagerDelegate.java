@@ -45,9 +45,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * Base device manager: keeps the paired devices, forwards device broadcasts to the
  * registered listeners and handles logging requests.
  */
-abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSettings, PairingDataCallback, GdiAdapterWithSettings.SettingsProvider, FeatureSupportManager.SupportQueryListener {
+abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, DeviceSettings, PairingDataCallback, GdiAdapterWithSettings.SettingsProvider, FeatureSupportManager.SupportQueryListener {
 
-    protected static final Logger2 LOG = Logger2.forClass(AbstractDeviceManager2.class);
+    protected static final Logger2 LOG = Logger2.forClass(AbstractDeviceManagerDelegate.class);
 
     /**
      * Static, so every manager instance in the process shares it. isEnabled reports true only
@@ -85,7 +85,7 @@ abstract class AbstractDeviceManager2 implements DeviceManagerDelegate, DeviceSe
      * feature support manager is added as both a connection and a paired-state listener before any
      * device event can reach it.
      */
-    AbstractDeviceManager2(Context context) {
+    AbstractDeviceManagerDelegate(Context context) {
 
         this.context = context;
 
