@@ -12,7 +12,7 @@ public class CommandMessage extends ByteArrayPayload {
             case 2: return new ConnectionStatusMessage(bytes);
             case 3: return new DeviceOpenConnectionRequest(bytes);
             case 4: return new DeviceCloseConnectionRequest(bytes);
-            case 5: return new ApplicationIdMessage2(bytes);
+            case 5: return new ApplicationInfoMessage(bytes);
             case 6: return new OpenApplicationMessage(bytes);
             default: return new CommandMessage(bytes);
         }

@@ -49,7 +49,7 @@ public class CommandHandler {
                     handleDeviceInitiatedCloseConnection(closeRequestMessage);
                     break;
                 case 5:
-                    ApplicationIdMessage2 appMessage = (ApplicationIdMessage2)commandMessage;
+                    ApplicationInfoMessage appMessage = (ApplicationInfoMessage)commandMessage;
                     handleApplicationInfoResponse(appMessage);
                     break;
                 case 6:
@@ -270,7 +270,7 @@ public class CommandHandler {
      * Reports the app id and version with the device id, or 0 if the connection is gone. Nothing
      * happens when no callback is registered.
      */
-    private void handleApplicationInfoResponse(ApplicationIdMessage2 appMessage) {
+    private void handleApplicationInfoResponse(ApplicationInfoMessage appMessage) {
         if (RemoteDeviceProxy.getCallback() != null) {
             int version = appMessage.getVersion();
             try {

@@ -4,14 +4,14 @@ package com.garmin.health;
  * Message id 5, 20 bytes in size. The application id starts at offset 2 and the version at offset
  * 18.
  */
-public class ApplicationIdMessage2 extends CommandMessage {
+public class ApplicationInfoMessage extends CommandMessage {
    private static final int APP_ID_OFFSET = 2;
    private static final int APP_ID_LENGTH = 16;
    private static final int VERSION_OFFSET = 18;
    private static final int FLAGS_OFFSET = 2;
    private static final int MESSAGE_SIZE = 20;
 
-   public ApplicationIdMessage2(byte[] buffer) {
+   public ApplicationInfoMessage(byte[] buffer) {
       super(buffer);
    }
 
@@ -41,7 +41,7 @@ public class ApplicationIdMessage2 extends CommandMessage {
       this.writeInt32(18, version);
    }
 
-   public ApplicationIdMessage2() {
+   public ApplicationInfoMessage() {
    }
 
    @Override
