@@ -167,7 +167,7 @@ public class AppSession extends BleNotificationBase implements DeviceConnection
     @Override
     public void sendStopRequest(String applicationId)
     {
-        ApplicationIdMessage3 result = new ApplicationIdMessage3();
+        StopApplicationMessage result = new StopApplicationMessage();
         result.setApplicationId(applicationId);
         sendCommandMessage(result);
     }

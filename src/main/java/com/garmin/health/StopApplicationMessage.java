@@ -4,7 +4,7 @@ package com.garmin.health;
  * Payload layout: app id at bytes 2..17, flags at byte 18, 19 bytes in all. Bytes 0 and 1 are not
  * written by this class.
  */
-public class ApplicationIdMessage3 extends ByteArrayPayload {
+public class StopApplicationMessage extends ByteArrayPayload {
     private static final int APP_ID_OFFSET = 2;
     private static final int APP_ID_LENGTH = 16;
     private static final int FLAGS_OFFSET = APP_ID_OFFSET + APP_ID_LENGTH;
@@ -40,7 +40,7 @@ public class ApplicationIdMessage3 extends ByteArrayPayload {
         writeByte((byte) flags, FLAGS_OFFSET);
     }
 
-    public ApplicationIdMessage3() {
+    public StopApplicationMessage() {
         super();
 
         // Only this constructor sets flags to 0. The byte-array constructor keeps whatever flags
@@ -58,7 +58,7 @@ public class ApplicationIdMessage3 extends ByteArrayPayload {
         return TYPE_ID;
     }
 
-    public ApplicationIdMessage3(byte[] bytes) {
+    public StopApplicationMessage(byte[] bytes) {
         super(bytes);
     }
 }
