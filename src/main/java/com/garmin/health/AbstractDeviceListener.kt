@@ -1,7 +1,7 @@
 package com.garmin.health
 
 // Turns device registry state change notifications into the abstract connection callbacks below
-internal abstract class AbstractDeviceListener : DeviceRegistry2 {
+internal abstract class AbstractDeviceListener : SharedDeviceRegistry {
 
     // implemented by each concrete listener
     abstract fun onDeviceConnected(device: SharedDeviceInfo)

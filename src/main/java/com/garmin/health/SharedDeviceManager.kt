@@ -541,7 +541,7 @@ internal class SharedDeviceManager(
     }
 
     abstract class SharedDeviceConfig(
-        val localDeviceDelegate: DeviceRegistry2,
+        val localDeviceDelegate: SharedDeviceRegistry,
         val productNumbers: Collection<String>? = null,
         val connectionTypes: Collection<Int> = setOf(1),
         val excludeBondValidation: Collection<String> = emptySet()

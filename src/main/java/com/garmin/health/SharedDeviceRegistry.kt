@@ -4,7 +4,7 @@ package com.garmin.health
  * Registry of shared devices; the condition overloads take an optional check whose use is left to
  * implementations.
  */
-interface DeviceRegistry2 {
+interface SharedDeviceRegistry {
     fun getDevices(): Collection<SharedDeviceInfo>
 
     /**
@@ -36,5 +36,5 @@ interface DeviceRegistry2 {
 }
 
 // The property name SharedDeviceManager reads the devices under.
-val DeviceRegistry2.devices: Collection<SharedDeviceInfo>
+val SharedDeviceRegistry.devices: Collection<SharedDeviceInfo>
     get() = getDevices()
