@@ -63,7 +63,7 @@ object LoggerFactory2 {
      */
     @JvmStatic
     fun getNamedLogger(name: String): Logger {
-        // Companion objects such as DiscoveryManager2's call this, so it runs when those classes
+        // Companion objects such as DiscoverySessionHolder's call this, so it runs when those classes
         // load.
         return AppLogger.getLoggerFor(name)
     }

@@ -7,7 +7,7 @@ import android.content.Context
  * Holds at most one DiscoveryManager session at a time. Every read or replacement of activeSession
  * happens under lock, so start, stop and queries never see a half-swapped session.
  */
-class DiscoveryManager2(
+class DiscoverySessionHolder(
     private val scannerFactory: (criteria: DiscoveryCriteria) -> Scanner,
     private val profileFactory: (() -> DeviceProbe)? = null,
 ) : DiscoveryController {
