@@ -1,4 +1,4 @@
-// Stand-ins for the ProGuard names of the watch SDK's BleDevice members that GdiAdapter2 reads and the tree's BleDevice lacks (watch transport, see README): named as GdiAdapter2's own comments and log tell them.
+// Stand-ins for the ProGuard names of the watch SDK's BleDevice members that AbstractGdiAdapter reads and the tree's BleDevice lacks (watch transport, see README): named as AbstractGdiAdapter's own comments and log tell them.
 package com.garmin.health
 
 import com.garmin.device.pairing.devices.BleDevice

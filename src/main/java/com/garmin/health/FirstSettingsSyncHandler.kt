@@ -21,7 +21,7 @@ class FirstSettingsSyncHandler(
     private val deviceInfo: DeviceInfo,
     private val secondarySyncListener: SecondarySyncListener?
 ) {
-    private val gdiAdapter: GdiAdapter2
+    private val gdiAdapter: AbstractGdiAdapter
     private val receiverRegistered = AtomicBoolean(false)
     private val started = AtomicBoolean(false)
     private var settingsSyncStarted = false
@@ -46,8 +46,8 @@ class FirstSettingsSyncHandler(
     }
 
     init {
-        // Construction fails if the adapter is missing or not a GdiAdapter2.
-        val adapter = PairingInitializer.getAdapter() as? GdiAdapter2
+        // Construction fails if the adapter is missing or not a AbstractGdiAdapter.
+        val adapter = PairingInitializer.getAdapter() as? AbstractGdiAdapter
         if (adapter == null) {
             logger.error("Unable to find expected gdi adapter")
             throw IllegalArgumentException()

@@ -75,7 +75,7 @@ interface GdiAdapter {
     fun notifyMilestoneWithTag(newMilestone: DataListener, macAddress: String, failure: PairingError?, tag: String?) =
         notifyMilestoneWithTag(newMilestone, macAddress, failure as? PairingFailure, tag)
 
-    // GdiAdapter2 takes the failure as the PairingFailure it is.
+    // AbstractGdiAdapter takes the failure as the PairingFailure it is.
     fun notifyMilestoneWithTag(newMilestone: DataListener, macAddress: String, failure: PairingFailure?, tag: String?)
 
     fun setDeviceKeys(
@@ -140,7 +140,7 @@ interface GdiAdapter {
 
     fun getUserId(): String?
 
-    // Where GdiAdapter2 holds a member under its own name, the member here reads it; what neither
+    // Where AbstractGdiAdapter holds a member under its own name, the member here reads it; what neither
     // the adapter nor the device service has is empty: no XML request, sync-ready or host details.
     val version: String? get() = getFirmwareVersion()
 
@@ -270,7 +270,7 @@ interface GdiAdapter {
 
     fun handleAuthenticationFailure(deviceModel: String): Int = 0
 
-    // Members GdiAdapter2 implements under these names.
+    // Members AbstractGdiAdapter implements under these names.
     val model: String?
 
     val manufacturer: String?

@@ -7,7 +7,7 @@ import com.garmin.android.deviceinterface.RemoteDeviceService;
 import com.garmin.device.pairing.devices.DeviceInfoDTO;
 import com.garmin.health.settings.DeviceSettings;
 
-public class GdiAdapterWithSettings extends GdiAdapter2 {
+public class GdiAdapterWithSettings extends AbstractGdiAdapter {
 
     public interface SettingsProvider {
         DeviceSettings getSettings(String deviceBD);

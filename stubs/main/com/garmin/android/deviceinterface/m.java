@@ -1,7 +1,7 @@
 package com.garmin.android.deviceinterface;
 
 // Stand-in for the watch SDK type m, which the tree lacks (watch transport, see README): members as its callers use them.
-// The device service under the ProGuard names GdiAdapter2 calls it by; the tree's RemoteDeviceService is one. Plain:
+// The device service under the ProGuard names AbstractGdiAdapter calls it by; the tree's RemoteDeviceService is one. Plain:
 // nothing is sent to a device, queries answer false or 0.
 public interface m {
     default void u(String macAddress) {

@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory
  * Forwards per-MAC pairing and connection calls to the device manager from getDeviceManager().
  * While that returns null, setters do nothing and queries return false or ERROR_CODE.
  */
-abstract class GdiAdapter2(
+abstract class AbstractGdiAdapter(
     val candidateProvider: CandidateProvider? = null
 ) : GdiAdapter {
     protected val logger: Logger = LoggerFactory.getLogger("PAIR#GdiAdapter")
