@@ -8,6 +8,6 @@ object Logging {
     @JvmStatic
     fun logger(): Logger {
         val caller = Throwable().stackTrace.getOrNull(1)?.className?.substringBefore('$') ?: "Logging"
-        return LoggerFactory2.getNamedLogger(caller)
+        return AppLoggerFactory.getNamedLogger(caller)
     }
 }

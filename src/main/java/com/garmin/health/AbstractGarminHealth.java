@@ -443,7 +443,7 @@ public abstract class AbstractGarminHealth {
                     LogConfig config = new LogConfig(LogConfig.LogType.LOG_TYPE_LOGCAT,
                             logLevel == null ? Level.ERROR : Level.toLevel(logLevel),
                             new ArrayList<>());
-                    LoggerFactory2.getLoggerWithConfig(appContext, config);
+                    AppLoggerFactory.getLoggerWithConfig(appContext, config);
 
                     // Database Initializations
                     byte[] loggingKey = context.getPackageName().concat("com.garmin.health.sdk").getBytes();

@@ -19,7 +19,7 @@ import org.slf4j.Logger;
 public class AppSession extends BleNotificationBase implements DeviceConnection
 {
     private static final String TAG = "CIQ#MonkeybrainsSubscriber";
-    private static final Logger LOG = LoggerFactory2.getNamedLogger(TAG);
+    private static final Logger LOG = AppLoggerFactory.getNamedLogger(TAG);
 
     /**
      * Shared by all sessions. Addresses are only added, in onServicesDiscovered, and the receiver

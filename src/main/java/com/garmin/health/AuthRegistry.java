@@ -19,7 +19,7 @@ public class AuthRegistry {
     private final ConcurrentHashMap<String, byte[]> passkeys = new ConcurrentHashMap<>();
 
     private AuthRegistry() {
-        this.logger = LoggerFactory2.getNamedLogger(tag());
+        this.logger = AppLoggerFactory.getNamedLogger(tag());
     }
 
     public static synchronized AuthRegistry getInstance() {

@@ -49,7 +49,7 @@ public class BleConnectionManager implements BleConnection.Callback {
         if (callback == null) {
             throw new IllegalArgumentException("callback is null");
         }
-        LOG = LoggerFactory2.getNamedLogger(LogTagFactory.create("GDI#", "BleManager", this));
+        LOG = AppLoggerFactory.getNamedLogger(LogTagFactory.create("GDI#", "BleManager", this));
         this.context = context.getApplicationContext();
         this.callback = callback;
     }

@@ -39,7 +39,7 @@ public abstract class BleNotificationBase implements GattService.ServiceFactory,
      */
     public BleNotificationBase(Context context) {
         this.context = context;
-        logger = LoggerFactory2.getNamedLogger(getLogTag());
+        logger = AppLoggerFactory.getNamedLogger(getLogTag());
     }
 
     /**

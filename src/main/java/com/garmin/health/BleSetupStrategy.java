@@ -31,7 +31,7 @@ public class BleSetupStrategy implements SetupStrategy {
     private boolean receiverRegistered;
     private AtomicBoolean completed = new AtomicBoolean();
 
-    private final Logger log = LoggerFactory2.getNamedLogger(LOG_TAG);
+    private final Logger log = AppLoggerFactory.getNamedLogger(LOG_TAG);
 
     /**
      * Registers at most once, and only when the configuration enables the receiver. Only senders

@@ -31,7 +31,7 @@ public final class BluetoothClassicScanner {
      * Discovery runs this many timed passes before stopScanning is called.
      */
     private static final int MAX_PASSES = 5;
-    private static final Logger LOG = LoggerFactory2.getNamedLogger(TAG);
+    private static final Logger LOG = AppLoggerFactory.getNamedLogger(TAG);
 
     /**
      * Keyed by address, so a device already reported, bonded ones included, is not reported a

@@ -86,7 +86,7 @@ class BluetoothHelper(private val context: Context) : BluetoothHelper2 {
     class BluetoothUnavailableException : Exception("BT is unavailable")
 
     companion object {
-        private val logger = LoggerFactory2.getNamedLogger("DM#BluetoothHelper")
+        private val logger = AppLoggerFactory.getNamedLogger("DM#BluetoothHelper")
     }
 
     // The names SharedDeviceManager uses for the members above.

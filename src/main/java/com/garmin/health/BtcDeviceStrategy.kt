@@ -1030,7 +1030,7 @@ class BtcDeviceStrategy(
     }
 
     companion object Factory {
-        private val LOGGER: Logger = LoggerFactory2.getNamedLogger("PAIR#BtcDeviceStrategy")
+        private val LOGGER: Logger = AppLoggerFactory.getNamedLogger("PAIR#BtcDeviceStrategy")
 
         private val BOND_REMOVAL_DELAY_SECONDS = 7
         private val HANDSHAKE_TIMEOUT_SECONDS = 90

@@ -14,7 +14,7 @@ import org.slf4j.Logger;
 public class CommandHandler {
 
     private static final String TAG = "CIQ#CommandHandler";
-    private static final Logger LOG = LoggerFactory2.getNamedLogger(TAG);
+    private static final Logger LOG = AppLoggerFactory.getNamedLogger(TAG);
 
     private WeakReference<DeviceConnection> connectionRef;
 

@@ -46,7 +46,7 @@ public class ConnectionManager {
 		if (connCallback == null) {
 			throw new IllegalArgumentException("callback is null");
 		}
-		logger = LoggerFactory2.getNamedLogger(LogTagFactory.create("GDI#", "ConnectionManager", this));
+		logger = AppLoggerFactory.getNamedLogger(LogTagFactory.create("GDI#", "ConnectionManager", this));
 		mainHandler = new Handler(Looper.getMainLooper());
 		appContext = context.getApplicationContext();
 		// bleEnabled is true only when the config has a classic UUID and the adapter supports

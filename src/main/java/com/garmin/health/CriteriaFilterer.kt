@@ -2,7 +2,7 @@ package com.garmin.health
 
 import android.os.SystemClock
 import ch.qos.logback.classic.Logger
-import com.garmin.health.LoggerFactory2.getNamedLogger
+import com.garmin.health.AppLoggerFactory.getNamedLogger
 import java.util.Comparator
 import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap

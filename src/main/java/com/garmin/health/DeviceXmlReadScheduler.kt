@@ -62,7 +62,7 @@ class DeviceXmlReadScheduler(
     }
 
     companion object {
-        private val logger = LoggerFactory2.getNamedLogger("DeviceXMLReadScheduler")
+        private val logger = AppLoggerFactory.getNamedLogger("DeviceXMLReadScheduler")
         var instance: DeviceXmlReadScheduler? = null
             private set
     }

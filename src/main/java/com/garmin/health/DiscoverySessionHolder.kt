@@ -96,7 +96,7 @@ class DiscoverySessionHolder(
          * LOG_PREFIX is a const val inlined at compile time, so declaring it after logger does not
          * leave the prefix unset.
          */
-        val logger = LoggerFactory2.getNamedLogger("${LOG_PREFIX}DiscoveryManager")
+        val logger = AppLoggerFactory.getNamedLogger("${LOG_PREFIX}DiscoveryManager")
         const val LOG_PREFIX = "DISC#"
     }
 }

@@ -225,7 +225,7 @@ class FirstSettingsSyncHandler(
 
         // The delay to set sync status.
         private const val ACK_DELAY: Long = 5000
-        private val logger: Logger = LoggerFactory2.getNamedLogger("FirstSettingsSyncHandler")
+        private val logger: Logger = AppLoggerFactory.getNamedLogger("FirstSettingsSyncHandler")
         /**
          * The value is cut to a byte and then tested against the long download mask.
          */

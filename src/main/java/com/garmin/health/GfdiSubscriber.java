@@ -209,6 +209,6 @@ public class GfdiSubscriber implements DeviceClient {
         // throws IllegalArgumentException for an empty set that is not an EnumSet.
         this.messageTypes = EnumSet.copyOf(messageTypes);
         this.tag = GdiLogTags.createTag("GDI#", "GfdiSubscriber", this, gfdi.getDisplayName());
-        this.logger = LoggerFactory2.getNamedLogger(this.tag);
+        this.logger = AppLoggerFactory.getNamedLogger(this.tag);
     }
 }

@@ -93,7 +93,7 @@ public class LegacyBleManager {
 
         public LegacySubscriberAdapter(final GattConnection2 device) {
             // The tag includes the device address, so each adapter logs under its own name.
-            logger = LoggerFactory2.getNamedLogger(LogTagFactory.create("GDI#", "LegacySubscriberAdapter", this, device.getAddress()));
+            logger = AppLoggerFactory.getNamedLogger(LogTagFactory.create("GDI#", "LegacySubscriberAdapter", this, device.getAddress()));
             this.device = device;
         }
 

@@ -43,7 +43,7 @@ public class MessageHandlerContainer {
 
         // getTag reads the device, so device must be assigned before this line or the tag carries
         // null and -1.
-        logger = LoggerFactory2.getNamedLogger(getTag());
+        logger = AppLoggerFactory.getNamedLogger(getTag());
 
         List<MessageHandler> xs = new ArrayList<>();
 

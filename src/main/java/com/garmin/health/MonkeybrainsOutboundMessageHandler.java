@@ -20,7 +20,7 @@ import org.slf4j.Logger;
 public class MonkeybrainsOutboundMessageHandler extends Transfer {
 
     private final static String TAG_NAME = "CIQ#MonkeybrainsOutboundMessageHandler";
-    private static final Logger LOG = LoggerFactory2.getNamedLogger(TAG_NAME);
+    private static final Logger LOG = AppLoggerFactory.getNamedLogger(TAG_NAME);
 
     /**
      * ArrayBlockingQueue.add throws IllegalStateException when the queue already holds 10 entries.

@@ -61,7 +61,7 @@ public class MultiLinkSubscriber implements DeviceClient
             throw new IllegalArgumentException("config is null");
         }
 
-        log = LoggerFactory2.getNamedLogger(LogTagFactory.create("GDI#", "MultiLinkSubscriber", this, gatt.getAddress()));
+        log = AppLoggerFactory.getNamedLogger(LogTagFactory.create("GDI#", "MultiLinkSubscriber", this, gatt.getAddress()));
         appContext = context.getApplicationContext();
         this.gatt = gatt;
         this.config = config;

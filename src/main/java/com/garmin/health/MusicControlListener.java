@@ -43,7 +43,7 @@ public class MusicControlListener extends MusicServiceState {
 
 
     public static final String SERVICE_TAG = "MCListenerService";
-    private static final Logger LOG = LoggerFactory2.getNamedLogger(SERVICE_TAG);
+    private static final Logger LOG = AppLoggerFactory.getNamedLogger(SERVICE_TAG);
     private static final String GOOGLE_MUSIC_PACKAGE = "com.google.android.music";
     private static final String MEDIA_BUTTON_RECEIVER_CLASS = "com.google.android.music.playback.MediaButtonIntentReceiver";
     private static final String PREFS_NAME = "MusicControlSettings";

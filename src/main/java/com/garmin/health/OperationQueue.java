@@ -94,7 +94,7 @@ public class OperationQueue<T extends FlowEvent> {
         executor = Executors.newFixedThreadPool(collection.size());
         mainHandler = new Handler(Looper.getMainLooper());
         this.queueName = queueName;
-        this.logger = LoggerFactory2.getNamedLogger(queueName != null ? queueName + "OperationQueue" : "OperationQueue");
+        this.logger = AppLoggerFactory.getNamedLogger(queueName != null ? queueName + "OperationQueue" : "OperationQueue");
     }
 
     static void notifyFailure(OperationQueue queue, Exception failure) {

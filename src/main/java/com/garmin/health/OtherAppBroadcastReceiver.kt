@@ -13,7 +13,7 @@ class OtherAppBroadcastReceiver(
     private val appList: Collection<DeviceFilter>
 ) : BroadcastReceiver() {
     companion object {
-        private val LOGGER: Logger = LoggerFactory2.getNamedLogger("DM#OtherAppBroadcastReceiver")
+        private val LOGGER: Logger = AppLoggerFactory.getNamedLogger("DM#OtherAppBroadcastReceiver")
 
         private val ACTIONS: Set<String> = setOf(
             "com.garmin.device.sharing.management.ACTION_NEW_DEVICE_PAIRED",

@@ -17,7 +17,7 @@ public abstract class PairingHandler implements NonSetupHandshakeCompleteStrateg
     protected PairingHandler(String appTag) {
         this.tag = "PAIR#" + appTag;
         this.deviceStore = PairingInitializer.getDatabaseDelegate();
-        this.logger = LoggerFactory2.getNamedLogger(this.tag);
+        this.logger = AppLoggerFactory.getNamedLogger(this.tag);
     }
 
     protected void requestSync(DeviceInfoDTO deviceInfo) {

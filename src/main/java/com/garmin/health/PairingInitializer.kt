@@ -70,7 +70,7 @@ object PairingInitializer {
     val configuration = PairingConfiguration()
 
     private var xmlReader: DeviceXmlReadScheduler? = null
-    val logger: Logger = LoggerFactory2.getNamedLogger("${TAG}PairingInitializer")
+    val logger: Logger = AppLoggerFactory.getNamedLogger("${TAG}PairingInitializer")
 
     /**
      * Stores the given delegates and callbacks and marks the initializer as initialized.

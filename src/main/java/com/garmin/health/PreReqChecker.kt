@@ -145,6 +145,6 @@ class PreReqChecker(
 
 
     companion object {
-        private val logger = LoggerFactory2.getNamedLogger("DISC#PreReqChecker")
+        private val logger = AppLoggerFactory.getNamedLogger("DISC#PreReqChecker")
     }
 }

@@ -230,7 +230,7 @@ class ProtobufManager : ManagerInterface {
     companion object {
 
         internal const val TAG = "ProtobufManager"
-        internal val logger: Logger = LoggerFactory2.getNamedLogger(TAG)
+        internal val logger: Logger = AppLoggerFactory.getNamedLogger(TAG)
 
         /**
          * Created on first access; Kotlin's default lazy is synchronized, so only one instance

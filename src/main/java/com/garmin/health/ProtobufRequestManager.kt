@@ -1,7 +1,7 @@
 package com.garmin.health
 
 import android.content.Context
-import com.garmin.health.LoggerFactory2.getNamedLogger
+import com.garmin.health.AppLoggerFactory.getNamedLogger
 import com.garmin.health.ProtoOuterClass.DataMessage
 
 /**

@@ -22,7 +22,7 @@ public class RawLinkSubscriber extends BleNotificationBase
         implements DeviceInterfaces.ServiceFactory, DeviceInterfaces.DeviceCallback {
 
     private static final String TAG = "GDI#RawLinkSubscriber";
-    private static final Logger log = LoggerFactory2.getNamedLogger(TAG);
+    private static final Logger log = AppLoggerFactory.getNamedLogger(TAG);
     private static final long MIN_INTERVAL_MS = 500;
 
     public static final int INVALID_ID = -1;

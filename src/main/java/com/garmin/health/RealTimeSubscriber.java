@@ -27,7 +27,7 @@ import com.garmin.android.deviceinterface.GarminDevice;
  * at least UPDATE_INTERVAL_MS apart.
  */
 public class RealTimeSubscriber extends BleNotificationBase implements BleCallbacks.ServiceFactory, BleCallbacks.DeviceCallback {
-    private static final Logger LOG = LoggerFactory2.getNamedLogger("RealTimeSubscriber");
+    private static final Logger LOG = AppLoggerFactory.getNamedLogger("RealTimeSubscriber");
 
     private static final long UPDATE_INTERVAL_MS = 500;
     private static final String SUBSCRIBER_TAG = "RealTimeSubscriber";

@@ -82,7 +82,7 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 		this.context = context.getApplicationContext();
 		this.macAddress = macAddress;
 		this.softwareVersion = softwareVersion;
-		logger = LoggerFactory2.getNamedLogger(buildLoggerName());
+		logger = AppLoggerFactory.getNamedLogger(buildLoggerName());
 		initSupportedFileTypes();
 
 		// Registers this object under the interfaces it serves. getService(Class) returns entries
@@ -1509,12 +1509,12 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 	}
 
 	public static void setRemoteGdiServiceCallback(RemoteDeviceCallback remoteGdiServiceCallback) {
-		LoggerFactory2.getNamedLogger("GDI#DeviceManager").debug("setRemoteGdiServiceCallback=" + remoteGdiServiceCallback);
+		AppLoggerFactory.getNamedLogger("GDI#DeviceManager").debug("setRemoteGdiServiceCallback=" + remoteGdiServiceCallback);
 		RemoteDeviceProxy.remoteGdiServiceCallback = remoteGdiServiceCallback;
 	}
 
 	public static void setRemoteMonkeybrainsCallback(com.garmin.android.deviceinterface.RemoteMonkeybrainsCallback remoteMonkeybrainsCallback) {
-		LoggerFactory2.getNamedLogger("GDI#DeviceManager").debug("setRemoteMonkeybrainsCallback=" + remoteMonkeybrainsCallback);
+		AppLoggerFactory.getNamedLogger("GDI#DeviceManager").debug("setRemoteMonkeybrainsCallback=" + remoteMonkeybrainsCallback);
 		RemoteDeviceProxy.remoteMonkeybrainsCallback = remoteMonkeybrainsCallback;
 	}
 

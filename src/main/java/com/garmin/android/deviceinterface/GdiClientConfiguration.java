@@ -5,7 +5,7 @@ import android.util.Xml;
 
 import com.garmin.health.ChannelType3;
 import com.garmin.health.ConfigFlag;
-import com.garmin.health.LoggerFactory2;
+import com.garmin.health.AppLoggerFactory;
 import com.garmin.health.BluetoothClassicManager;
 import com.garmin.health.ServiceUuids;
 import com.garmin.health.XmlParserUtils;
@@ -29,7 +29,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class GdiClientConfiguration
 {
 
-    private static final Logger mLogger = LoggerFactory2.getNamedLogger( "GDI#ClientConfiguration" );
+    private static final Logger mLogger = AppLoggerFactory.getNamedLogger( "GDI#ClientConfiguration" );
 
     /**
      * Filled in place by create, applyOverrides and the XML parsers, which all add to it; the

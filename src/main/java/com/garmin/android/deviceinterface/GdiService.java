@@ -41,7 +41,7 @@ import com.garmin.health.ChannelType3;
 import com.garmin.health.MultiLinkUtils;
 import com.garmin.health.GfdiSubscriber;
 import com.garmin.health.ProtobufManager;
-import com.garmin.health.LoggerFactory2;
+import com.garmin.health.AppLoggerFactory;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -64,7 +64,7 @@ public class GdiService {
 		return instance;
 	}
 
-	private final Logger log = LoggerFactory2.getNamedLogger(getLogTag());
+	private final Logger log = AppLoggerFactory.getNamedLogger(getLogTag());
 	private Context context = null;
 	/**
 	 * Filled when a handshake completes and emptied on disconnect. Both the connection callbacks
@@ -970,7 +970,7 @@ public class GdiService {
 
 		@Override
 		public void addCallback(RemoteDeviceCallback remoteDeviceCallback) {
-			LoggerFactory2.getNamedLogger("GDI#DeviceManager").debug("setRemoteGdiServiceCallback="
+			AppLoggerFactory.getNamedLogger("GDI#DeviceManager").debug("setRemoteGdiServiceCallback="
 					+ remoteDeviceCallback);
 			// Only one service-wide callback is kept. The last one set wins, and null clears it.
 			GdiService.this.remoteGdiServiceCallback = remoteDeviceCallback;
@@ -979,7 +979,7 @@ public class GdiService {
 		@Override
 		public void addConnectionListener(
 				ConnectionListener connectionListener) {
-			LoggerFactory2.getNamedLogger("GDI#DeviceManager").debug("setRemoteMonkeybrainsCallback="
+			AppLoggerFactory.getNamedLogger("GDI#DeviceManager").debug("setRemoteMonkeybrainsCallback="
 					+ connectionListener);
 			// Only one listener is kept. The last one set wins.
 			GdiService.this.remoteMonkeybrainsCallback = connectionListener;

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import com.garmin.health.BroadcastSender;
 import com.garmin.health.LogTagFactory;
-import com.garmin.health.LoggerFactory2;
+import com.garmin.health.AppLoggerFactory;
 
 import org.slf4j.Logger;
 
@@ -46,7 +46,7 @@ class RdpListenerImpl implements GarminDevice.DeviceEventListener {
         this.context = context.getApplicationContext();
         this.profile = profile;
         this.listener = listener;
-        logger = LoggerFactory2.getNamedLogger(createLogTag());
+        logger = AppLoggerFactory.getNamedLogger(createLogTag());
     }
 
     private Context getContext() {

@@ -12,7 +12,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Messenger
 
-import com.garmin.health.LoggerFactory2
+import com.garmin.health.AppLoggerFactory
 
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 object ForegroundServiceHelper {
 
-    private val LOG = LoggerFactory2.getNamedLogger("ForegroundServiceHelper");
+    private val LOG = AppLoggerFactory.getNamedLogger("ForegroundServiceHelper");
 
     interface StateListener {
         fun onBrokerReady()

@@ -4,7 +4,7 @@ import android.content.Context
 import ch.qos.logback.classic.Logger
 import kotlin.jvm.JvmStatic
 
-object LoggerFactory2 {
+object AppLoggerFactory {
 
     /**
      * Initializes logging with the default configuration.
