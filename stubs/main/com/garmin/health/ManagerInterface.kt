@@ -5,9 +5,9 @@ package com.garmin.health
 interface ManagerInterface {
     val isInitialized: Boolean
 
-    fun registerHandler(handler: MessageDispatcher2)
+    fun registerHandler(handler: DataMessageHandler)
 
-    fun registerHandlers(handlers: List<MessageDispatcher2>)
+    fun registerHandlers(handlers: List<DataMessageHandler>)
 
     fun respondToRequest(requestId: Int, macAddress: String, message: ProtoOuterClass.DataMessage)
 

@@ -31,7 +31,7 @@ public class DeviceMessageHandler implements ProtobufStateManager {
     public boolean handleRequest(int id, ProtoOuterClass.DataMessage request) {
         // Uptime and display name are read again when posting, so both calls may see different
         // values.
-        MessageDispatcher2 handler = sessionManager
+        DataMessageHandler handler = sessionManager
                 .findHandler(request, deviceApi.getUptime(), deviceApi.getDisplayName(),
                         callbacks);
 

@@ -7,7 +7,7 @@ class IncomingRequestRunnable(
     private val requestId: Int,
     private val deviceId: Long,
     private val macAddress: String,
-    private val handler: MessageDispatcher2,
+    private val handler: DataMessageHandler,
     private val context: Context,
     private val message: ProtoOuterClass.DataMessage
 ) : Runnable {

@@ -22,8 +22,8 @@ class ProtobufManager : ManagerInterface {
     private val lock = ByteArray(0)
     private val initialized = AtomicBoolean(false)
 
-    private val handlers = CopyOnWriteArrayList<MessageDispatcher2>()
-    private var responseHandler = AtomicReference<MessageDispatcher2?>(null)
+    private val handlers = CopyOnWriteArrayList<DataMessageHandler>()
+    private var responseHandler = AtomicReference<DataMessageHandler?>(null)
     private var requestCounter = 0
     private val pendingListeners = ConcurrentHashMap<Int, Listener>()
 
@@ -57,7 +57,7 @@ class ProtobufManager : ManagerInterface {
     /**
      * Setting a response handler also counts as initialization for checkInitialized.
      */
-    fun setResponseHandler(handler: MessageDispatcher2) {
+    fun setResponseHandler(handler: DataMessageHandler) {
         initialized.set(true)
         responseHandler.set(handler)
     }
@@ -82,7 +82,7 @@ class ProtobufManager : ManagerInterface {
         return false
     }
 
-    override fun registerHandler(handler: MessageDispatcher2) {
+    override fun registerHandler(handler: DataMessageHandler) {
         registerHandlers(listOf(handler))
     }
 
@@ -90,7 +90,7 @@ class ProtobufManager : ManagerInterface {
      * Marks the manager initialized even for an empty list. The copy-on-write list lets
      * findHandler iterate while handlers are added.
      */
-    override fun registerHandlers(handlers: List<MessageDispatcher2>) {
+    override fun registerHandlers(handlers: List<DataMessageHandler>) {
         initialized.set(true)
         this.handlers.addAll(handlers)
     }
@@ -105,7 +105,7 @@ class ProtobufManager : ManagerInterface {
         deviceId: Long,
         macAddress: String,
         capabilities: Set<Capability>
-    ): MessageDispatcher2? {
+    ): DataMessageHandler? {
         for (handler in handlers) {
             if (handler.isQueued(proto, deviceId, macAddress, capabilities)) {
                 return handler
@@ -127,7 +127,7 @@ class ProtobufManager : ManagerInterface {
 
     fun postIncomingRequest(
         context: Context,
-        handler: MessageDispatcher2,
+        handler: DataMessageHandler,
         deviceId: Long,
         macAddress: String,
         requestId: Int,

@@ -11,8 +11,8 @@ import com.garmin.health.ProtoOuterClass.DataMessage
 @Deprecated("Access ProtobufManager directly")
 abstract class ProtobufRequestManager(
     private val validator: (dataMessage: DataMessage, capabilities: Set<Capability>) -> Boolean,
-    private val handlers: List<MessageDispatcher2> = emptyList()
-) : MessageDispatcher2 {
+    private val handlers: List<DataMessageHandler> = emptyList()
+) : DataMessageHandler {
     companion object {
         /**
          * The logger below is built once from this initial value, so reassigning logTag would not

@@ -7,7 +7,7 @@ import java.util.Set;
 ///////////////////////////////////////////////////////////////////////////
 //  ThreadedSyncTrigger
 ///////////////////////////////////////////////////////////////////////////
-public class ThreadedSyncTrigger implements MessageDispatcher2
+public class ThreadedSyncTrigger implements DataMessageHandler
     {
     /**
      * Returns whether the message carries data that should be transferred.

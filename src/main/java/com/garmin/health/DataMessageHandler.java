@@ -8,7 +8,7 @@ import java.util.Set;
  * The specification for an interface that dispatches messages
  * to the watch.
  */
-public interface MessageDispatcher2 {
+public interface DataMessageHandler {
 
     /**
      * Dispatch a protobuf message to a garmin device
