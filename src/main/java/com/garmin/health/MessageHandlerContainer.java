@@ -67,7 +67,7 @@ public class MessageHandlerContainer {
         xs.add(new RpcHandler(connection));
         xs.add(new FileDownloadStateManager(connection, context.getFilesDir().getAbsolutePath()));
         xs.add(new FileUploadManager(connection));
-        xs.add(new ProtobufStateManager2(connection));
+        xs.add(new DeviceSettingsStateManager(connection));
         xs.add(new DeviceRequestHandler(connection));
         xs.add(new ProtobufStateManagerBase(connection));
         xs.add(new AuthStateManager(connection, deviceCallbacks, pairingCallbacks, device.getDisplayName()));

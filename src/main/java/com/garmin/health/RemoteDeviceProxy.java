@@ -64,7 +64,7 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 	private FitStateManager fitMessageSource;
 	private FileDownloadStateManager fileTransferService;
 	private FileUploadManager fileUploader;
-	private ProtobufStateManager2 uploadController;
+	private DeviceSettingsStateManager uploadController;
 	private AuthStateManager fitSyncController;
 	private CallbackAdapter syncCallbackWrapper = null;
 	private FileTransferClient.FileTransferListener syncCallbackListener = null;
@@ -1409,7 +1409,7 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 			fitMessageSource = getService(FitStateManager.CLASS_NAME);
 			fileTransferService = getService(FileDownloadStateManager.CLASS_NAME);
 			fileUploader = getService(FileUploadManager.CLASS_NAME);
-			uploadController = getService(ProtobufStateManager2.CLASS_NAME);
+			uploadController = getService(DeviceSettingsStateManager.CLASS_NAME);
 			systemEventSender = getService(DeviceRequestHandler.CLASS_NAME);
 			fitSyncController = getService(AuthStateManager.TAG);
 

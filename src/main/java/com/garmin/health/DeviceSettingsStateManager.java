@@ -7,7 +7,7 @@ import org.slf4j.LoggerFactory;
  * Sends device setting changes over one MessageChannel. Each call sends one request at once;
  * nothing is queued or retried here.
  */
-public class ProtobufStateManager2 implements StateManager {
+public class DeviceSettingsStateManager implements StateManager {
   private static class PendingRequest {
     public final GpsStateListener callback;
     
@@ -25,7 +25,7 @@ public class ProtobufStateManager2 implements StateManager {
   
   private final Logger logger;
   
-  public ProtobufStateManager2(MessageChannel connection) {
+  public DeviceSettingsStateManager(MessageChannel connection) {
     this.connection = connection;
     this.logger = LoggerFactory.getLogger(LogTagFactory.create("ProtobufStateManagerBase", this, connection.getName()));
   }
