@@ -12,7 +12,7 @@ import com.garmin.android.gncs.ContactResolver;
 import com.garmin.android.gncs.GncsLogger;
 import com.garmin.android.gncs.NotificationInfo;
 import com.garmin.android.gncs.NotificationListener;
-import com.garmin.android.gncs.NotificationManager2;
+import com.garmin.android.gncs.GncsNotificationManager;
 import com.garmin.android.gncs.PermissionHelper;
 import com.garmin.android.gncs.persistence.NotificationAction;
 import com.garmin.android.gncs.persistence.NotificationStore;
@@ -98,7 +98,7 @@ public class AncsMessageManager {
 	public void stop() {
 		
 		if (_deviceSource != null) {
-			ServiceLocator.get(NotificationManager2.class).removeListener(_deviceSource);
+			ServiceLocator.get(GncsNotificationManager.class).removeListener(_deviceSource);
 			_deviceSource = null;
 		}
 		
@@ -206,7 +206,7 @@ public class AncsMessageManager {
 			getRequest.validate();
 			
 			long uid = getRequest.getNotificationUid();
-			NotificationInfo notification = ServiceLocator.get(NotificationManager2.class).getById(uid);
+			NotificationInfo notification = ServiceLocator.get(GncsNotificationManager.class).getById(uid);
 			// An unknown uid still validates as NO_ERROR. handleRequest then reaches
 			// sendAttributes, which answers with a NotificationRemoved source for that uid instead
 			// of attribute data.
@@ -349,11 +349,11 @@ public class AncsMessageManager {
 		// The previous listener is removed first so that repeated subscribes do not register
 		// duplicate listeners.
 		if (_deviceSource != null) {
-			ServiceLocator.get(NotificationManager2.class).removeListener(_deviceSource);
+			ServiceLocator.get(GncsNotificationManager.class).removeListener(_deviceSource);
 		}
 		
 		_deviceSource = aListener;
-		ServiceLocator.get(NotificationManager2.class).addListener(_deviceSource);
+		ServiceLocator.get(GncsNotificationManager.class).addListener(_deviceSource);
 		
 		if (_queueTask != null) {
 			// cancel(true) interrupts the old task's poll or sleep, so it exits without taking
@@ -434,7 +434,7 @@ public class AncsMessageManager {
 		try {
 			GetNotificationAttributesRequest getRequest = new GetNotificationAttributesRequest(aBytes);
 			long uid = getRequest.getNotificationUid();
-			NotificationInfo notification = ServiceLocator.get(NotificationManager2.class).getById(uid);
+			NotificationInfo notification = ServiceLocator.get(GncsNotificationManager.class).getById(uid);
 			// A missing or inactive notification is reported as removed, and no attribute data
 			// source message is sent for this request.
 			if (null == notification || !notification.isActive()) {
@@ -618,7 +618,7 @@ public class AncsMessageManager {
 			PerformNotificationAction performAction = new PerformNotificationAction(aBytes);
 			long uid = performAction.getNotificationUid();
 			ActionType actionId = performAction.getActionId();
-			NotificationInfo notification = ServiceLocator.get(NotificationManager2.class).getById(uid);
+			NotificationInfo notification = ServiceLocator.get(GncsNotificationManager.class).getById(uid);
 			
 			if (null == notification || !notification.isActive()) {
 				sendRemovedNotification(uid);
@@ -673,7 +673,7 @@ public class AncsMessageManager {
 						
 						// Removing the synthetic incoming-call notifications keeps the device from
 						// showing the call after it was silenced.
-						ServiceLocator.get(NotificationManager2.class).removeAllForPackage("com.garmin.gncs.phone.incoming");
+						ServiceLocator.get(GncsNotificationManager.class).removeAllForPackage("com.garmin.gncs.phone.incoming");
 					}
 				}
 				
@@ -711,7 +711,7 @@ public class AncsMessageManager {
 		// Removals recorded while no device was connected are replayed before anything else is
 		// sent.
 		for (NotificationInfo missedNoti : ServiceLocator.get(NotificationStore.class).getRemoved()) {
-			ServiceLocator.get(NotificationManager2.class).notifyRemoved(missedNoti);
+			ServiceLocator.get(GncsNotificationManager.class).notifyRemoved(missedNoti);
 		}
 		
 		// get rid of notifications older than one minute
@@ -721,7 +721,7 @@ public class AncsMessageManager {
 		for (NotificationInfo activeNoti : ServiceLocator.get(NotificationStore.class).getAll()) {
 			// if group summary notification exists and there is more than 1 notification for a package remove group summary notifications.
 			if (activeNoti.ongoing && (activeNoti.rawFlags & Notification.FLAG_GROUP_SUMMARY) != 0 && ServiceLocator.get(NotificationStore.class).countByKey(activeNoti.groupKey) > 1) {
-				ServiceLocator.get(NotificationManager2.class).markDismissed(activeNoti);
+				ServiceLocator.get(GncsNotificationManager.class).markDismissed(activeNoti);
 			}
 		}
 		
@@ -914,7 +914,7 @@ public class AncsMessageManager {
 			PerformAndroidActionRequest actionRequest = new PerformAndroidActionRequest(aBytes);
 			
 			long uid = actionRequest.getNotificationUid();
-			NotificationInfo notification = ServiceLocator.get(NotificationManager2.class).getById(uid);
+			NotificationInfo notification = ServiceLocator.get(GncsNotificationManager.class).getById(uid);
 			
 			// Only a missing notification is reported as removed. An inactive one is still
 			// broadcast, unlike in sendAttributes and performNotificationActionIntent.

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.garmin.android.gncs.NotificationManager2;
+import com.garmin.android.gncs.GncsNotificationManager;
 import com.garmin.android.util.Logger2;
 import com.garmin.health.BufferedMessage.CommandId;
 import com.garmin.health.BufferedMessage.NotificationAttributeId;
@@ -100,9 +100,9 @@ public class GetNotificationAttributesRequest extends AncsMessage implements Ser
 			// Notification UID (4)
 			this.notificationUid = readUInt32(COMMAND_ID_LENGTH);
 
-			// The UID must belong to a notification NotificationManager2 knows. Otherwise the
+			// The UID must belong to a notification GncsNotificationManager knows. Otherwise the
 			// whole request is rejected before any attribute is read.
-			if (ServiceLocator.getService(NotificationManager2.class).getById(this.notificationUid) == null) {
+			if (ServiceLocator.getService(GncsNotificationManager.class).getById(this.notificationUid) == null) {
 				throw new InvalidAttributeException("Invalid notification UID");
 			}
 

@@ -7,7 +7,7 @@ import com.garmin.android.gncs.GncsLog;
 import com.garmin.android.gncs.NotificationBroadcaster;
 import com.garmin.android.gncs.ContactResolver;
 import com.garmin.android.gncs.NotificationInfo;
-import com.garmin.android.gncs.NotificationManager2;
+import com.garmin.android.gncs.GncsNotificationManager;
 import com.garmin.android.gncs.PhoneCallListener;
 import com.garmin.android.gncs.persistence.GNCSNotificationDatabase;
 import com.garmin.android.gncs.persistence.NotificationStore;
@@ -91,7 +91,7 @@ public class GncsConfig {
 
         // Seed the service locator
         ServiceLocator.registerProviders(
-                new NotificationManager2.NotificationManagerFactory(),
+                new GncsNotificationManager.NotificationManagerFactory(),
                 new NotificationStore.NotificationStoreProvider(),
                 new AncsMessageManager.ManagerProvider(),
                 new NotificationBroadcaster.NotificationBroadcasterRegistrar(),

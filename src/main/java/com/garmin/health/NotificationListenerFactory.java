@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.garmin.android.gncs.ContactResolver;
 import com.garmin.android.gncs.NotificationInfo;
-import com.garmin.android.gncs.NotificationManager2;
+import com.garmin.android.gncs.GncsNotificationManager;
 import com.garmin.android.gncs.persistence.NotificationStore;
 import com.garmin.android.util.Logger2;
 
@@ -91,7 +91,7 @@ public class NotificationListenerFactory {
 
         @Override
         public void onNotificationPosted(long id) {
-            NotificationManager2 notificationManager = ServiceLocator.get(NotificationManager2.class);
+            GncsNotificationManager notificationManager = ServiceLocator.get(GncsNotificationManager.class);
             // getById returns null when the manager no longer has the id, and then nothing is
             // sent.
             NotificationInfo info = notificationManager.getById(id);
@@ -131,7 +131,7 @@ public class NotificationListenerFactory {
 
         @Override
         public void onNotificationUpdated(long id) {
-            NotificationManager2 notificationManager = ServiceLocator.get(NotificationManager2.class);
+            GncsNotificationManager notificationManager = ServiceLocator.get(GncsNotificationManager.class);
             NotificationInfo info = notificationManager.getById(id);
             if (info != null) {
                 Logger2.log("Updating notification for package: " + info.packageName);

@@ -1,6 +1,6 @@
 package com.garmin.health;
 
-import com.garmin.android.gncs.NotificationManager2;
+import com.garmin.android.gncs.GncsNotificationManager;
 import com.garmin.android.util.Logger2;
 import com.garmin.health.BufferedMessage.ActionType;
 import com.garmin.health.BufferedMessage.CommandId;
@@ -45,8 +45,8 @@ public class PerformNotificationAction extends AncsMessage {
         try {
             // get the notification id
             notificationUid = readUInt32(1);
-            NotificationManager2 nm = ServiceLocator.get(NotificationManager2.class);
-            // The UID must name a notification NotificationManager2 currently knows.
+            GncsNotificationManager nm = ServiceLocator.get(GncsNotificationManager.class);
+            // The UID must name a notification GncsNotificationManager currently knows.
             if (nm.getById(notificationUid) == null) {
                 throw new InvalidAttributeException("Invalid notification UID");
             }

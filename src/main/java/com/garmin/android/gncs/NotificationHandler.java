@@ -292,7 +292,7 @@ public class NotificationHandler extends MusicServiceState
             try
             {
                 NotificationResult postedResult =
-                        ServiceLocator.get(NotificationManager2.class).processStatusBarNotification(context, notification);
+                        ServiceLocator.get(GncsNotificationManager.class).processStatusBarNotification(context, notification);
                 // Null results, results without info, and filtered notifications are dropped
                 // without posting. postedResult.previous is passed along with the new info.
                 if (postedResult == null || postedResult.info == null ||
@@ -306,7 +306,7 @@ public class NotificationHandler extends MusicServiceState
                         postedResult.info.packageName);
 
                 ContactResolver.logNotification(notification, postedResult.info, "Notification Posted");
-                ServiceLocator.get(NotificationManager2.class).postNotification(postedResult.info, postedResult.previous);
+                ServiceLocator.get(GncsNotificationManager.class).postNotification(postedResult.info, postedResult.previous);
             }
             catch (Exception e)
             {
@@ -365,19 +365,19 @@ public class NotificationHandler extends MusicServiceState
                         !TextUtils.isEmpty(result.contactName))
                 {
                     String contactName = result.contactName.toString();
-                    boolean hasValidName = ServiceLocator.get(NotificationManager2.class).matchesTextFilter(contactName);
+                    boolean hasValidName = ServiceLocator.get(GncsNotificationManager.class).matchesTextFilter(contactName);
                     if (hasValidName)
                     {
-                        ServiceLocator.get(NotificationManager2.class).clearMissedCallsIfAny();
+                        ServiceLocator.get(GncsNotificationManager.class).clearMissedCallsIfAny();
                     }
                     else
                     {
-                        ServiceLocator.get(NotificationManager2.class).dismiss(result);
+                        ServiceLocator.get(GncsNotificationManager.class).dismiss(result);
                     }
                 }
                 else
                 {
-                    ServiceLocator.get(NotificationManager2.class).dismiss(result);
+                    ServiceLocator.get(GncsNotificationManager.class).dismiss(result);
                 }
             }
             else
@@ -548,7 +548,7 @@ public class NotificationHandler extends MusicServiceState
                 if ((cachedInfo.rawFlags & 1) != 0)
                 {
                     // dismiss the original message notification
-                    ServiceLocator.get(NotificationManager2.class).dismiss(cachedInfo);
+                    ServiceLocator.get(GncsNotificationManager.class).dismiss(cachedInfo);
 
                     // find a cached notification that matches this message (if any)
                     for (NotificationInfo info : ServiceLocator.get(NotificationStore.class).getCurrent())
@@ -588,7 +588,7 @@ public class NotificationHandler extends MusicServiceState
                 ServiceLocator.get(NotificationStore.class).delete(cachedInfo);
 
                 // dismiss the group summary notification (if any)
-                boolean dismissedAll = ServiceLocator.get(NotificationManager2.class).hasDismissableGroup(cachedInfo);
+                boolean dismissedAll = ServiceLocator.get(GncsNotificationManager.class).hasDismissableGroup(cachedInfo);
 
                 NotificationInfo groupSummary = ServiceLocator.get(NotificationStore.class)
                         .findFlaggedByKey(cachedInfo.groupKey);
@@ -628,7 +628,7 @@ public class NotificationHandler extends MusicServiceState
         // notify the removal of notifications that are marked as removed
         for (NotificationInfo expired : ServiceLocator.get(NotificationStore.class).getRemoved())
         {
-            ServiceLocator.get(NotificationManager2.class).notifyRemoved(expired);
+            ServiceLocator.get(GncsNotificationManager.class).notifyRemoved(expired);
         }
     }
 
@@ -747,7 +747,7 @@ public class NotificationHandler extends MusicServiceState
                                     packageName);
 
                             // remove any existing notifications for the package
-                            ServiceLocator.get(NotificationManager2.class).removeAllForPackage(packageName);
+                            ServiceLocator.get(GncsNotificationManager.class).removeAllForPackage(packageName);
                         }
                     }
 
@@ -792,7 +792,7 @@ public class NotificationHandler extends MusicServiceState
                             disabledPackageName);
 
                     // remove any existing notifications for the package
-                    ServiceLocator.get(NotificationManager2.class).removeAllForPackage(disabledPackageName);
+                    ServiceLocator.get(GncsNotificationManager.class).removeAllForPackage(disabledPackageName);
                     break;
 
                 case Intent.ACTION_PACKAGE_ADDED:
@@ -943,7 +943,7 @@ public class NotificationHandler extends MusicServiceState
 
                 // This package name starts with "com.garmin.gncs", which the sync pass never
                 // dismisses, so these entries are only removed by explicit calls like this one.
-                ServiceLocator.get(NotificationManager2.class).removeAllForPackage("com.garmin.gncs.phone.incoming");
+                ServiceLocator.get(GncsNotificationManager.class).removeAllForPackage("com.garmin.gncs.phone.incoming");
             }
             else
             {
@@ -1276,7 +1276,7 @@ public class NotificationHandler extends MusicServiceState
         int pastMissedCallCount = PhoneCallListener.getNewMissedCallCount(context);
         if (pastMissedCallCount == 0)
         {
-            ServiceLocator.get(NotificationManager2.class).removeMissedCallNotifications();
+            ServiceLocator.get(GncsNotificationManager.class).removeMissedCallNotifications();
         }
         else
         {
@@ -1296,7 +1296,7 @@ public class NotificationHandler extends MusicServiceState
             {
                 Logger2.logException(e);
             }
-            ServiceLocator.get(NotificationManager2.class).removeMissedCallNotifications();
+            ServiceLocator.get(GncsNotificationManager.class).removeMissedCallNotifications();
         }
     }
 
@@ -1475,7 +1475,7 @@ public class NotificationHandler extends MusicServiceState
                         unparsedPackageName);
                 try
                 {
-                    NotificationResult result = ServiceLocator.get(NotificationManager2.class).processStatusBarNotification(parent, currentNotification);
+                    NotificationResult result = ServiceLocator.get(GncsNotificationManager.class).processStatusBarNotification(parent, currentNotification);
 
                     if (result != null && !ContactResolver.isFiltered(result.info))
                     {
@@ -1524,12 +1524,12 @@ public class NotificationHandler extends MusicServiceState
 
                     if (!shouldFilter)
                     {
-                        ServiceLocator.get(NotificationManager2.class).dismiss(previouslyActiveNotification);
+                        ServiceLocator.get(GncsNotificationManager.class).dismiss(previouslyActiveNotification);
                     }
                 }
                 else if (previouslyActiveNotification.isActive())
                 {
-                    ServiceLocator.get(NotificationManager2.class).dismiss(previouslyActiveNotification);
+                    ServiceLocator.get(GncsNotificationManager.class).dismiss(previouslyActiveNotification);
                 }
                 else if (previouslyActiveNotification.isRemoved())
                 {
@@ -1541,12 +1541,12 @@ public class NotificationHandler extends MusicServiceState
                     if (previouslyActiveNotification.statusTime < threshold)
                     {
                         // this notification was removed more than a minute ago
-                        ServiceLocator.get(NotificationManager2.class).dismiss(previouslyActiveNotification);
+                        ServiceLocator.get(GncsNotificationManager.class).dismiss(previouslyActiveNotification);
                     }
                 }
                 else
                 {
-                    ServiceLocator.get(NotificationManager2.class).dismiss(previouslyActiveNotification);
+                    ServiceLocator.get(GncsNotificationManager.class).dismiss(previouslyActiveNotification);
                 }
             }
 
@@ -1558,7 +1558,7 @@ public class NotificationHandler extends MusicServiceState
                 // Results already cached go to the store and are not posted again.
                 if (parsedPostedResult.previous == null)
                 {
-                    ServiceLocator.get(NotificationManager2.class).postNotification(parsedPostedResult.info, parsedPostedResult.previous);
+                    ServiceLocator.get(GncsNotificationManager.class).postNotification(parsedPostedResult.info, parsedPostedResult.previous);
                 }
                 else
                 {

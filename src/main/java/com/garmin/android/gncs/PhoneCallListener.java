@@ -97,7 +97,7 @@ public class PhoneCallListener extends CallStateTracker
             removalNotification.postTime = System.currentTimeMillis();
             removalNotification.eventTime = 0;
 
-            ServiceLocator.get(NotificationManager2.class).dismiss(removalNotification);
+            ServiceLocator.get(GncsNotificationManager.class).dismiss(removalNotification);
         }
     }
 
@@ -204,7 +204,7 @@ public class PhoneCallListener extends CallStateTracker
                     // Bit 2 is added on top of the bit 1 set above, so rawFlags ends at 3.
                     notification.rawFlags |= 2;
 
-                    ServiceLocator.get(NotificationManager2.class).postNotification(notification, null);
+                    ServiceLocator.get(GncsNotificationManager.class).postNotification(notification, null);
                 }
 
             }
@@ -245,7 +245,7 @@ public class PhoneCallListener extends CallStateTracker
             removalNotification.eventTime = 0;
             removalNotification.summary = context.getString(R.string.clear_missed_call);
 
-            ServiceLocator.get(NotificationManager2.class).dismiss(removalNotification);
+            ServiceLocator.get(GncsNotificationManager.class).dismiss(removalNotification);
         }
 
         // Above KitKat with a non-zero config version, only the incoming-call dismissal above
@@ -284,7 +284,7 @@ public class PhoneCallListener extends CallStateTracker
                     notificationInfo.text = String.format("%s\r\n%s", String.format("%s %s", ServiceLocator.get(ContactResolver.class).getContactName(context, number), DateUtils.formatDateTime(context, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME)), notificationInfo.text);
                     notificationInfo.postTime = System.currentTimeMillis();
 
-                    ServiceLocator.get(NotificationManager2.class).postNotification(notificationInfo, null);
+                    ServiceLocator.get(GncsNotificationManager.class).postNotification(notificationInfo, null);
                 }
                 else
                 {
@@ -305,7 +305,7 @@ public class PhoneCallListener extends CallStateTracker
                     notificationInfo.rawFlags = 1;
                     notificationInfo.key = number;
 
-                    ServiceLocator.get(NotificationManager2.class).postNotification(notificationInfo, null);
+                    ServiceLocator.get(GncsNotificationManager.class).postNotification(notificationInfo, null);
                 }
             }
         }, 1000); // Wait for 1 second
@@ -377,7 +377,7 @@ public class PhoneCallListener extends CallStateTracker
             removalNotification.eventTime = 0;
             removalNotification.summary = context.getString(R.string.clear_missed_call);
 
-            ServiceLocator.get(NotificationManager2.class).dismiss(removalNotification);
+            ServiceLocator.get(GncsNotificationManager.class).dismiss(removalNotification);
         }
 
         voicemailShown = newValue;
@@ -410,11 +410,11 @@ public class PhoneCallListener extends CallStateTracker
 
         if (newValue)
         {
-           ServiceLocator.get(NotificationManager2.class).postNotification(notificationInfo, null);
+           ServiceLocator.get(GncsNotificationManager.class).postNotification(notificationInfo, null);
         }
         else
         {
-            ServiceLocator.get(NotificationManager2.class).dismiss(notificationInfo);
+            ServiceLocator.get(GncsNotificationManager.class).dismiss(notificationInfo);
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Class responsible for storing and managing notifications
  */
-public class NotificationManager2 {
+public class GncsNotificationManager {
 
     /**
      * Wait before checking whether a dismissed SMS from another app should also dismiss the
@@ -56,7 +56,7 @@ public class NotificationManager2 {
     /**
      * Internal singleton constructor
      */
-    protected NotificationManager2() {
+    protected GncsNotificationManager() {
         // Ids continue after the stored count: with 12 stored entries the first new id is 13.
         nextId = ServiceLocator.get(NotificationStore.class).count() + 1;
 
@@ -70,10 +70,10 @@ public class NotificationManager2 {
     public static class NotificationManagerFactory extends ComponentModule {
         @Override
         public void register() {
-            bind(NotificationManager2.class, new InstanceCreator<NotificationManager2>() {
+            bind(GncsNotificationManager.class, new InstanceCreator<GncsNotificationManager>() {
                 @Override
-                public NotificationManager2 create() {
-                    return new NotificationManager2();
+                public GncsNotificationManager create() {
+                    return new GncsNotificationManager();
                 }
             });
         }
@@ -229,7 +229,7 @@ public class NotificationManager2 {
                                         (compareInfo.notificationId != stored.notificationId) &&
                                         (compareInfo.matchesSms(stored)))
                                     // dismiss the corresponding plain text notification
-                                    ServiceLocator.get(NotificationManager2.class).dismiss(compareInfo);
+                                    ServiceLocator.get(GncsNotificationManager.class).dismiss(compareInfo);
                             }
                         }
                     }
@@ -356,7 +356,7 @@ public class NotificationManager2 {
                         if (listInfo.packageName.equals("com.garmin.gncs.phone.incoming")) {
                             Logger2.log("Removing not needed incoming call notification because another app posted one.");
                             notificationInfo.key = listInfo.key;
-                            ServiceLocator.get(NotificationManager2.class).dismiss(listInfo);
+                            ServiceLocator.get(GncsNotificationManager.class).dismiss(listInfo);
                         } else if (listInfo.packageName.equals(notificationInfo.packageName)) {
                             notificationInfo.key = listInfo.key;
                         }
