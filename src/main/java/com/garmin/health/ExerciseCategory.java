@@ -7,7 +7,7 @@ import java.util.Map;
  * Utility file to help with passing between the exercise type value and the name of the
  * given exercise type.
  */
-public class ExerciseType2 {
+public class ExerciseCategory {
     /**
      * Contiguous ids 0..15. DEFAULT_EXERCISE comes from Constants2 and is not in the name map.
      */
