@@ -259,7 +259,7 @@ public abstract class DeviceServiceManager extends DeviceManager {
     protected static class PasskeyCompletion implements AuthCompletion {
 
         private final long id;
-        private final AuthCompletion2 remote;
+        private final IAuthCompletion remote;
 
         /**
          * Only the id crosses the parcel. CREATOR looks the instance up again in
@@ -267,7 +267,7 @@ public abstract class DeviceServiceManager extends DeviceManager {
          * null once setPasskey has run, because the entry is removed even when the remote call
          * fails.
          */
-        public PasskeyCompletion(AuthCompletion2 remote) {
+        public PasskeyCompletion(IAuthCompletion remote) {
             this.remote = remote;
             id = System.nanoTime();
             passkeyCompletions.put(id, this);

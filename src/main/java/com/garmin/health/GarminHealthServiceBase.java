@@ -972,7 +972,7 @@ public abstract class GarminHealthServiceBase extends Service {
     //endregion
 
     //region Auth Completion Callback Wrapper
-    protected static class AuthCallbackWrapper extends IAuthCompletion.Stub {
+    protected static class AuthCallbackWrapper extends IAuthCompletion.AuthCompletionStub {
 
         private final AuthCompletion completion;
 

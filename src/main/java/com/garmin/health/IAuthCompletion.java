@@ -10,14 +10,14 @@ import android.os.RemoteException;
  * Binder interface with a single one-way passkey call. Proxy and stub must agree on DESCRIPTOR and
  * the transaction code.
  */
-public interface AuthCompletion2 extends IInterface {
+public interface IAuthCompletion extends IInterface {
     void setPasskey(int code) throws RemoteException;
 
-    abstract class AuthCompletionStub extends Binder implements AuthCompletion2 {
+    abstract class AuthCompletionStub extends Binder implements IAuthCompletion {
 
         /**
          * Written as the interface token and checked on receipt. Both ends must use this exact
-         * string, which differs from this interface's class name.
+         * string.
          */
         private static final String DESCRIPTOR = "com.garmin.health.IAuthCompletion";
 
@@ -29,9 +29,9 @@ public interface AuthCompletion2 extends IInterface {
         }
 
         /**
-         * Cast an IBinder object into an AuthCompletion2 interface, generating a proxy if needed.
+         * Cast an IBinder object into an IAuthCompletion interface, generating a proxy if needed.
          */
-        public static AuthCompletion2 asInterface(IBinder obj) {
+        public static IAuthCompletion asInterface(IBinder obj) {
             // A null binder yields null, not a proxy.
             if (obj == null) {
                 return null;
@@ -39,8 +39,8 @@ public interface AuthCompletion2 extends IInterface {
             // In the same process the local object is returned and called directly, with no
             // parceling.
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin != null && iin instanceof AuthCompletion2) {
-                return (AuthCompletion2) iin;
+            if (iin != null && iin instanceof IAuthCompletion) {
+                return (IAuthCompletion) iin;
             }
             return new AuthCompletionProxy(obj);
         }
@@ -76,7 +76,7 @@ public interface AuthCompletion2 extends IInterface {
             return this;
         }
 
-        public static boolean setDefaultImpl(AuthCompletion2 impl) {
+        public static boolean setDefaultImpl(IAuthCompletion impl) {
             // Only the first non-null implementation is kept.
             if (AuthCompletionStub.AuthCompletionProxy.defaultImpl == null && impl != null) {
                 AuthCompletionStub.AuthCompletionProxy.defaultImpl = impl;
@@ -85,18 +85,18 @@ public interface AuthCompletion2 extends IInterface {
             return false;
         }
 
-        public static AuthCompletion2 getDefaultImpl() {
+        public static IAuthCompletion getDefaultImpl() {
             return AuthCompletionStub.AuthCompletionProxy.defaultImpl;
         }
 
         /**
          * Interface implementation in Proxy.
          */
-        private static class AuthCompletionProxy implements AuthCompletion2 {
+        private static class AuthCompletionProxy implements IAuthCompletion {
 
             private IBinder remote;
 
-            public static AuthCompletion2 defaultImpl;
+            public static IAuthCompletion defaultImpl;
 
             AuthCompletionProxy(IBinder remote) {
                 this.remote = remote;
@@ -139,7 +139,7 @@ public interface AuthCompletion2 extends IInterface {
     /**
      * Ignores every passkey and has no binder of its own.
      */
-    class NoOpAuthCompletion implements AuthCompletion2 {
+    class NoOpAuthCompletion implements IAuthCompletion {
 
         @Override
         public IBinder asBinder() {
