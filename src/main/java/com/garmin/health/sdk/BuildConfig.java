@@ -3,7 +3,7 @@ package com.garmin.health.sdk;
 /**
  * Fixed build constants for the companion regular release flavor; DEBUG is always false.
  */
-public final class BuildConfig2 {
+public final class BuildConfig {
   public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.garmin.health.sdk";
   public static final String BUILD_TYPE = "release";
