@@ -24,7 +24,7 @@ import com.garmin.health.database.GHLoggingDatabaseManager;
 import com.garmin.health.database.dtos.DeviceInfoRecord;
 import com.garmin.health.settings.FeatureSupportManager;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, DeviceSettings, PairingDataCallback, GdiAdapterWithSettings.SettingsProvider, FeatureSupportManager.SupportQueryListener {
 
-    protected static final Logger2 LOG = Logger2.forClass(AbstractDeviceManagerDelegate.class);
+    protected static final Logger LOG = Logger.forClass(AbstractDeviceManagerDelegate.class);
 
     /**
      * Static, so every manager instance in the process shares it. isEnabled reports true only

@@ -1,7 +1,7 @@
 package com.garmin.health;
 
 import com.garmin.health.sync.SyncBase;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public abstract class AbstractFileProcessor<T extends SyncBase, U extends RawLogSource<T>> implements LoggingResultListener {
 
-    private final Logger2 LOG = Logger2.forClass(getClass());
+    private final Logger LOG = Logger.forClass(getClass());
 
     private final LoggingFiles.LoggingType fileKey;
 

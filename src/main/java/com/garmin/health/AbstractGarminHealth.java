@@ -29,7 +29,7 @@ import com.garmin.health.notification.NotificationBase;
 import com.garmin.health.notification.NotificationManagerImpl;
 import com.garmin.health.sdk.R;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -51,7 +51,7 @@ import net.danlew.android.joda.JodaTimeAndroid;
  */
 public abstract class AbstractGarminHealth {
 
-    private static final Logger2 log = Logger2.forClass(AbstractGarminHealth.class);
+    private static final Logger log = Logger.forClass(AbstractGarminHealth.class);
     /**
      * The package name of garmin connect mobile
      */

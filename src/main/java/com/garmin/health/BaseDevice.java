@@ -8,7 +8,7 @@ import com.garmin.health.settings.ConnectIqItem;
 import com.garmin.health.settings.FeatureSupportManager;
 import com.garmin.health.settings.SupportStatus;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -305,7 +305,7 @@ public abstract class BaseDevice implements CoreDevice {
         // false means a sync is already running. The new listener only gets a debug log, not a
         // callback.
         if (!loggingSync.startSync(listener)) {
-            Logger2.forClass(BaseDevice.class).debug("Logging sync already in progress.");
+            Logger.forClass(BaseDevice.class).debug("Logging sync already in progress.");
         }
     }
 }

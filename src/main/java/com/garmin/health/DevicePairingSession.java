@@ -11,7 +11,7 @@ import com.garmin.device.pairing.devices.DeviceInfo;
 import com.garmin.health.database.GHDeviceDatabaseManager;
 import com.garmin.health.database.dtos.DeviceInfoRecord;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -39,7 +39,7 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
     static private Map<String, PasskeyCompletion> passkeyRegistry = new ConcurrentHashMap<>();
     static private Map<String, RetryCompletion> retryRegistry = new ConcurrentHashMap<>();
 
-    protected static Logger2 LOG = Logger2.forClass(DevicePairingSession.class);
+    protected static Logger LOG = Logger.forClass(DevicePairingSession.class);
 
     protected final DeviceInfo device;
     protected final PairingCallback callback;

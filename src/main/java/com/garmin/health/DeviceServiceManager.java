@@ -15,7 +15,7 @@ import com.garmin.health.customlog.LoggingResult;
 import com.garmin.health.customlog.LoggingStatus;
 import com.garmin.health.customlog.LoggingSyncListener;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class DeviceServiceManager extends DeviceManager {
 
-    private static final Logger2 logger = Logger2.forClass(DeviceServiceManager.class);
+    private static final Logger logger = Logger.forClass(DeviceServiceManager.class);
 
     protected static Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -1009,7 +1009,7 @@ public abstract class DeviceServiceManager extends DeviceManager {
                 ForegroundServiceHelper.INSTANCE.showMessage(String.format(format, args), null, null, null);
                 ForegroundServiceHelper.INSTANCE.showMessage("", null, null, null);
             } catch (Exception e) {
-                Logger2.forClass(DeviceServiceManager.class).infoFormat("Notification update failed due to service closure.");
+                Logger.forClass(DeviceServiceManager.class).infoFormat("Notification update failed due to service closure.");
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.garmin.health;
 
 import com.garmin.function.Consumer;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeoutException;
  * A queue for managing the upload of many files
  */
 public class FileTransferQueue {
-  private final Logger2 logger = Logger2.forClass(FileTransferQueue.class);
+  private final Logger logger = Logger.forClass(FileTransferQueue.class);
   private final Queue<QueuedFile> pendingFiles = new PriorityQueue<>();
   private final CountDownLatch startLatch = new CountDownLatch(1);
   private final long deviceId;

@@ -29,7 +29,7 @@ import com.garmin.health.settings.SupportStatus;
 import com.garmin.health.sync.AbstractSyncListener;
 import com.garmin.health.sync.SyncListener;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
@@ -74,7 +74,7 @@ public abstract class GarminHealthServiceBase extends Service {
      */
     final static String EXCEPTION_EXTRA = "com.garmin.health.EXCEPTION_EXTRA";
 
-    protected static final Logger2 log = Logger2.forClass(GarminHealthService.class);
+    protected static final Logger log = Logger.forClass(GarminHealthService.class);
     private static BroadcastReceiver packageReceiver;
     private static Function<Void, Boolean> initializedChecker = null;
     /**

@@ -5,7 +5,7 @@ import com.garmin.health.FileTransferProtos.FileBatchRequest;
 import com.garmin.health.FileTransferProtos.FileEntry;
 import com.garmin.health.FileTransferProtos.FileListing;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -81,7 +81,7 @@ public class LoggingSync extends ThreadedSyncTrigger {
    */
   private static final int BATCH_SIZE = 15;
 
-  private static final Logger2 LOG = Logger2.forClass(LoggingSync.class);
+  private static final Logger LOG = Logger.forClass(LoggingSync.class);
   private final String deviceId;
   private final long appId;
   private final Queue<DownloadCallback> pendingRequests;

@@ -12,7 +12,7 @@ import com.garmin.health.database.dtos.FitFile;
 import com.garmin.health.firmware.FirmwareDownloadRecord;
 import com.garmin.health.settings.ConnectIqItem;
 import com.garmin.internal.util.Keep;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 @Keep
 public class ParcelableResult<T> implements Parcelable {
 
-    private static final Logger2 LOG = Logger2.forClass(ParcelableResult.class);
+    private static final Logger LOG = Logger.forClass(ParcelableResult.class);
 
     private boolean error = false;
 

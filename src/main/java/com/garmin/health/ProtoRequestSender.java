@@ -1,7 +1,7 @@
 package com.garmin.health;
 
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.protobuf.MessageLite;
 
@@ -25,7 +25,7 @@ public final class ProtoRequestSender {
     private static final long TIMEOUT_SECONDS = 10;
     private static final TimeUnit TIMEOUT_UNIT = TimeUnit.SECONDS;
 
-    private static final Logger2 LOG = Logger2.forClass(ProtoRequestSender.class);
+    private static final Logger LOG = Logger.forClass(ProtoRequestSender.class);
 
     /**
      * Each pending request is completed by whichever of response, service error or timeout removes

@@ -1,7 +1,7 @@
 package com.garmin.health;
 
 import com.garmin.health.database.dtos.StepLog;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.garmin.internal.util.TimeUtil;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ public class StepLogCollector implements RawLogSource<StepLog>, LoggingRecordHan
   //////////////////////////////////////////////
   // private fields
   //////////////////////////////////////////////
-  private static final Logger2 LOG = Logger2.forClass(StepLogCollector.class);
+  private static final Logger LOG = Logger.forClass(StepLogCollector.class);
   /**
    * Sentinel for no step count yet; a batch value equal to it ends processing of that batch.
    */

@@ -19,7 +19,7 @@ import com.garmin.health.database.dtos.FitFile;
 import com.garmin.health.database.dtos.FitFileError;
 import com.garmin.health.sync.AbstractSyncListener;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class LoggingSyncManager implements LoggingSync.DownloadCallback {
 
-    private static final Logger2 LOG = Logger2.forClass(LoggingSyncManager.class);
+    private static final Logger LOG = Logger.forClass(LoggingSyncManager.class);
     /**
      * With the pre-decrement in hasRetriesLeft, a limit of 3 allows two retries after the first
      * failure, three attempts in all.

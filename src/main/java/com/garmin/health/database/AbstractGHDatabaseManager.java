@@ -17,7 +17,7 @@ import com.garmin.health.LoggingFileDao;
 import com.garmin.health.database.dtos.DeviceFirmware;
 import com.garmin.health.database.dtos.FitFile;
 import com.garmin.health.database.dtos.TimeData;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -243,7 +243,7 @@ public abstract class AbstractGHDatabaseManager {
                 InvalidKeyException |
                 UnsupportedEncodingException |
                 InvalidAlgorithmParameterException ex) {
-           Logger2.forClass(DatabaseKeyInitializer.class).error("Encryption Error", ex);
+           Logger.forClass(DatabaseKeyInitializer.class).error("Encryption Error", ex);
        }
         // Reached only on the caught cipher errors, so callers must handle a null result.
         return null;
@@ -275,7 +275,7 @@ public abstract class AbstractGHDatabaseManager {
                 InvalidKeyException |
                 UnsupportedEncodingException |
                 InvalidAlgorithmParameterException ex) {
-            Logger2.forClass(DatabaseKeyInitializer.class).error("Encryption Error", ex);
+            Logger.forClass(DatabaseKeyInitializer.class).error("Encryption Error", ex);
         }
         return null;
     }

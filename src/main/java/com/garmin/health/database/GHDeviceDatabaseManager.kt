@@ -13,7 +13,7 @@ import com.garmin.health.database.dtos.DeviceInfoRecord
 import com.garmin.health.database.dtos.DeviceRecordEntity
 import com.garmin.health.database.dtos.DeviceXmlEntity
 import com.garmin.internal.util.ExecutorHolder
-import com.garmin.internal.util.Logger2
+import com.garmin.internal.util.Logger
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.SettableFuture
 import net.sqlcipher.database.SupportFactory
@@ -57,7 +57,7 @@ private constructor(context: Context, passphrase: ByteArray) :
     // The name Java callers reach the companion by.
     @JvmField val HOLDER = this
 
-    private val LOG = Logger2.forClass(GHDeviceDatabaseManager::class.java)
+    private val LOG = Logger.forClass(GHDeviceDatabaseManager::class.java)
     private const val DATABASE_NAME = "device_database"
 
     private var sInstance: GHDeviceDatabaseManager? = null

@@ -15,7 +15,7 @@ import com.garmin.health.LoggingDevice;
 import com.garmin.health.RealTimeSubscriber;
 import com.garmin.health.bluetooth.FailureCode;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -33,7 +33,7 @@ public class RealTimeDataManagerImpl implements
                                      RealTimeDataManager,
                                      DeviceConnectionStateListener,
                                      RealTimeDataListener {
-    private static final Logger2 LOG = Logger2.forClass(RealTimeDataManagerImpl.class);
+    private static final Logger LOG = Logger.forClass(RealTimeDataManagerImpl.class);
 
     private static RealTimeDataManagerImpl instance;
 

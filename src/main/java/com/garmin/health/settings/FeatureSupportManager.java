@@ -22,7 +22,7 @@ import com.garmin.health.customlog.LoggingStatus;
 import com.garmin.health.database.GHDeviceDatabaseManager;
 import com.garmin.health.database.dtos.DeviceFeatureSupport;
 import com.garmin.internal.util.ExecutorHolder;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 import com.google.common.base.Throwables;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class FeatureSupportManager implements DevicePairedStateListener, DeviceConnectionStateListener {
 
     // Logger
-    private static final Logger2 log = Logger2.forClass(FeatureSupportManager.class);
+    private static final Logger log = Logger.forClass(FeatureSupportManager.class);
 
     // Manager instance
     private static FeatureSupportManager instance;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.garmin.health.AbstractGarminHealth;
 import com.garmin.health.database.DatabaseKeyInitializer;
 import com.garmin.health.sync.Timestamp;
-import com.garmin.internal.util.Logger2;
+import com.garmin.internal.util.Logger;
 
 import java.nio.ByteBuffer;
 import java.security.InvalidAlgorithmParameterException;
@@ -168,7 +168,7 @@ public class FitFile implements FitFileRecord, Parcelable {
             result = decrypt(content);
         } catch (final Throwable e) {
             result = null;
-            Logger2.forClass(FitFile.class).error("Encryption Error", e);
+            Logger.forClass(FitFile.class).error("Encryption Error", e);
         }
 
         return result;
@@ -180,7 +180,7 @@ public class FitFile implements FitFileRecord, Parcelable {
             result = encrypt(content);
         } catch (final Throwable e) {
             result = null;
-            Logger2.forClass(FitFile.class).error("Encryption Error", e);
+            Logger.forClass(FitFile.class).error("Encryption Error", e);
         }
 
         return result;
@@ -205,7 +205,7 @@ public class FitFile implements FitFileRecord, Parcelable {
                 decryptedContent = decrypt(content);
             } catch (NoSuchPaddingException | NoSuchAlgorithmException | BadPaddingException |
                     InvalidKeyException | IllegalBlockSizeException | InvalidAlgorithmParameterException e) {
-                Logger2.forClass(FitFile.class).error("Encryption Error", e);
+                Logger.forClass(FitFile.class).error("Encryption Error", e);
             }
         }
 

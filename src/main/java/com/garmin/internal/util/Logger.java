@@ -7,7 +7,7 @@ import android.util.Log;
  * Per-class logger that prefixes messages with the thread name. Filtering uses the static
  * currentBuildType, which every instance shares.
  */
-public class Logger2 {
+public class Logger {
     public static final int DEBUG = 1;
     public static final int ERROR = 4;
     public static final int INFO = 2;
@@ -20,7 +20,7 @@ public class Logger2 {
     public static BuildType currentBuildType = BuildType.DEBUG;
     private String tag;
 
-    protected Logger2(Class<?> cls) {
+    protected Logger(Class<?> cls) {
         this.tag = cls.getSimpleName();
     }
 
@@ -28,11 +28,11 @@ public class Logger2 {
         currentBuildType = buildType;
         // The type is set first, so this message is filtered by the new type. Under RELEASE (level
         // 2) it is dropped.
-        forClass(Logger2.class).debug(currentBuildType.buildTypeString);
+        forClass(Logger.class).debug(currentBuildType.buildTypeString);
     }
 
     public static void setBuildTypeFromString(String str) {
-        forClass(Logger2.class).debug(str);
+        forClass(Logger.class).debug(str);
         // This runs after the log call, so the message above was filtered by the previous type.
         currentBuildType = BuildType.fromString(str);
     }
@@ -121,8 +121,8 @@ public class Logger2 {
         return "[" + Thread.currentThread().getName() + "] " + str;
     }
 
-    public static Logger2 forClass(Class<?> cls) {
-        return new Logger2(cls);
+    public static Logger forClass(Class<?> cls) {
+        return new Logger(cls);
     }
 
     /**
