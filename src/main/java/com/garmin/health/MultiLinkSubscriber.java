@@ -69,14 +69,14 @@ public class MultiLinkSubscriber implements DeviceClient
 
     /**
      * Runs from the registration callback. Skipped types: those with no message type, and those
-     * missing from the remote's list. Types for which ChannelType3.hasMessageType is true are
+     * missing from the remote's list. Types for which CommunicationChannelType.hasMessageType is true are
      * collected and served together by one handler after the loop.
      */
     private void attachHandlers(MultiLinkCommunicator channel, DiscoveryResult re)
     {
         List<ServiceType> remote = re.getServiceTypes();
         EnumSet<ServiceType> pseudoTypes = EnumSet.noneOf(ServiceType.class);
-        for (ChannelType3 ct: config.getSupportedServiceTypes())
+        for (CommunicationChannelType ct: config.getSupportedServiceTypes())
         {
             ServiceType type = ct.serviceType;
             if (type == null)
@@ -90,7 +90,7 @@ public class MultiLinkSubscriber implements DeviceClient
                 continue;
             }
 
-            if (ChannelType3.hasMessageType(type))
+            if (CommunicationChannelType.hasMessageType(type))
             {
                 pseudoTypes.add(type);
                 continue;
@@ -208,12 +208,12 @@ public class MultiLinkSubscriber implements DeviceClient
         }
 
 
-        // Types with no UUID in the ChannelType3 mapping are dropped. An empty array still reaches
+        // Types with no UUID in the CommunicationChannelType mapping are dropped. An empty array still reaches
         // createHandler.
         List<UUID> characteristics = new ArrayList<>();
         for (ServiceType pt: types)
         {
-            UUID uuid = ChannelType3.uuidToType.inverse().get(pt);
+            UUID uuid = CommunicationChannelType.uuidToType.inverse().get(pt);
             if (uuid == null)
             {
                 continue;

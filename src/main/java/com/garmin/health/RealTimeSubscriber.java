@@ -250,7 +250,7 @@ public class RealTimeSubscriber extends BleNotificationBase implements BleCallba
 
     @Override
     public void onDataReceived(String macAddress, UUID service, UUID characteristic, byte[] bytes) {
-        LOG.debug("onBlePacketReceived: " + ChannelType3.uuidToType.get(characteristic) + " " + HexDump.bytesToString(bytes));
+        LOG.debug("onBlePacketReceived: " + CommunicationChannelType.uuidToType.get(characteristic) + " " + HexDump.bytesToString(bytes));
 
         handlePacket(characteristic, bytes);
     }

@@ -1,6 +1,6 @@
 package com.garmin.android.deviceinterface;
 
-import com.garmin.health.ChannelType3;
+import com.garmin.health.CommunicationChannelType;
 import com.garmin.health.ConfigFlag;
 
 // Stand-in for the watch SDK type a, which the tree lacks (watch transport, see README): members as its callers use them.
@@ -16,7 +16,7 @@ public class a extends PairingInfo {
     }
 
     public a(String macAddress, byte[] key1, byte[] key2, byte[] key3, boolean isPaired, ConfigFlag[] capabilities,
-             ChannelType3[] serviceTypes) {
+             CommunicationChannelType[] serviceTypes) {
         super(macAddress, key1, key2, key3, isPaired, capabilities, serviceTypes);
     }
 
@@ -26,7 +26,7 @@ public class a extends PairingInfo {
     }
 
     /** The service types it was made with. */
-    public ChannelType3[] c() {
+    public CommunicationChannelType[] c() {
         return getServiceTypes();
     }
 

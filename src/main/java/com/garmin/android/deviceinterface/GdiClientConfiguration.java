@@ -3,7 +3,7 @@ package com.garmin.android.deviceinterface;
 import android.content.Context;
 import android.util.Xml;
 
-import com.garmin.health.ChannelType3;
+import com.garmin.health.CommunicationChannelType;
 import com.garmin.health.ConfigFlag;
 import com.garmin.health.AppLoggerFactory;
 import com.garmin.health.BluetoothClassicManager;
@@ -39,7 +39,7 @@ public final class GdiClientConfiguration
 
     private long mAppUuid;
     private UUID mBluetoothClassicUuid;
-    private Set<ChannelType3> mSupportedServiceTypes;
+    private Set<CommunicationChannelType> mSupportedServiceTypes;
     /**
      * -1 means the element was absent from client_config.xml; applyOverrides copies it unchanged.
      */
@@ -91,7 +91,7 @@ public final class GdiClientConfiguration
                Objects.equals( mBluetoothClassicUuid, configuration.mBluetoothClassicUuid );
     }
 
-    public Set<ChannelType3> getSupportedServiceTypes()
+    public Set<CommunicationChannelType> getSupportedServiceTypes()
     {
         return mSupportedServiceTypes;
     }
@@ -115,7 +115,7 @@ public final class GdiClientConfiguration
                 .append( "\n   BTC UUID: " ).append( mBluetoothClassicUuid );
 
         appendEnumList( sb, mSupportedCapabilities.toArray( new ConfigFlag[mSupportedCapabilities.size()] ), "capabilities" );
-        appendEnumList( sb, mSupportedServiceTypes.toArray( new ChannelType3[mSupportedServiceTypes.size()] ), "serviceTypes" );
+        appendEnumList( sb, mSupportedServiceTypes.toArray( new CommunicationChannelType[mSupportedServiceTypes.size()] ), "serviceTypes" );
 
         for ( UUID dedicatedGfdiServiceUuids : mDedicatedGfdiServiceUuids )
         {
@@ -138,7 +138,7 @@ public final class GdiClientConfiguration
         {
             configuration.mDedicatedGfdiServiceUuids.addAll( gfdiServiceUuids );
         }
-        configuration.mSupportedServiceTypes = EnumSet.of( ChannelType3.GFDI );
+        configuration.mSupportedServiceTypes = EnumSet.of( CommunicationChannelType.GFDI );
         configuration.mSupportedCapabilities = EnumSet.of( ConfigFlag.FIND_MY_PHONE );
         configuration.mAppUuid = appUuid;
 
@@ -161,7 +161,7 @@ public final class GdiClientConfiguration
      * Returns baseConfiguration itself only when both arrays are null. Otherwise it builds a new
      * instance where an empty array counts as absent and the base value is copied instead.
      */
-    public static GdiClientConfiguration applyOverrides( GdiClientConfiguration baseConfiguration, ConfigFlag[] capabilities, ChannelType3[] serviceTypes )
+    public static GdiClientConfiguration applyOverrides( GdiClientConfiguration baseConfiguration, ConfigFlag[] capabilities, CommunicationChannelType[] serviceTypes )
     {
         if ( capabilities == null && serviceTypes == null )
         {
@@ -350,10 +350,10 @@ public final class GdiClientConfiguration
      * known values yields an empty set. That empty set still passes the null check in
      * loadFromAssets. Duplicates collapse in the sets.
      */
-    private static Set<ChannelType3> parseSupportedServiceTypes( final XmlPullParser parser, final Set<UUID> outDedicatedServiceUuids ) throws IOException, XmlPullParserException
+    private static Set<CommunicationChannelType> parseSupportedServiceTypes( final XmlPullParser parser, final Set<UUID> outDedicatedServiceUuids ) throws IOException, XmlPullParserException
     {
         String text;
-        final Set<ChannelType3> serviceTypes = EnumSet.noneOf( ChannelType3.class );
+        final Set<CommunicationChannelType> serviceTypes = EnumSet.noneOf( CommunicationChannelType.class );
 
         while ( parser.next() != XmlPullParser.END_TAG )
         {
@@ -367,43 +367,43 @@ public final class GdiClientConfiguration
                 if ( "FITNESS".equals( text ) )
                 {
                     mLogger.warn( "Deprecated GFDI type found: " + text );
-                    serviceTypes.add( ChannelType3.GFDI );
+                    serviceTypes.add( CommunicationChannelType.GFDI );
                     outDedicatedServiceUuids.add( ServiceUuids.CONNECT_MOBILE_GFDI_UUID );
                     outDedicatedServiceUuids.add( ServiceUuids.CONNECT_MOBILE_SECOND_GFDI_UUID );
                 }
                 else if ( "VIVO_JR".equals( text ) )
                 {
                     mLogger.warn( "Deprecated GFDI type found: " + text );
-                    serviceTypes.add( ChannelType3.GFDI );
+                    serviceTypes.add( CommunicationChannelType.GFDI );
                     outDedicatedServiceUuids.add( ServiceUuids.VIVOFIT_JR_GFDI_UUID );
                 }
                 else if ( "GOLF".equals( text ) )
                 {
                     mLogger.warn( "Deprecated GFDI type found: " + text );
-                    serviceTypes.add( ChannelType3.GFDI );
+                    serviceTypes.add( CommunicationChannelType.GFDI );
                     outDedicatedServiceUuids.add( ServiceUuids.GOLF_GFDI_UUID );
                 }
                 else if ( "MARINE".equals( text ) )
                 {
                     mLogger.warn( "Deprecated GFDI type found: " + text );
-                    serviceTypes.add( ChannelType3.GFDI );
+                    serviceTypes.add( CommunicationChannelType.GFDI );
                     outDedicatedServiceUuids.add( ServiceUuids.MARINE_GFDI_UUID );
                 }
                 else if ( "GFDI".equals( text ) )
                 {
                     outDedicatedServiceUuids.add( ServiceUuids.GFDI_SERVICE_UUID );
-                    serviceTypes.add( ChannelType3.GFDI );
+                    serviceTypes.add( CommunicationChannelType.GFDI );
                 }
                 else if ( "REAL_TIME".equals( text ) )
                 {
-                    // Adds every type that ChannelType3.withUuid() returns, not a single entry.
-                    serviceTypes.addAll( ChannelType3.withUuid() );
+                    // Adds every type that CommunicationChannelType.withUuid() returns, not a single entry.
+                    serviceTypes.addAll( CommunicationChannelType.withUuid() );
                 }
                 else
                 {
                     try
                     {
-                        serviceTypes.add( ChannelType3.valueOf( text ) );
+                        serviceTypes.add( CommunicationChannelType.valueOf( text ) );
                     }
                     catch ( IllegalArgumentException e )
                     {

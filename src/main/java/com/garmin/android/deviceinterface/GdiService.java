@@ -37,7 +37,7 @@ import com.garmin.health.RealTimeSubscriber;
 import com.garmin.health.ServiceUuids;
 import com.garmin.health.ConfigFlag;
 import com.garmin.health.DeviceFilter2;
-import com.garmin.health.ChannelType3;
+import com.garmin.health.CommunicationChannelType;
 import com.garmin.health.MultiLinkUtils;
 import com.garmin.health.GfdiSubscriber;
 import com.garmin.health.ProtobufManager;
@@ -1189,10 +1189,10 @@ public class GdiService {
 					supportedServices.setAccessible(true);
 					dedicatedGfdiServices.setAccessible(true);
 
-					Set<ChannelType3> supportedServiceTypes = (Set)supportedServices.get(config);
+					Set<CommunicationChannelType> supportedServiceTypes = (Set)supportedServices.get(config);
 					Set<UUID> dedicatedGfdiServiceUuids = (Set)dedicatedGfdiServices.get(config);
 
-					supportedServiceTypes.add(ChannelType3.GFDI);
+					supportedServiceTypes.add(CommunicationChannelType.GFDI);
 					dedicatedGfdiServiceUuids.add(ServiceUuids.EXTRA_SERVICE_9B01);
 					dedicatedGfdiServiceUuids.add(ServiceUuids.DATA_CHARACTERISTIC_2401);
 
@@ -1296,7 +1296,7 @@ public class GdiService {
 	 */
 	private void registerServices(GdiClientConfiguration config) {
 		final LegacyBleManager btc = LegacyBleManager.getInstance();
-		final Set<ChannelType3> txTypes = config.getSupportedServiceTypes();
+		final Set<CommunicationChannelType> txTypes = config.getSupportedServiceTypes();
 		config.getSupportedCapabilities();
 
 		DeviceRegistry.register(MultiLinkUtils.MULTI_LINK_SERVICE_UUID, new MultiLinkSubscriber.MultiLinkSubscriberFactory());
@@ -1313,9 +1313,9 @@ public class GdiService {
 			}
 		}
 
-			// The real-time subscriber is registered only when ChannelType3.containsAnyOf reports
+			// The real-time subscriber is registered only when CommunicationChannelType.containsAnyOf reports
 			// a match for the configured channel types.
-			if (ChannelType3.containsAnyOf(txTypes)) {
+			if (CommunicationChannelType.containsAnyOf(txTypes)) {
 				btc.registerCallback(ServiceUuids.REAL_TIME_SERVICE, new RealTimeSubscriber(context));
 			}
 	}

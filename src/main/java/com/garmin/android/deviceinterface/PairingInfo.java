@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.garmin.health.ConfigFlag;
-import com.garmin.health.ChannelType3;
+import com.garmin.health.CommunicationChannelType;
 
 import java.util.Arrays;
 
@@ -52,8 +52,8 @@ public class PairingInfo implements Parcelable, Cloneable
             // A null array stays null rather than becoming empty. applyOverrides then falls back
             // to the base values for that field.
             ConfigFlag[] capabilities = (capabilityValues != null) ? Arrays.copyOf( capabilityValues, capabilityValues.length, ConfigFlag[].class ) : null;
-            Parcelable[] serviceTypeValues = source.readParcelableArray( ChannelType3.class.getClassLoader() );
-            ChannelType3[] serviceTypes = (serviceTypeValues != null) ? Arrays.copyOf( serviceTypeValues, serviceTypeValues.length, ChannelType3[].class ) : null;
+            Parcelable[] serviceTypeValues = source.readParcelableArray( CommunicationChannelType.class.getClassLoader() );
+            CommunicationChannelType[] serviceTypes = (serviceTypeValues != null) ? Arrays.copyOf( serviceTypeValues, serviceTypeValues.length, CommunicationChannelType[].class ) : null;
 
             return new PairingInfo( deviceName, ltk, ediv, rand, isPaired, capabilities, serviceTypes );
         }
@@ -71,7 +71,7 @@ public class PairingInfo implements Parcelable, Cloneable
     private final byte[] rand;
     private final boolean paired;
     private final ConfigFlag[] capabilities;
-    private final ChannelType3[] serviceTypes;
+    private final CommunicationChannelType[] serviceTypes;
 
     public PairingInfo( String deviceName, boolean isPaired )
     {
@@ -89,7 +89,7 @@ public class PairingInfo implements Parcelable, Cloneable
         this( deviceName, null, null, null, true, capabilities, null );
     }
 
-    public PairingInfo( String deviceName, boolean isPaired, ConfigFlag[] capabilities, ChannelType3[] serviceTypes )
+    public PairingInfo( String deviceName, boolean isPaired, ConfigFlag[] capabilities, CommunicationChannelType[] serviceTypes )
     {
         this( deviceName, null, null, null, isPaired, capabilities, serviceTypes );
     }
@@ -104,7 +104,7 @@ public class PairingInfo implements Parcelable, Cloneable
      * The capability and service type arrays are copied, but the key arrays keep the caller's
      * references. The getters return these fields directly.
      */
-    public PairingInfo( String deviceName, byte[] ltk, byte[] ediv, byte[] rand, boolean isPaired, ConfigFlag[] capabilities, ChannelType3[] serviceTypes )
+    public PairingInfo( String deviceName, byte[] ltk, byte[] ediv, byte[] rand, boolean isPaired, ConfigFlag[] capabilities, CommunicationChannelType[] serviceTypes )
     {
         this.deviceName = deviceName;
         this.ltk = ltk;
@@ -134,7 +134,7 @@ public class PairingInfo implements Parcelable, Cloneable
         return capabilities;
     }
 
-    public ChannelType3[] getServiceTypes()
+    public CommunicationChannelType[] getServiceTypes()
     {
         return serviceTypes;
     }

@@ -11,10 +11,10 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * {@code ChannelType3} enumerates communication channel types.
+ * {@code CommunicationChannelType} enumerates communication channel types.
  */
 
-public enum ChannelType3 implements Parcelable {
+public enum CommunicationChannelType implements Parcelable {
   // connect iq
   CONNECT_IQ(null),
 
@@ -53,7 +53,7 @@ public enum ChannelType3 implements Parcelable {
   static
   {
     ImmutableBiMap.Builder<java.util.UUID, ServiceType> builder = ImmutableBiMap.builder();
-    for (ChannelType3 channelType : ChannelType3.values()) {
+    for (CommunicationChannelType channelType : CommunicationChannelType.values()) {
       if (channelType.uuid != null && channelType.serviceType != null) {
         builder.put(channelType.uuid, channelType.serviceType);
       }
@@ -62,9 +62,9 @@ public enum ChannelType3 implements Parcelable {
   }
 
   // helper to get an EnumSet containing all enums with a defined UUID
-  public static Set<ChannelType3> withUuid() {
-    EnumSet<ChannelType3> set = EnumSet.noneOf(ChannelType3.class);
-    for (ChannelType3 channelType : EnumSet.allOf(ChannelType3.class)) {
+  public static Set<CommunicationChannelType> withUuid() {
+    EnumSet<CommunicationChannelType> set = EnumSet.noneOf(CommunicationChannelType.class);
+    for (CommunicationChannelType channelType : EnumSet.allOf(CommunicationChannelType.class)) {
       if (channelType.uuid != null) {
         set.add(channelType);
       }
@@ -72,7 +72,7 @@ public enum ChannelType3 implements Parcelable {
     return set;
   }
 
-  ChannelType3(UUID uuid, ServiceType serviceType) {
+  CommunicationChannelType(UUID uuid, ServiceType serviceType) {
     this.uuid = uuid;
     this.serviceType = serviceType;
   }
@@ -80,7 +80,7 @@ public enum ChannelType3 implements Parcelable {
   /**
    * Channels built here have no UUID, so they are left out of withUuid and uuidToType.
    */
-  ChannelType3(ServiceType serviceType) {
+  CommunicationChannelType(ServiceType serviceType) {
     this(null, serviceType);
   }
 
@@ -88,11 +88,11 @@ public enum ChannelType3 implements Parcelable {
    * True only if at least one given channel has a UUID. A null or empty set, or one holding only
    * UUID-less channels, gives false.
    */
-  public static boolean containsAnyOf(Set<ChannelType3> channels) {
+  public static boolean containsAnyOf(Set<CommunicationChannelType> channels) {
     if (channels == null) {
       return false;
     }
-    Set<ChannelType3> intersection = ChannelType3.withUuid();
+    Set<CommunicationChannelType> intersection = CommunicationChannelType.withUuid();
     intersection.retainAll(channels);
     return intersection.size() > 0;
   }
@@ -116,15 +116,15 @@ public enum ChannelType3 implements Parcelable {
     out.writeString(name());
   }
 
-  public static final Creator<ChannelType3> CREATOR = new Creator<ChannelType3>() {
+  public static final Creator<CommunicationChannelType> CREATOR = new Creator<CommunicationChannelType>() {
       @Override
-      public ChannelType3 createFromParcel(Parcel source) {
-          return ChannelType3.valueOf(source.readString());
+      public CommunicationChannelType createFromParcel(Parcel source) {
+          return CommunicationChannelType.valueOf(source.readString());
       }
 
       @Override
-      public ChannelType3[] newArray(int size) {
-          return new ChannelType3[size];
+      public CommunicationChannelType[] newArray(int size) {
+          return new CommunicationChannelType[size];
       }
   };
 }
