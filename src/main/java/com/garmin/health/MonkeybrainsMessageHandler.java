@@ -119,7 +119,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
         // Make sure we have encryption key if necessary
         if (encrypted) {
 
-            byte[] encryptionKey = ConnectionManager2.getInstance().getEncryptionKey(packet.getConnectionId());
+            byte[] encryptionKey = AppRegistry.getInstance().getEncryptionKey(packet.getConnectionId());
 
             if (encryptionKey == null) {
 
@@ -134,7 +134,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
         TransferState transfer = new TransferState(System.currentTimeMillis(), new ChecksumHelper(packet.getTransferSize()), encrypted);
 
         // The connection must be known
-        if (!ConnectionManager2.getInstance().isConnectionOpen(packet.getConnectionId(), false)) {
+        if (!AppRegistry.getInstance().isConnectionOpen(packet.getConnectionId(), false)) {
 
             return new TransferResult(TransferStatus.INVALID_CONNECTION_ID, TransferPacket.PacketType.FIRST_PACKET, packet.getConnectionId());
 
@@ -149,7 +149,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
     private TransferResult handleDataPacket(ChunkMessage packet) {
 
-        if (!ConnectionManager2.getInstance().isConnectionOpen(packet.getConnectionId(), false)) {
+        if (!AppRegistry.getInstance().isConnectionOpen(packet.getConnectionId(), false)) {
 
             return new TransferResult(TransferStatus.INVALID_CONNECTION_ID, TransferPacket.PacketType.DATA_TRANSMISSION, packet.getConnectionId());
 
@@ -223,7 +223,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
     private TransferResult handleLastPacket(LastPacketMessage packet) {
 
-        if (!ConnectionManager2.getInstance().isConnectionOpen(packet.getConnectionId(), false)) {
+        if (!AppRegistry.getInstance().isConnectionOpen(packet.getConnectionId(), false)) {
 
             return new TransferResult(TransferStatus.INVALID_CONNECTION_ID, TransferPacket.PacketType.LAST_PACKET, packet.getConnectionId());
 
@@ -250,7 +250,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
         } else {
 
-            String name = ConnectionManager2.getInstance().getConnectionName(packet.getConnectionId());
+            String name = AppRegistry.getInstance().getConnectionName(packet.getConnectionId());
 
             // Report message to callback for remote apps
             if (RemoteDeviceProxy.getRemoteMonkeybrainsCallback() != null) {
@@ -262,7 +262,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
                     // When a key is stored for the connection, the payload goes through
                     // XxteaCipher with it before delivery. The transfer's encrypted flag is not
                     // consulted here.
-                    byte[] decryptKey = ConnectionManager2.getInstance().getEncryptionKey(packet.getConnectionId());
+                    byte[] decryptKey = AppRegistry.getInstance().getEncryptionKey(packet.getConnectionId());
 
                     if (decryptKey != null) {
 
@@ -297,7 +297,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
     private TransferResult handleAckRequest(ResendMessage request) {
 
         // Only confirms that a transfer is open, and changes no state.
-        if (!ConnectionManager2.getInstance().isConnectionOpen(request.getConnectionId(), false)) {
+        if (!AppRegistry.getInstance().isConnectionOpen(request.getConnectionId(), false)) {
 
             return new TransferResult(TransferStatus.INVALID_CONNECTION_ID, TransferPacket.PacketType.ACK_REQUEST_RESPONSE, request.getConnectionId());
 
@@ -315,7 +315,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
     private TransferResult handleKeyRequest(DeviceModeMessage request) {
 
-        if (!ConnectionManager2.getInstance().isConnectionOpen(request.getConnectionId(), false)) {
+        if (!AppRegistry.getInstance().isConnectionOpen(request.getConnectionId(), false)) {
 
             return new TransferResult(TransferStatus.INVALID_CONNECTION_ID, TransferPacket.PacketType.ENCRYPTION_KEY, request.getConnectionId());
 
@@ -332,7 +332,7 @@ public class MonkeybrainsMessageHandler extends Transfer {
 
         seed.nextBytes(key);
 
-        ConnectionManager2.getInstance().setEncryptionKey(request.getConnectionId(), key);
+        AppRegistry.getInstance().setEncryptionKey(request.getConnectionId(), key);
 
 
         // Send key to watch
@@ -381,9 +381,9 @@ public class MonkeybrainsMessageHandler extends Transfer {
     private String getConnectionName(int connectionId, boolean singleUse) {
 
         // Returns null when the connection is not open.
-        if (ConnectionManager2.getInstance().isConnectionOpen(connectionId, singleUse)) {
+        if (AppRegistry.getInstance().isConnectionOpen(connectionId, singleUse)) {
 
-            return ConnectionManager2.getInstance().getConnectionName(connectionId);
+            return AppRegistry.getInstance().getConnectionName(connectionId);
 
         }
 
