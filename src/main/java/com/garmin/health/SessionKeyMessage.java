@@ -124,7 +124,7 @@ public class SessionKeyMessage
                 getId(),
                 getLength(),
                 getAlgorithm(),
-                HexDump2.bytesToHexString(getEncryptedData()),
+                HexFormatter.bytesToHexString(getEncryptedData()),
                 getCrc()
         );
     }
