@@ -2,7 +2,7 @@ package com.garmin.health;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public class ProtobufRequestHandler extends RequestHandlerBase<ProtobufMessage2>
+public class ProtobufRequestHandler extends RequestHandlerBase<ProtobufMessage>
 {
 
    ProtobufRequestHandler(MessageChannel transport)
@@ -11,9 +11,9 @@ public class ProtobufRequestHandler extends RequestHandlerBase<ProtobufMessage2>
    }
 
    @Override
-   protected ProtobufMessage2 createDataMessage()
+   protected ProtobufMessage createDataMessage()
    {
-      return new ProtobufMessage2(transport.getMaxPayloadSize());
+      return new ProtobufMessage(transport.getMaxPayloadSize());
    }
 
    public void sendProtobuf(int id, byte[] data)
@@ -51,7 +51,7 @@ public class ProtobufRequestHandler extends RequestHandlerBase<ProtobufMessage2>
    @Override
    public void handleMessage(BaseMessage2 msg)
    {
-      handleProtobufMessage(new ProtobufMessage2(msg));
+      handleProtobufMessage(new ProtobufMessage(msg));
    }
 
    @Override
