@@ -310,13 +310,13 @@ public abstract class DeviceServiceManager extends DeviceManager {
     protected static class RetryCompletion implements AuthRetryCompletion {
 
         private final long id;
-        private final AuthRetryCompletion2 remote;
+        private final IAuthRetryCompletion remote;
 
         /**
          * Uses the same id-in-parcel scheme as PasskeyCompletion, with retryCompletions. The entry
          * is removed after shouldRetry whether or not the remote call succeeded.
          */
-        public RetryCompletion(AuthRetryCompletion2 remote) {
+        public RetryCompletion(IAuthRetryCompletion remote) {
             this.remote = remote;
             id = System.nanoTime();
             retryCompletions.put(id, this);
