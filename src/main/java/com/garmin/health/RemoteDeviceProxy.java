@@ -625,9 +625,9 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 		return syncCallbackWrapper;
     }
 
-	private static void notifyTimeSetResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result2 result) {
+	private static void notifyTimeSetResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result result) {
 		if (callback != null) {
-			if (result == ResultCallback.Result2.FAILED) {
+			if (result == ResultCallback.Result.FAILED) {
 				callback.onCurrentTimeSetFailed();
 			}
 			else {
@@ -780,9 +780,9 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 		}
 	}
 
-	private static void notifyDisconnectResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result2 result) {
+	private static void notifyDisconnectResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result result) {
 		if (callback != null) {
-			if (result == ResultCallback.Result2.OK) {
+			if (result == ResultCallback.Result.OK) {
 				callback.onDisconnectionRequested();
 			}
 			else {
@@ -895,9 +895,9 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 	 * An OK result sends the SYNC_FAIL system event. Any other result calls
 	 * onSoftwareUpdateInitiateFailed.
 	 */
-	private void handleSyncResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result2 result) {
+	private void handleSyncResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result result) {
 		if (callback != null) {
-			if (result == ResultCallback.Result2.OK) {
+			if (result == ResultCallback.Result.OK) {
 				notifySyncState(DataListener.FINISHED_WITH_FAILURE);
 			}
 			else {
@@ -1314,9 +1314,9 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 
 	}
 
-	private static void notifyFactoryResetResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result2 result) {
+	private static void notifyFactoryResetResult(GarminDevice.DeviceEventListener callback, ResultCallback.Result result) {
 		if (callback != null) {
-			if (result == ResultCallback.Result2.OK) {
+			if (result == ResultCallback.Result.OK) {
 				callback.onSoftwareUpdateInitiated();
 			}
 			else {
@@ -1371,8 +1371,8 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 	/**
 	 * OK broadcasts the response action. Any other result broadcasts the failed-to-send action.
 	 */
-	private void notifyPairResult(ResultCallback.Result2 result) {
-		if (result == ResultCallback.Result2.OK) {
+	private void notifyPairResult(ResultCallback.Result result) {
+		if (result == ResultCallback.Result.OK) {
 			this.sendLocalBroadcast("com.garmin.health.sdk.ACTION_PAIR_SENSOR_REQUEST_RESPONSE");
 		} else {
 			this.sendLocalBroadcast("com.garmin.health.sdk.ACTION_PAIR_SENSOR_REQUEST_FAILED_TO_SEND");

@@ -5,12 +5,12 @@ package com.garmin.health;
  */
 public interface ResultCallback
 {
-  enum Result2
+  enum Result
   {
     OK,
     FAILED,
     NOT_SUPPORTED
   }
 
-  void onResult(Result2 result);
+  void onResult(Result result);
 }

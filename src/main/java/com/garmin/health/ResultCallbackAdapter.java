@@ -15,18 +15,18 @@ public class ResultCallbackAdapter implements GpsStateListener {
     @Override
     public void onNotSupported(BaseMessage msg)
     {
-        responder.onResult(ResultCallback.Result2.NOT_SUPPORTED);
+        responder.onResult(ResultCallback.Result.NOT_SUPPORTED);
     }
 
     @Override
     public void onSuccess(BaseMessage msg)
     {
-        responder.onResult(ResultCallback.Result2.OK);
+        responder.onResult(ResultCallback.Result.OK);
     }
 
     @Override
     public void onFailure(int code)
     {
-        responder.onResult(ResultCallback.Result2.FAILED);
+        responder.onResult(ResultCallback.Result.FAILED);
     }
 }
