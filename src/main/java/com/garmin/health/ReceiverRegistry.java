@@ -36,7 +36,7 @@ public abstract class ReceiverRegistry {
      * Interface to implement if the BroadcastReceiver is actually invoking an
      * action instead.
      */
-    public interface Action2 {
+    public interface Action {
         void run();
     }
 
@@ -45,12 +45,12 @@ public abstract class ReceiverRegistry {
      */
     private static class ReceiverEntry {
         // Start / Stop actions
-        private Action2 startAction;
+        private Action startAction;
         /**
          * Only one group of fields is used per entry: the actions when isAction is true, otherwise
          * the receiver fields.
          */
-        private Action2 stopAction;
+        private Action stopAction;
         /**
          * Action entries do not track a registered state. Their start or stop action runs on every
          * register or unregister pass, including repeated ones.
@@ -83,7 +83,7 @@ public abstract class ReceiverRegistry {
             isAction = false;
         }
 
-        public ReceiverEntry(Action2 start, Action2 stop) {
+        public ReceiverEntry(Action start, Action stop) {
             startAction = start;
             stopAction = stop;
             registered = false;
@@ -161,7 +161,7 @@ public abstract class ReceiverRegistry {
      * @param start Starting action to be performed when start is called.
      * @param stop Stop action to be performed when stop is called.
      */
-    public void registerAction(Action2 start, Action2 stop) {
+    public void registerAction(Action start, Action stop) {
         ReceiverEntry entry = new ReceiverEntry(start, stop);
         registeredReceivers.add(entry);
         registerEntry(entry);
