@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Maintains a long-lived connection to a BLE device by retrying failed connection
  * attempts. A successful connection attempt is indicated by {@link Callback#onConnectionEvent} and
- * {@link #getState()} returning {@link ConnectionState2#CONNECTED}.
+ * {@link #getState()} returning {@link ConnectionState#CONNECTED}.
  * {@link #abortAttempt()} forces the current attempt to be considered unsuccessful,
  * and {@link #terminate()} ends connection attempts.
  */
@@ -31,7 +31,7 @@ public final class BleConnection implements ConnectionInterface {
     /**
      * The connection state of the BleConnection.
      */
-    public enum ConnectionState2 {
+    public enum ConnectionState {
         /**
          * connect has not been called.
          */
@@ -93,7 +93,7 @@ public final class BleConnection implements ConnectionInterface {
     private final Logger logger;
     private final Context appContext;
     private final CopyOnWriteArraySet<Callback> callbacks;
-    private ConnectionState2 state = ConnectionState2.NOT_STARTED;
+    private ConnectionState state = ConnectionState.NOT_STARTED;
     /**
      * Cleared by the first successful connection. While it is set, an autoConnect attempt has
      * terminate() called on it before connect.
@@ -279,7 +279,7 @@ public final class BleConnection implements ConnectionInterface {
 
     /**
      * Terminates an existing connection and stops trying to reconnect.
-     * {@link #getState()} will be equal to {@link ConnectionState2#TERMINATED} after this method
+     * {@link #getState()} will be equal to {@link ConnectionState#TERMINATED} after this method
      * returns.
      */
     public void terminate() {
@@ -289,11 +289,11 @@ public final class BleConnection implements ConnectionInterface {
         synchronized (lock) {
             // Calling terminate again returns at once. Clearing state and connection under the
             // lock makes a late onConnected see TERMINATED and skip notifying.
-            if (state == ConnectionState2.TERMINATED) {
+            if (state == ConnectionState.TERMINATED) {
                 return;
             }
 
-            state = ConnectionState2.TERMINATED;
+            state = ConnectionState.TERMINATED;
             connection = this.connection;
             this.connection = null;
             unregister = receiverRegistered;
@@ -312,7 +312,7 @@ public final class BleConnection implements ConnectionInterface {
         }
     }
 
-    public ConnectionState2 getState() {
+    public ConnectionState getState() {
         synchronized (lock) {
             return state;
         }
@@ -339,11 +339,11 @@ public final class BleConnection implements ConnectionInterface {
         synchronized (lock) {
             // connect is one-shot; any later call, including after terminate, throws
             // IllegalStateException.
-            if (state != ConnectionState2.NOT_STARTED) {
+            if (state != ConnectionState.NOT_STARTED) {
                 throw new IllegalStateException("connect can only be called once.");
             }
 
-            state = ConnectionState2.CONNECTING;
+            state = ConnectionState.CONNECTING;
         }
 
         IntentFilter filter = new IntentFilter();
@@ -354,7 +354,7 @@ public final class BleConnection implements ConnectionInterface {
         appContext.registerReceiver(bondStateReceiver, filter);
         boolean terminated;
         synchronized (lock) {
-            terminated = state == ConnectionState2.TERMINATED;
+            terminated = state == ConnectionState.TERMINATED;
             receiverRegistered = !terminated;
         }
 
@@ -396,11 +396,11 @@ public final class BleConnection implements ConnectionInterface {
         firstAttempt = false;
 
         synchronized (lock) {
-            if (state == ConnectionState2.TERMINATED) {
+            if (state == ConnectionState.TERMINATED) {
                 return;
             }
 
-            state = ConnectionState2.CONNECTED;
+            state = ConnectionState.CONNECTED;
         }
 
         notifyEvent(connection);
@@ -415,10 +415,10 @@ public final class BleConnection implements ConnectionInterface {
         // termination starts a new attempt.
         synchronized (lock) {
             connection = this.connection;
-            stillTerminated = state == ConnectionState2.TERMINATED;
+            stillTerminated = state == ConnectionState.TERMINATED;
 
             if (!stillTerminated) {
-                state = ConnectionState2.CONNECTING;
+                state = ConnectionState.CONNECTING;
             }
         }
 

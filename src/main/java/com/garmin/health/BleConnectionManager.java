@@ -141,7 +141,7 @@ public class BleConnectionManager implements BleConnection.Callback {
                 }
 
                 // Disconnect if it is still a live probe connection
-                if (current != null && current.type == ConnectionType.TYPE_PROBE && current.connection.getState() != BleConnection.ConnectionState2.TERMINATED) {
+                if (current != null && current.type == ConnectionType.TYPE_PROBE && current.connection.getState() != BleConnection.ConnectionState.TERMINATED) {
                     LOG.debug("Auto disconnect from probe connection to [" + macAddress + "]");
                     disconnect(macAddress);
                 }
@@ -239,7 +239,7 @@ public class BleConnectionManager implements BleConnection.Callback {
 
                 // A pairing or probe request against a live entry either replaces it or is rejected
                 if ((type == ConnectionType.TYPE_PAIRING || type == ConnectionType.TYPE_PROBE) &&
-                        entry.connection.getState() != BleConnection.ConnectionState2.TERMINATED) {
+                        entry.connection.getState() != BleConnection.ConnectionState.TERMINATED) {
 
                     if (type == ConnectionType.TYPE_PAIRING && entry.type == ConnectionType.TYPE_PROBE) {
                         LOG.info("Upgrading connection to pairing for [" + macAddress + "]");
@@ -287,15 +287,15 @@ public class BleConnectionManager implements BleConnection.Callback {
                     }
                 }
             }
-            if (entry == null || entry.connection.getState() == BleConnection.ConnectionState2.TERMINATED) {
+            if (entry == null || entry.connection.getState() == BleConnection.ConnectionState.TERMINATED) {
                 entry = new ConnectionEntry(macAddress, unbond, callback, type, config);
                 connections.put(macAddress, entry);
             }
         }
         // Only start while Bluetooth is available
         if (BluetoothAdapters.isEnabled(context)) {
-            BleConnection.ConnectionState2 state = entry.connection.getState();
-            if (state == BleConnection.ConnectionState2.NOT_STARTED) {
+            BleConnection.ConnectionState state = entry.connection.getState();
+            if (state == BleConnection.ConnectionState.NOT_STARTED) {
                 entry.connection.connect();
             }
         }

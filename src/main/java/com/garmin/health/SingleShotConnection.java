@@ -69,13 +69,13 @@ final class SingleShotConnection implements Handler.Callback
      * Connection state machine. Each state lists the states it may be entered from, and a
      * transition from any other state is logged and ignored.
      */
-    private enum ConnectionState2
+    private enum ConnectionState
     {
         /**
          * The set holds only null, and the state field never holds null, so NOT_STARTED cannot be
          * re-entered once it is left.
          */
-        NOT_STARTED(new ConnectionState2[] { null }),
+        NOT_STARTED(new ConnectionState[] { null }),
         SCANNING(NOT_STARTED),
         CONNECTING_GATT(NOT_STARTED, SCANNING),
         WAITING_FOR_BOND(CONNECTING_GATT),
@@ -85,10 +85,10 @@ final class SingleShotConnection implements Handler.Callback
         /**
          * Reachable from every state except itself, so finishConnection runs at most once.
          */
-        FINISHED(new ConnectionState2[] { null })
+        FINISHED(new ConnectionState[] { null })
         {
             @Override
-            public boolean canTransitionFrom(ConnectionState2 previous)
+            public boolean canTransitionFrom(ConnectionState previous)
             {
                 return previous != FINISHED;
             }
@@ -96,18 +96,18 @@ final class SingleShotConnection implements Handler.Callback
 
 
 
-        private final Set<ConnectionState2> mPrevious;
+        private final Set<ConnectionState> mPrevious;
 
         /**
          * A null array gives an empty set; { null } is not a null array and gives a set containing
          * null.
          */
-        ConnectionState2(ConnectionState2... previousStates)
+        ConnectionState(ConnectionState... previousStates)
         {
-            mPrevious = Collections.unmodifiableSet(previousStates == null ? Collections.<ConnectionState2>emptySet() : new HashSet<>(Arrays.asList(previousStates)));
+            mPrevious = Collections.unmodifiableSet(previousStates == null ? Collections.<ConnectionState>emptySet() : new HashSet<>(Arrays.asList(previousStates)));
         }
 
-        public boolean canTransitionFrom(ConnectionState2 previous)
+        public boolean canTransitionFrom(ConnectionState previous)
         {
             return mPrevious.contains(previous);
         }
@@ -116,9 +116,9 @@ final class SingleShotConnection implements Handler.Callback
          * Returns null for ordinals out of range, which makes handleMessage return false for
          * unknown message codes.
          */
-        public static ConnectionState2 fromOrdinal(int ordinal)
+        public static ConnectionState fromOrdinal(int ordinal)
         {
-            ConnectionState2[] values = values();
+            ConnectionState[] values = values();
             if (ordinal < 0 || ordinal >= values.length)
             {
                 return null;
@@ -198,7 +198,7 @@ final class SingleShotConnection implements Handler.Callback
      * Guards state only. Transitions themselves run one at a time on the main looper.
      */
     private final Object lock = new byte[0];
-    private ConnectionState2 state = ConnectionState2.NOT_STARTED;
+    private ConnectionState state = ConnectionState.NOT_STARTED;
     private boolean terminated;
     private ScanCallback scanCallback;
     private ScanResultReceiver scanResultReceiver;
@@ -282,7 +282,7 @@ final class SingleShotConnection implements Handler.Callback
     @Override
     public boolean handleMessage(Message msg)
     {
-        ConnectionState2 current;
+        ConnectionState current;
         synchronized (lock)
         {
             current = state;
@@ -326,19 +326,19 @@ final class SingleShotConnection implements Handler.Callback
 
     void cancelManualScan()
     {
-        sendTransition(ConnectionState2.SCANNING, FailureReason.MANUAL_SCAN_TERMINATION);
+        sendTransition(ConnectionState.SCANNING, FailureReason.MANUAL_SCAN_TERMINATION);
     }
 
     /**
      * arg1 holds the state the finish was aimed at. For example, cancelManualScan arriving after
      * the device was found, while in CONNECTING_GATT, does nothing.
      */
-    private Message finishIfCurrent(ConnectionState2 current, Message msg)
+    private Message finishIfCurrent(ConnectionState current, Message msg)
     {
-        ConnectionState2 transition = ConnectionState2.fromOrdinal(msg.arg1);
+        ConnectionState transition = ConnectionState.fromOrdinal(msg.arg1);
         if (current == transition)
         {
-            return ConnectionState2.FINISHED.toMessage(msg.obj);
+            return ConnectionState.FINISHED.toMessage(msg.obj);
         }
 
         return null;
@@ -372,7 +372,7 @@ final class SingleShotConnection implements Handler.Callback
         }
         else
         {
-            Message msg = ConnectionState2.DISCONNECTING.toMessage(FailureReason.DISCOVER_SERVICES_FAILURE);
+            Message msg = ConnectionState.DISCONNECTING.toMessage(FailureReason.DISCOVER_SERVICES_FAILURE);
             handler.sendMessage(msg);
         }
     }
@@ -410,7 +410,7 @@ final class SingleShotConnection implements Handler.Callback
             public void onScanFailed(int errorCode)
             {
                 stopScan();
-                handler.sendMessage(ConnectionState2.FINISHED.toMessage(FailureReason.SCAN_FAILED, errorCode));
+                handler.sendMessage(ConnectionState.FINISHED.toMessage(FailureReason.SCAN_FAILED, errorCode));
             }
 
             @Override
@@ -423,7 +423,7 @@ final class SingleShotConnection implements Handler.Callback
                     log.debug("Device found using scan method.");
                     stopScan();
                     handler.removeMessages(MSG_SCAN_TIMEOUT);
-                    Message msg = ConnectionState2.CONNECTING_GATT.toMessage(result.getDevice(), true);
+                    Message msg = ConnectionState.CONNECTING_GATT.toMessage(result.getDevice(), true);
                     handler.sendMessage(msg);
                 }
             }
@@ -471,7 +471,7 @@ final class SingleShotConnection implements Handler.Callback
      * disconnect. Otherwise the reason follows from the state being lost, with the GATT status
      * from arg1.
      */
-    private Message resolveFinish(ConnectionState2 current, Message msg)
+    private Message resolveFinish(ConnectionState current, Message msg)
     {
         Message finished = pendingMessage.get();
         if (finished == null)
@@ -491,7 +491,7 @@ final class SingleShotConnection implements Handler.Callback
                 reason = FailureReason.PREMATURE_DISCONNECT;
                 break;
             }
-            finished = ConnectionState2.FINISHED.toMessage(reason, msg.arg1);
+            finished = ConnectionState.FINISHED.toMessage(reason, msg.arg1);
         }
         return finished;
     }
@@ -523,7 +523,7 @@ final class SingleShotConnection implements Handler.Callback
         statusListener.onConnectionFinished(reason, status);
     }
 
-    private ConnectionState2 currentState()
+    private ConnectionState currentState()
     {
         synchronized (lock)
         {
@@ -589,27 +589,27 @@ final class SingleShotConnection implements Handler.Callback
      * DISCONNECTING so GATT is released first; other states finish at once. AVAILABLE is reported
      * as DISCONNECTED, the rest as MANUAL_TERMINATION.
      */
-    private Message nextTransitionFor(ConnectionState2 current)
+    private Message nextTransitionFor(ConnectionState current)
     {
-        if (current == ConnectionState2.DISCONNECTING)
+        if (current == ConnectionState.DISCONNECTING)
         {
             // Silently ignore since we are already disconnecting
             return null;
         }
 
-        ConnectionState2 next;
+        ConnectionState next;
         FailureReason reason = FailureReason.MANUAL_TERMINATION;
-        if (ConnectionState2.DISCONNECTING.canTransitionFrom(current))
+        if (ConnectionState.DISCONNECTING.canTransitionFrom(current))
         {
-            next = ConnectionState2.DISCONNECTING;
-            if (current == ConnectionState2.AVAILABLE)
+            next = ConnectionState.DISCONNECTING;
+            if (current == ConnectionState.AVAILABLE)
             {
                 reason = FailureReason.DISCONNECTED;
             }
         }
         else
         {
-            next = ConnectionState2.FINISHED;
+            next = ConnectionState.FINISHED;
         }
 
         return next.toMessage(reason);
@@ -619,35 +619,35 @@ final class SingleShotConnection implements Handler.Callback
      * A timeout acts only if its guarded state is still current. Scan and connect timeouts finish
      * directly; bond and discovery timeouts go through DISCONNECTING.
      */
-    private Message timeoutTransition(ConnectionState2 current, int msgId)
+    private Message timeoutTransition(ConnectionState current, int msgId)
     {
-        ConnectionState2 prev;
+        ConnectionState prev;
         FailureReason reason;
-        ConnectionState2 next;
+        ConnectionState next;
         switch (msgId)
         {
         case MSG_BOND_TIMEOUT:
-            prev = ConnectionState2.WAITING_FOR_BOND;
+            prev = ConnectionState.WAITING_FOR_BOND;
             reason = FailureReason.CREATE_BOND_TIMEOUT;
-            next = ConnectionState2.DISCONNECTING;
+            next = ConnectionState.DISCONNECTING;
             break;
 
         case MSG_CONNECT_TIMEOUT:
-            prev = ConnectionState2.CONNECTING_GATT;
+            prev = ConnectionState.CONNECTING_GATT;
             reason = FailureReason.CONNECT_GATT_TIMEOUT;
-            next = ConnectionState2.FINISHED;
+            next = ConnectionState.FINISHED;
             break;
 
         case MSG_SCAN_TIMEOUT:
-            prev = ConnectionState2.SCANNING;
+            prev = ConnectionState.SCANNING;
             reason = FailureReason.SCAN_TIMEOUT;
-            next = ConnectionState2.FINISHED;
+            next = ConnectionState.FINISHED;
             break;
 
         case MSG_DISCOVER_TIMEOUT:
-            prev = ConnectionState2.DISCOVERING_SERVICES;
+            prev = ConnectionState.DISCOVERING_SERVICES;
             reason = FailureReason.DISCOVER_SERVICES_TIMEOUT;
-            next = ConnectionState2.DISCONNECTING;
+            next = ConnectionState.DISCONNECTING;
             break;
 
         default:
@@ -668,7 +668,7 @@ final class SingleShotConnection implements Handler.Callback
      */
     private boolean applyTransition(Message msg)
     {
-        ConnectionState2 next = ConnectionState2.fromOrdinal(msg.what);
+        ConnectionState next = ConnectionState.fromOrdinal(msg.what);
         if (next == null)
         {
             // Invalid state.
@@ -735,9 +735,9 @@ final class SingleShotConnection implements Handler.Callback
         {
             throw new IllegalArgumentException("delay is negative");
         }
-        if (currentState() != ConnectionState2.NOT_STARTED
-        || handler.hasMessages(ConnectionState2.SCANNING.ordinal())
-        || handler.hasMessages(ConnectionState2.CONNECTING_GATT.ordinal()))
+        if (currentState() != ConnectionState.NOT_STARTED
+        || handler.hasMessages(ConnectionState.SCANNING.ordinal())
+        || handler.hasMessages(ConnectionState.CONNECTING_GATT.ordinal()))
         {
             throw new IllegalStateException("Connection is already started");
         }
@@ -753,7 +753,7 @@ final class SingleShotConnection implements Handler.Callback
         if (adapter == null || !adapter.isEnabled())
         {
             log.error("Connection failed: no BluetoothAdapter available.");
-            Message msg = ConnectionState2.FINISHED.toMessage(FailureReason.BLUETOOTH_UNAVAILABLE);
+            Message msg = ConnectionState.FINISHED.toMessage(FailureReason.BLUETOOTH_UNAVAILABLE);
             handler.sendMessage(msg);
         }
         else
@@ -761,12 +761,12 @@ final class SingleShotConnection implements Handler.Callback
             Message msg;
             if (scanner != null)
             {
-                msg = ConnectionState2.SCANNING.toMessage();
+                msg = ConnectionState.SCANNING.toMessage();
             }
             else
             {
                 BluetoothDevice device = adapter.getRemoteDevice(macAddress);
-                msg = ConnectionState2.CONNECTING_GATT.toMessage(device, terminated);
+                msg = ConnectionState.CONNECTING_GATT.toMessage(device, terminated);
             }
             handler.sendMessageDelayed(msg, delay);
         }
@@ -775,7 +775,7 @@ final class SingleShotConnection implements Handler.Callback
     /**
      * Posts MSG_FINISH with the expected state's ordinal in arg1; see finishIfCurrent.
      */
-    private void sendTransition(ConnectionState2 nextState, FailureReason reason)
+    private void sendTransition(ConnectionState nextState, FailureReason reason)
     {
         Message msg = handler.obtainMessage(MSG_FINISH, nextState.ordinal(), 0, reason);
         handler.sendMessage(msg);
@@ -803,14 +803,14 @@ final class SingleShotConnection implements Handler.Callback
         catch (NullPointerException npe)
         {
             log.error("connectGatt() threw NullPointerException", npe);
-            handler.sendMessage(ConnectionState2.FINISHED.toMessage(FailureReason.CONNECT_GATT_NPE));
+            handler.sendMessage(ConnectionState.FINISHED.toMessage(FailureReason.CONNECT_GATT_NPE));
             return;
         }
 
         if (gatt == null)
         {
             log.error("connectGatt() received null GATT handle!");
-            handler.sendMessage(ConnectionState2.FINISHED.toMessage(FailureReason.NULL_GATT_HANDLE));
+            handler.sendMessage(ConnectionState.FINISHED.toMessage(FailureReason.NULL_GATT_HANDLE));
             return;
         }
 
@@ -831,7 +831,7 @@ final class SingleShotConnection implements Handler.Callback
         {
             if (!device.createBond())
             {
-                Message msg = ConnectionState2.DISCONNECTING.toMessage(FailureReason.CREATE_BOND_FAILURE);
+                Message msg = ConnectionState.DISCONNECTING.toMessage(FailureReason.CREATE_BOND_FAILURE);
                 handler.sendMessage(msg);
             }
             else
@@ -849,7 +849,7 @@ final class SingleShotConnection implements Handler.Callback
      */
     private void finish(FailureReason reason, int status)
     {
-        Message msg = ConnectionState2.FINISHED.toMessage(reason, status);
+        Message msg = ConnectionState.FINISHED.toMessage(reason, status);
         pendingMessage.set(msg);
         gattSession.release();
 
@@ -881,16 +881,16 @@ final class SingleShotConnection implements Handler.Callback
                 Message msg;
                 if (status != BluetoothGatt.GATT_SUCCESS)
                 {
-                    msg = ConnectionState2.FINISHED.toMessage(FailureReason.BAD_CONNECT_STATUS, status);
+                    msg = ConnectionState.FINISHED.toMessage(FailureReason.BAD_CONNECT_STATUS, status);
                 }
                 else if (bondReceiver == null || gatt.getDevice().getBondState() == BluetoothDevice.BOND_BONDED)
                 {
                     log.info("Device connected. Start discover services.");
-                    msg = ConnectionState2.DISCOVERING_SERVICES.toMessage();
+                    msg = ConnectionState.DISCOVERING_SERVICES.toMessage();
                 }
                 else
                 {
-                    msg = ConnectionState2.WAITING_FOR_BOND.toMessage(gatt.getDevice());
+                    msg = ConnectionState.WAITING_FOR_BOND.toMessage(gatt.getDevice());
                 }
 
                 handler.sendMessage(msg);
@@ -905,7 +905,7 @@ final class SingleShotConnection implements Handler.Callback
             Message msg;
             if (status != BluetoothGatt.GATT_SUCCESS)
             {
-                msg = ConnectionState2.DISCONNECTING.toMessage(FailureReason.BAD_DISCOVER_SERVICES_STATUS, status);
+                msg = ConnectionState.DISCONNECTING.toMessage(FailureReason.BAD_DISCOVER_SERVICES_STATUS, status);
             }
             else
             {
@@ -913,12 +913,12 @@ final class SingleShotConnection implements Handler.Callback
                 if (services == null || services.isEmpty())
                 {
                     isConnected();
-                    msg = ConnectionState2.DISCONNECTING.toMessage(FailureReason.NO_SERVICES);
+                    msg = ConnectionState.DISCONNECTING.toMessage(FailureReason.NO_SERVICES);
                 }
                 else
                 {
                     // Notify the interface to the device has available services and is ready
-                    msg = ConnectionState2.AVAILABLE.toMessage();
+                    msg = ConnectionState.AVAILABLE.toMessage();
                 }
             }
 
@@ -945,7 +945,7 @@ final class SingleShotConnection implements Handler.Callback
             handler.removeMessages(MSG_BOND_TIMEOUT);
             if (device.getBondState() == BluetoothDevice.BOND_BONDED)
             {
-                handler.sendMessage(ConnectionState2.DISCOVERING_SERVICES.toMessage());
+                handler.sendMessage(ConnectionState.DISCOVERING_SERVICES.toMessage());
             }
         }
     }
