@@ -13,12 +13,12 @@ import javax.annotation.Nonnull;
  * On any response, emits the training history id taken from the entity given at construction.
  * Nothing is read from the response. Failures go through tryOnError.
  */
-class SingleFeedbackCallback65 extends GraphQLCall.Callback {
+class CreateTrainingFeedbackCallback extends GraphQLCall.Callback {
     final DefaultTrainingHandler handler;
     final SingleEmitter emitter;
     final TrainingFeedbackEntity trainingFeedbackEntity;
 
-    SingleFeedbackCallback65(DefaultTrainingHandler handler, SingleEmitter emitter, TrainingFeedbackEntity trainingFeedbackEntity) {
+    CreateTrainingFeedbackCallback(DefaultTrainingHandler handler, SingleEmitter emitter, TrainingFeedbackEntity trainingFeedbackEntity) {
         this.handler = handler;
         this.emitter = emitter;
         this.trainingFeedbackEntity = trainingFeedbackEntity;
