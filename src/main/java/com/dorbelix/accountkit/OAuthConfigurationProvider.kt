@@ -27,14 +27,12 @@ class OAuthConfigurationProvider(val clientId: String, val clientSecret: String,
             return null
         }
 
-        val bearerToken =
-            BearerToken(userTokenType.tokenType,
+        return BearerToken(userTokenType.tokenType,
                 userTokenType.accessToken,
                 userTokenType.refreshToken,
                 userTokenType.expiresIn?.toLong() ?: 0,
                 userTokenType.expirationTimestampInSeconds?.toLong() ?: 0
             )
-        return bearerToken
     }
 
     @Synchronized

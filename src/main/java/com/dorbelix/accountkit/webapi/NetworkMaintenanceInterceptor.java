@@ -14,9 +14,7 @@ import okhttp3.Response;
 public class NetworkMaintenanceInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Response response = serverMaintenance(chain);
-
-        return response;
+        return serverMaintenance(chain);
     }
 
     private Response serverMaintenance(Chain chain) throws IOException {

@@ -29,8 +29,7 @@ public class OAuthInterceptor implements Interceptor {
 
 	@Override
 	public Response intercept(Chain chain) throws IOException {
-		Response response = retryingIntercept(chain, true);
-		return response;
+		return retryingIntercept(chain, true);
 	}
 
 	private Response retryingIntercept(Chain chain, boolean allowRetry) throws IOException{
@@ -39,8 +38,7 @@ public class OAuthInterceptor implements Interceptor {
 		// A request that already has an Authorization header passes through unchanged and is never
 		// retried.
 		if (request.header("Authorization") != null){
-			Response response = chain.proceed(request);
-			return response;
+			return chain.proceed(request);
 		}
 
 		String accessToken = mOAuthConfigurationProvider.getAccessToken();
