@@ -539,7 +539,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
     @Override
     public Single<ArrayList<TrainingScoreEntity>> getAllTrainingScoreEntities(final boolean isCacheOnly) {
         return Single.create(e -> {
-            ArrayList<TrainingScoreEntity> trainingHeartRateEntities = new ArrayList<>();
+            ArrayList<TrainingScoreEntity> trainingScoreEntities = new ArrayList<>();
             String nextToken = null;
             try {
                 while (true) {
@@ -550,7 +550,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
                         break;
                     }
                     LogUtil.dd(data.queryTrainingScoresByMemberIdIndex().items());
-                    appendTrainingScoreEntity(trainingHeartRateEntities, response);
+                    appendTrainingScoreEntity(trainingScoreEntities, response);
                     if (data.queryTrainingScoresByMemberIdIndex().nextToken() == null) {
                         break;
                     } else {
@@ -558,7 +558,7 @@ public class DefaultTrainingHandler extends DatabaseBaseHandler implements Train
                     }
                 }
 
-                e.onSuccess(trainingHeartRateEntities);
+                e.onSuccess(trainingScoreEntities);
             } catch (Exception ex) {
                 e.tryOnError(ex);
             }
