@@ -7,10 +7,8 @@ object AssetsUtil {
     @JvmStatic
     fun isAssetFileExist(fileName: String, context: Context): Boolean {
         return try {
-            val am = context.assets
             // Lists only the assets root, so a file inside a subfolder never matches.
-            val ss = am.list("")
-            val list = ss?.toList() ?: emptyList()
+            val list = context.assets.list("")?.toList() ?: emptyList()
             list.contains(fileName)
         } catch (e: Exception) {
             e.printStackTrace()
