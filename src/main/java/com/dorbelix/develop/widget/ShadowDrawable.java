@@ -85,7 +85,7 @@ public class ShadowDrawable extends Drawable {
             return this;
         }
 
-        public ShadowDrawable builder() {
+        public ShadowDrawable build() {
             return new ShadowDrawable(mBgColor, mShapeRadius, mShadowColor, mShadowRadius);
         }
     }

@@ -45,7 +45,7 @@ abstract class BaseShadowViewHolder<T>(private val rootView: View) : Presenter.V
             )
             setShadowRadius(view.context.resources.getDimensionPixelSize(R.dimen.dp_6))
         }
-        val shadowDrawable = shadowBuilder.builder()
+        val shadowDrawable = shadowBuilder.build()
         // The software layer is set on every call, whether or not a shadow is shown.
         rootView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         ViewCompat.setBackground(rootView, shadowDrawable)
