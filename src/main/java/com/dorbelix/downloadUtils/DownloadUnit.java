@@ -390,7 +390,7 @@ public class DownloadUnit {
                                 if (listenerList.get(i) != null)
                                     listenerList.get(i).onDownloadFailed(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON)));
                             }
-                            canelDownload(downloadid);
+                            cancelDownload(downloadid);
 
 
                         }
@@ -465,14 +465,14 @@ public class DownloadUnit {
         return 0;
     }
 
-    public int canelDownload(long downloadID) {
+    public int cancelDownload(long downloadID) {
         int number = 0;
         if (downloadID != 0) {
             number =  mDownloadManager.remove(downloadID);
             downloadTaskMap.remove(downloadID);
             Log.d(LogTag, "canel Download, ID=" + downloadID);
         } else {
-            Log.d(LogTag, "canelDownload downloadID=" + downloadID);
+            Log.d(LogTag, "cancelDownload downloadID=" + downloadID);
         }
         return number;
     }

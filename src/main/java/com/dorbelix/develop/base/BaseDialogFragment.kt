@@ -74,8 +74,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(
             val point = Point()
             windowManager.defaultDisplay.getSize(point)
 
-            val width = transferRadioToWidth(point.x)
-            val height = transferRadioToHeight(point.y)
+            val width = transferRatioToWidth(point.x)
+            val height = transferRatioToHeight(point.y)
 
             setLayout(width, height)
             setGravity(Gravity.CENTER)
@@ -83,12 +83,12 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(
         }
     }
 
-    private fun transferRadioToWidth(widthSize: Int): Int =
+    private fun transferRatioToWidth(widthSize: Int): Int =
         if (widthRatio == 1.0) WindowManager.LayoutParams.MATCH_PARENT
         else if (widthRatio == 0.0) WindowManager.LayoutParams.WRAP_CONTENT
         else (widthSize * widthRatio).toInt()
 
-    private fun transferRadioToHeight(heightSize: Int): Int =
+    private fun transferRatioToHeight(heightSize: Int): Int =
         if (heightRatio == 1.0) WindowManager.LayoutParams.MATCH_PARENT
         else if (heightRatio == 0.0) WindowManager.LayoutParams.WRAP_CONTENT
         else (heightSize * heightRatio).toInt()

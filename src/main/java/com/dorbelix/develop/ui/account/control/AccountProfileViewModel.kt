@@ -77,7 +77,7 @@ class AccountProfileViewModel(private val app: Application) : BaseViewModel(app)
             name = userName.value!!
             // The gender is held as localized display text and mapped back here. Text that matches
             // neither label is sent as NONE.
-            sex = getGenderByCheckedId(gender.value!!)
+            sex = getGenderByText(gender.value!!)
             birthday = transferDateToOffsetDateTime(birth.value!!)
             height = this@AccountProfileViewModel.height.value!!.toDouble()
             weight = this@AccountProfileViewModel.weight.value!!.toDouble()
@@ -138,7 +138,7 @@ class AccountProfileViewModel(private val app: Application) : BaseViewModel(app)
         return zoned.toOffsetDateTime()
     }
 
-    private fun getGenderByCheckedId(gender: String): DorbelixCommonModelEnumSex {
+    private fun getGenderByText(gender: String): DorbelixCommonModelEnumSex {
         return when (gender) {
             app.getString(R.string.wonderciselargesize_common_female) -> DorbelixCommonModelEnumSex.FEMALE
             app.getString(R.string.wonderciselargesize_common_male) -> DorbelixCommonModelEnumSex.MALE

@@ -82,7 +82,7 @@ class DownloadApplicationViewModel(private val app:Application): BaseViewModel(a
 
     fun cancelDownload(){
         downloadId?.let {
-            downloadUnit.canelDownload(it)
+            downloadUnit.cancelDownload(it)
             downloadId = null
         }
     }

@@ -57,7 +57,7 @@ class TrainingResultActivity : BaseActivity() {
         // the scores, third the heart rates.
         viewModel.allEntity.observe(this) { triple ->
             setupTrainingScoreBarChart(triple.second)
-            setupHeartRateLinChart(triple.first.fileLengthInSeconds.toFloat(), triple.third)
+            setupHeartRateLineChart(triple.first.fileLengthInSeconds.toFloat(), triple.third)
         }
 
         binding.textViewDone.setOnClickListener {
@@ -93,7 +93,7 @@ class TrainingResultActivity : BaseActivity() {
         recordBarChart.setXY(xVals, yVals)
     }
 
-    private fun setupHeartRateLinChart(videoLengthInSeconds: Float, trainingHeartRates: List<TrainingHeartRateEntity>?) {
+    private fun setupHeartRateLineChart(videoLengthInSeconds: Float, trainingHeartRates: List<TrainingHeartRateEntity>?) {
         initHeartRateLineChart(videoLengthInSeconds)
 
         val heartRateEntries = ArrayList<Entry>()

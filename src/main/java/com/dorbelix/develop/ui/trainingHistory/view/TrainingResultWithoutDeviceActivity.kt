@@ -42,7 +42,7 @@ class TrainingResultWithoutDeviceActivity : BaseActivity() {
             setupTrainingScoreBarChart()
             // The argument becomes the x-axis maximum. The fixed entries run from x = 20 to 100,
             // so with 100 the last point sits on the right edge.
-            setupHeartRateLinChart(100f)
+            setupHeartRateLineChart(100f)
             binding.lineChartHeartRate.postInvalidate()
         })
 
@@ -73,7 +73,7 @@ class TrainingResultWithoutDeviceActivity : BaseActivity() {
         }
     }
 
-    private fun setupHeartRateLinChart(videoLengthInSeconds: Float) {
+    private fun setupHeartRateLineChart(videoLengthInSeconds: Float) {
         initHeartRateLineChart(videoLengthInSeconds)
 
         val heartRateEntries = ArrayList<Entry>().apply {
