@@ -203,13 +203,13 @@ public class DownloadUnit {
                         }
                         byteArrayOutputStream.write(data, 0, read);
                     }
-                    byte [] fw= byteArrayOutputStream.toByteArray();
+                    byte [] bytes= byteArrayOutputStream.toByteArray();
 
                     byteArrayOutputStream.flush();
                     byteArrayOutputStream.close();
                     inputStream.close();
 
-                    downloadListener.onDownloadComplete(fw);
+                    downloadListener.onDownloadComplete(bytes);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     downloadListener.onDownloadFailed(status);
@@ -250,8 +250,8 @@ public class DownloadUnit {
             }
 
             @Override
-            public void onDownloadComplete(byte[] fw) {
-                File file = saveToCacheFile(fw);
+            public void onDownloadComplete(byte[] bytes) {
+                File file = saveToCacheFile(bytes);
                 callback.onSaveToLocalFinish(file != null);
                 callback.onDownloadToMemoryFinish(file != null, file);
             }
@@ -276,8 +276,8 @@ public class DownloadUnit {
             }
 
             @Override
-            public void onDownloadComplete(byte[] fw) {
-                File file = saveToCacheFile(fw);
+            public void onDownloadComplete(byte[] bytes) {
+                File file = saveToCacheFile(bytes);
                 if (file != null)
                     callback.onSuccess(file);
                 else

@@ -164,8 +164,8 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
                 compositeDisposable.add(disposable)
               }
 
-              override fun onNext(channelsResponse: Pair<DorbelixApiResponseV10ChannelTrainingChannelsResponse, List<HomeVideoModel>>) {
-                load(channelsResponse.first.channels, channelsResponse.second)
+              override fun onNext(channelsAndFreeVideos: Pair<DorbelixApiResponseV10ChannelTrainingChannelsResponse, List<HomeVideoModel>>) {
+                load(channelsAndFreeVideos.first.channels, channelsAndFreeVideos.second)
               }
 
               override fun onError(throwable: Throwable) {

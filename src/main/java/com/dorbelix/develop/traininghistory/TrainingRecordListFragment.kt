@@ -87,15 +87,15 @@ class TrainingRecordListFragment : Fragment() {
         val metrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getRealMetrics(metrics)
         // getRealMetrics includes system bars, so this is the full physical display height.
-        val mHeight: Int = metrics.heightPixels
+        val displayHeight: Int = metrics.heightPixels
         val marginTop: Int =
                 (bindings.verticalGridViewTrainingRecord.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                         ?: 0
         // Example: with a height of 1080 and a top margin of 80, newHeight is 1000. If dp_350 is
         // 525 px, the result is 52.5. Without margin params, the margin counts as 0.
-        val newHeight: Int = mHeight - marginTop
-        val by: Float = resources.getDimension(R.dimen.dp_350)
-        val result = by / newHeight
+        val newHeight: Int = displayHeight - marginTop
+        val offset: Float = resources.getDimension(R.dimen.dp_350)
+        val result = offset / newHeight
         return result * 100
     }
 

@@ -29,8 +29,8 @@ class TrainingRecordListNotDataFragment : Fragment() {
         bindings.textViewStartWorkout.setOnClickListener {
             // The cast assumes this fragment sits two levels below a MainBrowseFragment; any other
             // nesting, or a missing parent, makes the cast throw on click.
-            val pfm = parentFragment?.parentFragment as MainBrowseFragment
-            pfm.notifyHeaderSelectedPosition(2, 1)
+            val mainBrowseFragment = parentFragment?.parentFragment as MainBrowseFragment
+            mainBrowseFragment.notifyHeaderSelectedPosition(2, 1)
         }
     }
 }

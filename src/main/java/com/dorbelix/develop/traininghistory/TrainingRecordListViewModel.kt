@@ -82,10 +82,10 @@ class TrainingRecordListViewModel(
     }
 
     private fun computeWeeklyData(trainingRecords: List<TrainingRecordListModel>) {
-        val destination = trainingRecords.asSequence()
+        val thisWeekRecords = trainingRecords.asSequence()
             .filter { WeekCheckUtil.isDateInCurrentWeek(checkDate = it.dateTime) }
-        this.trainingKCalories.postValue(destination.sumBy { it.calories })
+        this.trainingKCalories.postValue(thisWeekRecords.sumBy { it.calories })
         // Integer division truncates, e.g. 150 seconds gives 2 minutes.
-        this.trainingMinutes.postValue(destination.sumBy { it.trainingTimeInSeconds } / 60)
+        this.trainingMinutes.postValue(thisWeekRecords.sumBy { it.trainingTimeInSeconds } / 60)
     }
 }

@@ -16,19 +16,19 @@ object WeekCheckUtil {
         now: Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8")),
         checkDate: Calendar
     ): Boolean {
-        val nowOffsetDateTime = DateTimeUtils.toZonedDateTime(now)
-        val checkDateOffsetDateTime = DateTimeUtils.toZonedDateTime(checkDate)
+        val nowZonedDateTime = DateTimeUtils.toZonedDateTime(now)
+        val checkDateZonedDateTime = DateTimeUtils.toZonedDateTime(checkDate)
 
         // Day-of-week value 1 under SUNDAY_START is Sunday, so weekStart is Sunday midnight in the
         // zone of now.
         val tempFieldForSundayStart = WeekFields.SUNDAY_START.dayOfWeek()
-        val weekStart = nowOffsetDateTime
+        val weekStart = nowZonedDateTime
             .with(tempFieldForSundayStart, 1)
             .truncatedTo(ChronoUnit.DAYS)
         val weekEnd = weekStart
             .plusDays(7)
         // The start bound is inclusive and the end bound (next Sunday 00:00:00) is exclusive.
         // Comparison is by instant, so the zone of checkDate does not matter.
-        return !checkDateOffsetDateTime.isBefore(weekStart) && checkDateOffsetDateTime.isBefore(weekEnd)
+        return !checkDateZonedDateTime.isBefore(weekStart) && checkDateZonedDateTime.isBefore(weekEnd)
     }
 }

@@ -119,10 +119,10 @@ class TVBirthRadioGroup : TVRadioGroup {
                 ACTION.DECREASE -> decreaseSafely(days, dayIndex)
                 ACTION.INIT -> dayIndex
             }
-            val numberText = days[dayIndex]
+            val number = days[dayIndex]
             // The unit is appended only when the language code resource contains "zh". Other
             // languages show the bare number.
-            val printText = if (context.getString(R.string.wonderciselargesize_language_code).contains("zh")) { "$numberText $dayText" } else { numberText.toString() }
+            val printText = if (context.getString(R.string.wonderciselargesize_language_code).contains("zh")) { "$number $dayText" } else { number.toString() }
             findViewById<RadioButton>(inputId).text = printText
         } else if (inputId == R.id.radio_button_month) {
             monthIndex = when (direction) {
@@ -143,8 +143,8 @@ class TVBirthRadioGroup : TVRadioGroup {
                     monthIndex
                 }
             }
-            val numberText = months[monthIndex]
-            val printText = if (context.getString(R.string.wonderciselargesize_language_code).contains("zh")) { "$numberText $monthText" } else { numberText.toString() }
+            val number = months[monthIndex]
+            val printText = if (context.getString(R.string.wonderciselargesize_language_code).contains("zh")) { "$number $monthText" } else { number.toString() }
             findViewById<RadioButton>(inputId).text = printText
         } else if (inputId == R.id.radio_button_year) {
             yearIndex = when (direction) {
@@ -163,8 +163,8 @@ class TVBirthRadioGroup : TVRadioGroup {
                     yearIndex
                 }
             }
-            val numberText = years[yearIndex]
-            val printText = if (context.getString(R.string.wonderciselargesize_language_code).contains("zh")) { "$numberText $yearText" } else { numberText.toString() }
+            val number = years[yearIndex]
+            val printText = if (context.getString(R.string.wonderciselargesize_language_code).contains("zh")) { "$number $yearText" } else { number.toString() }
             findViewById<RadioButton>(inputId).text = printText
         }
     }

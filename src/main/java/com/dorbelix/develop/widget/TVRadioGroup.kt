@@ -12,8 +12,8 @@ open class TVRadioGroup @JvmOverloads constructor(
 ) : RadioGroup(context, attrs) {
 
   private var isChildChecked = false
-  private var isCheckedChildId: Int = -1
-  private var isCheckedChildIndex: Int = -1
+  private var checkedChildId: Int = -1
+  private var checkedChildIndex: Int = -1
 
   var myCheckChangedListener: ((group: RadioGroup, checkedId: Int) -> Unit)? =
           null
@@ -32,13 +32,13 @@ open class TVRadioGroup @JvmOverloads constructor(
 
       if (isChildChecked) {
 
-        isCheckedChildId = checkedId
-        isCheckedChildIndex = indexOfChild(childView)
+        checkedChildId = checkedId
+        checkedChildIndex = indexOfChild(childView)
 
       } else {
 
-        isCheckedChildId = -1
-        isCheckedChildIndex = -1
+        checkedChildId = -1
+        checkedChildIndex = -1
 
       }
 
@@ -56,9 +56,9 @@ open class TVRadioGroup @JvmOverloads constructor(
 
       view.setOnFocusChangeListener { childView, hasFocus ->
 
-        if (isCheckedChildId != -1) {
-          if (childView.id != isCheckedChildId) {
-            findViewById<RadioButton?>(isCheckedChildId)?.requestFocus()
+        if (checkedChildId != -1) {
+          if (childView.id != checkedChildId) {
+            findViewById<RadioButton?>(checkedChildId)?.requestFocus()
           }
         }
       }
@@ -81,7 +81,7 @@ open class TVRadioGroup @JvmOverloads constructor(
       // nothing is checked.
       isChildChecked && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN -> {
 
-        isCheckedChildIndex
+        checkedChildIndex
                 .takeIf { it == 0 }
                 ?.run {
                   clearCheck()
@@ -89,7 +89,7 @@ open class TVRadioGroup @JvmOverloads constructor(
 
                 }
                 ?: kotlin.run {
-                  val leftIndex = isCheckedChildIndex - 2
+                  val leftIndex = checkedChildIndex - 2
 
                   getChildAt(leftIndex).apply {
                     if (this is RadioButton) {
@@ -102,13 +102,13 @@ open class TVRadioGroup @JvmOverloads constructor(
 
       // Mirror of left: the last index clears, otherwise index + 2 is checked.
       isChildChecked && event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.action == KeyEvent.ACTION_DOWN -> {
-        isCheckedChildIndex
+        checkedChildIndex
                 .takeIf { it == childCount - 1 }
                 ?.run {
                   clearCheck()
                   super.dispatchKeyEvent(event)
                 } ?: kotlin.run {
-          val rightIndex = isCheckedChildIndex + 2
+          val rightIndex = checkedChildIndex + 2
           getChildAt(rightIndex).apply {
             if (this is RadioButton) {
               this.isChecked = true
@@ -121,14 +121,14 @@ open class TVRadioGroup @JvmOverloads constructor(
       // Up and down go to the hooks and are consumed, so focus stays on the checked child.
       isChildChecked && event.keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN -> {
 
-        val childView = findViewById<RadioButton>(isCheckedChildId)!!
+        val childView = findViewById<RadioButton>(checkedChildId)!!
         onKeyUp(childView)
         true
 
       }
       isChildChecked && event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.action == KeyEvent.ACTION_DOWN -> {
 
-        val childView = findViewById<RadioButton>(isCheckedChildId)!!
+        val childView = findViewById<RadioButton>(checkedChildId)!!
         onKeyDown(childView)
         true
 

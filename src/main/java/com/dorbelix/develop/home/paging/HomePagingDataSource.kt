@@ -77,8 +77,8 @@ class HomePagingDataSource(private val channelsApi: ChannelsApi,
         // With PageSize 4 and 10 channels: page 0 covers 0..4 (next 1), page 1 covers 4..8 (next
         // 2), page 2 covers 8..10 (next null). With exactly 8 channels, page 1 is already the
         // last, so no empty page is requested.
-        val nextPageSize = (page + 1) * PageSize
-        val isLoadingLastPage = nextPageSize >= channels.size
+        val nextPageStart = (page + 1) * PageSize
+        val isLoadingLastPage = nextPageStart >= channels.size
 
         val channelsSubList =
                 if (isLoadingLastPage)
@@ -123,7 +123,7 @@ class HomePagingDataSource(private val channelsApi: ChannelsApi,
                 }
                 .subscribe(
                 { data ->
-                    val row = mutableListOf<ListRow>()
+                    val rows = mutableListOf<ListRow>()
 
                     data.forEach {
                         val header = HeaderItem(it.first)
@@ -131,16 +131,16 @@ class HomePagingDataSource(private val channelsApi: ChannelsApi,
                         val arrayObjectAdapter = ArrayObjectAdapter(HomeVideoPresenter())
                                 .apply { this.addAll(0, it.second) }
 
-                        row.add(ListRow(header, arrayObjectAdapter))
+                        rows.add(ListRow(header, arrayObjectAdapter))
                     }
 
                     if (isLoadingLastPage)
                     {
-                        doOnSuccess(row, null)
+                        doOnSuccess(rows, null)
                     }
                     else
                     {
-                        doOnSuccess(row, page + 1)
+                        doOnSuccess(rows, page + 1)
                     }
                 }, {
                     doOnSuccess(mutableListOf(), null)

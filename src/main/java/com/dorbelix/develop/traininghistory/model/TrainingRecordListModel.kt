@@ -8,7 +8,7 @@ import java.util.TimeZone
 
 data class TrainingRecordListModel(
     val trainingMainId: String,
-    val mdlid: Int,
+    val memberDeviceMappingId: Int,
     val name: String,
     val imageUrl: String,
     val calories: Int,
@@ -26,7 +26,7 @@ data class TrainingRecordListModel(
 
     fun withDeviceRecord(): Boolean {
         // A zero memberDeviceMappingId means the record has no device mapping.
-        return mdlid != 0
+        return memberDeviceMappingId != 0
     }
 
     companion object {
@@ -40,7 +40,7 @@ data class TrainingRecordListModel(
 
             return TrainingRecordListModel(
                 trainingMainId = trainingRecord.trainingMainId,
-                mdlid = trainingRecord.memberDeviceMappingId,
+                memberDeviceMappingId = trainingRecord.memberDeviceMappingId,
                 name = trainingRecord.name,
                 imageUrl = trainingRecord.imageUrl,
                 calories = trainingRecord.calories,

@@ -72,19 +72,19 @@ class WelcomeActivity : BaseActivity() {
      * 1.0.1 against 1.1.0 returns true at the second part.
      */
     private fun compareAppVersion(updateVersion:String) : Boolean {
-        val locationNowAppVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
-        val locationNowAppVersionArray = locationNowAppVersion.split(".")
+        val installedAppVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+        val installedAppVersionArray = installedAppVersion.split(".")
         val updateVersionArray = updateVersion.split(".")
 
         // 主版號、次版號、修訂號，需有此三者才繼續升版判別
-        if (locationNowAppVersionArray.count() < 3 || updateVersionArray.count() < 3)
+        if (installedAppVersionArray.count() < 3 || updateVersionArray.count() < 3)
             return false
 
         for (i in 0..2) {
             val updatePart = updateVersionArray[i].trim().toIntOrNull() ?: return false
-            if (locationNowAppVersionArray[i].toInt() < updatePart)
+            if (installedAppVersionArray[i].toInt() < updatePart)
                 return true
-            else if (locationNowAppVersionArray[i].toInt() > updatePart)
+            else if (installedAppVersionArray[i].toInt() > updatePart)
                 return false
         }
 

@@ -6,26 +6,26 @@ import androidx.leanback.widget.PresenterSelector
 
 class ShadowRowPresenterSelector: PresenterSelector() {
 
-    private val shadowEnabledRowPresenterSelector: ListRowPresenter
+    private val shadowEnabledRowPresenter: ListRowPresenter
             = ListRowPresenter()
-    private val shadowDisabledRowPresenterSelector: ListRowPresenter
+    private val shadowDisabledRowPresenter: ListRowPresenter
 
     init {
         // A single row of items per list row, drawn with shadows turned off.
-        shadowDisabledRowPresenterSelector = ListRowPresenter()
-        shadowDisabledRowPresenterSelector.setNumRows(1)
-        shadowDisabledRowPresenterSelector.shadowEnabled = false
+        shadowDisabledRowPresenter = ListRowPresenter()
+        shadowDisabledRowPresenter.setNumRows(1)
+        shadowDisabledRowPresenter.shadowEnabled = false
     }
 
     /**
      * The item is ignored: every row gets the same shadow-disabled presenter.
      */
     override fun getPresenter(item: Any?): Presenter? {
-        return shadowDisabledRowPresenterSelector
+        return shadowDisabledRowPresenter
     }
 
     override fun getPresenters(): Array<Presenter> {
-        return arrayOf(shadowDisabledRowPresenterSelector, shadowEnabledRowPresenterSelector)
+        return arrayOf(shadowDisabledRowPresenter, shadowEnabledRowPresenter)
     }
 
 }

@@ -92,22 +92,22 @@ class TrainingDeviceSelectionViewModel(private val app: Application) : AndroidVi
     }
 
     fun removeConnectedBandDevice() {
-        val originDetectedDevices = connectedDevices.value!!
-        if (originDetectedDevices.removeAll { it.deviceType == DeviceUIModel.DeviceType.DorbelixBand })
-            connectedDevices.postValue(originDetectedDevices)
+        val originConnectedDevices = connectedDevices.value!!
+        if (originConnectedDevices.removeAll { it.deviceType == DeviceUIModel.DeviceType.DorbelixBand })
+            connectedDevices.postValue(originConnectedDevices)
     }
 
     fun removeConnectedGarminDevice() {
-        val originDetectedDevices = connectedDevices.value!!
-        if (originDetectedDevices.removeAll { it.deviceType == DeviceUIModel.DeviceType.Garmin })
-            connectedDevices.postValue(originDetectedDevices)
+        val originConnectedDevices = connectedDevices.value!!
+        if (originConnectedDevices.removeAll { it.deviceType == DeviceUIModel.DeviceType.Garmin })
+            connectedDevices.postValue(originConnectedDevices)
     }
 
 
     fun removeConnectedDevice(address: String) {
-        val originDetectedDevices = connectedDevices.value!!
-        if (originDetectedDevices.removeAll { it.address == address })
-            connectedDevices.postValue(originDetectedDevices)
+        val originConnectedDevices = connectedDevices.value!!
+        if (originConnectedDevices.removeAll { it.address == address })
+            connectedDevices.postValue(originConnectedDevices)
     }
 
     companion object {

@@ -375,17 +375,17 @@ class TrainingDeviceSelectionActivity : BaseActivity(), AppScanBraceletBleManage
         }
     }
 
-    private fun startToExerciseActivity(detectedDevice: DeviceUIModel?) {
+    private fun startToExerciseActivity(device: DeviceUIModel?) {
         // A null device, as passed by Skip, falls into the else branch and opens the player
         // without a device. Every branch finishes this screen after launching the player.
-        when (detectedDevice?.deviceType) {
+        when (device?.deviceType) {
             DeviceUIModel.DeviceType.Garmin -> {
                 startActivity(
                     Intent(this, GarminExerciseVideoPlayerActivity::class.java).apply {
                         putExtra("key_video_id", videoId)
                         // The Garmin player gets the device address. The band player only gets a
                         // flag, since the band is already tracked by the band facade.
-                        putExtra("key_garmin_device_address", detectedDevice.address)
+                        putExtra("key_garmin_device_address", device.address)
                     }
                 )
                 finish()

@@ -84,8 +84,8 @@ class PairingDeviceTipActivity : BaseActivity() {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             toast.show()
         } else {
-            val imageWatchQrCode = findViewById<ImageView>(R.id.image_view_click_band)
-            imageWatchQrCode.post {
+            val imageViewClickBand = findViewById<ImageView>(R.id.image_view_click_band)
+            imageViewClickBand.post {
                 toast.setGravity(
                     Gravity.TOP, 0,
                     (findViewById<ImageView>(R.id.image_view_click_band).y + findViewById<ImageView>(R.id.image_view_click_band).height + resources.getDimension(R.dimen.dp_94)).toInt()
