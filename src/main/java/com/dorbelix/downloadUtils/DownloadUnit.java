@@ -577,13 +577,13 @@ public class DownloadUnit {
             appCacheDir = getExternalCacheDir(context);
         }
         if (appCacheDir == null) {
-            File temp = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            if (temp != null ){
-                if (temp.exists() && temp.isDirectory())
-                    appCacheDir = new File(temp ,DEFAULT_FOLDER);
+            File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            if (downloadsDir != null ){
+                if (downloadsDir.exists() && downloadsDir.isDirectory())
+                    appCacheDir = new File(downloadsDir ,DEFAULT_FOLDER);
                 else{
-                    temp.mkdir();
-                    appCacheDir = new File(temp , DEFAULT_FOLDER);
+                    downloadsDir.mkdir();
+                    appCacheDir = new File(downloadsDir , DEFAULT_FOLDER);
                 }
             }
         }

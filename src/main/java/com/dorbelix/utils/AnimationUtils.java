@@ -30,7 +30,7 @@ public class AnimationUtils {
 
         // zip emits only after both animators have emitted, and passes on the alpha one; the
         // translation result is dropped.
-        return Observable.zip(alphaAnim, transYAnim, (animator, animator2) -> animator);
+        return Observable.zip(alphaAnim, transYAnim, (alphaResult, translationResult) -> alphaResult);
     }
 
     /**
@@ -48,7 +48,7 @@ public class AnimationUtils {
                 .animationStartDelay(startDelayMs)
                 .animationDuration(durationMs);
 
-        return Observable.zip(alphaAnim, transYAnim, (animator, animator2) -> animator);
+        return Observable.zip(alphaAnim, transYAnim, (alphaResult, translationResult) -> alphaResult);
     }
 
     public static Observable generateAlphaAnimation(View view, float fromAlpha, float toAlpha,

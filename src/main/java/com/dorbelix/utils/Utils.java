@@ -117,11 +117,11 @@ public class Utils {
         ZonedDateTime zdt = DateTimeUtils.toZonedDateTime(cal);
 
         OffsetDateTime odt = OffsetDateTime.from(zdt);
-        String temp = odt.format(DateTimeFormatter.ISO_DATE_TIME);
+        String isoString = odt.format(DateTimeFormatter.ISO_DATE_TIME);
         // A zero offset formats as "Z"; this rewrites it to "+00:00", so the string always ends in
         // a numeric offset, e.g. "...T08:00Z" becomes "...T08:00+00:00".
-        temp = temp.replaceAll("Z$", "+00:00");
-        return temp;
+        isoString = isoString.replaceAll("Z$", "+00:00");
+        return isoString;
     }
 
     public static Date parseISO8601StringToDateTime(String str) {

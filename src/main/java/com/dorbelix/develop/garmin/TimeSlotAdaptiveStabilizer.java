@@ -240,7 +240,7 @@ public class TimeSlotAdaptiveStabilizer {
             return null;
         }
 
-        Integer sum = Observable.fromIterable(list).reduce((integer, integer2) -> integer + integer2).blockingGet();
+        Integer sum = Observable.fromIterable(list).reduce((total, value) -> total + value).blockingGet();
 
         // Integer division truncates toward zero, e.g. (-3 + -2) / 2 = -2; nulls were neither
         // summed nor counted.

@@ -92,13 +92,13 @@ class HomeFragment : RowsSupportFragment(),
         })
 
         setOnItemViewClickedListener(BaseOnItemViewClickedListener<Any> { itemViewHolder, item, rowViewHolder, row ->
-            val data = item as HomeVideoModel
+            val homeVideo = item as HomeVideoModel
             startActivity(
                 requireActivity().parameterForward(
                     VideoDetailActivity::class.java,
                     VideoDetailActivity.ParameterForward(
-                        data.videoId,
-                        data.channelId
+                        homeVideo.videoId,
+                        homeVideo.channelId
                     )
                 )
             )

@@ -150,8 +150,8 @@ class HomeViewModel(private val app: Application) : AndroidViewModel(app) {
     Observable.zip(
         accountKit.channelsApi.v1ChannelsTrainingGet(app.getString(R.string.wonderciselargesize_language_code)),
         loadFreeVideos(),
-        BiFunction<DorbelixApiResponseV10ChannelTrainingChannelsResponse, List<HomeVideoModel>, Pair<DorbelixApiResponseV10ChannelTrainingChannelsResponse, List<HomeVideoModel>>> { t1, t2 ->
-          Pair(t1, t2)
+        BiFunction<DorbelixApiResponseV10ChannelTrainingChannelsResponse, List<HomeVideoModel>, Pair<DorbelixApiResponseV10ChannelTrainingChannelsResponse, List<HomeVideoModel>>> { channelsResponse, freeVideos ->
+          Pair(channelsResponse, freeVideos)
         }
     ).doOnSubscribe { isLoading.postValue(true) }
         .subscribeOn(Schedulers.io())

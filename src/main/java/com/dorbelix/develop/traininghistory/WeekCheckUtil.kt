@@ -21,9 +21,9 @@ object WeekCheckUtil {
 
         // Day-of-week value 1 under SUNDAY_START is Sunday, so weekStart is Sunday midnight in the
         // zone of now.
-        val tempFieldForSundayStart = WeekFields.SUNDAY_START.dayOfWeek()
+        val sundayStartDayOfWeek = WeekFields.SUNDAY_START.dayOfWeek()
         val weekStart = nowZonedDateTime
-            .with(tempFieldForSundayStart, 1)
+            .with(sundayStartDayOfWeek, 1)
             .truncatedTo(ChronoUnit.DAYS)
         val weekEnd = weekStart
             .plusDays(7)

@@ -129,14 +129,14 @@ class TVBirthRadioGroup : TVRadioGroup {
                 ACTION.INCREASE -> {
                     // Days are recomputed from the new month before monthIndex is assigned. This
                     // keeps the day list valid for the month about to be shown.
-                    val monthIndexTemp = increaseSafely(months, monthIndex)
-                    updateNumbersOfDayByYearAndMonth(years[yearIndex], months[monthIndexTemp])
-                    monthIndexTemp
+                    val newMonthIndex = increaseSafely(months, monthIndex)
+                    updateNumbersOfDayByYearAndMonth(years[yearIndex], months[newMonthIndex])
+                    newMonthIndex
                 }
                 ACTION.DECREASE -> {
-                    val monthIndexTemp = decreaseSafely(months, monthIndex)
-                    updateNumbersOfDayByYearAndMonth(years[yearIndex], months[monthIndexTemp])
-                    monthIndexTemp
+                    val newMonthIndex = decreaseSafely(months, monthIndex)
+                    updateNumbersOfDayByYearAndMonth(years[yearIndex], months[newMonthIndex])
+                    newMonthIndex
                 }
 
                 ACTION.INIT -> {
@@ -149,15 +149,15 @@ class TVBirthRadioGroup : TVRadioGroup {
         } else if (inputId == R.id.radio_button_year) {
             yearIndex = when (direction) {
                 ACTION.INCREASE -> {
-                    val yearIndexTemp = increaseSafely(years, yearIndex)
+                    val newYearIndex = increaseSafely(years, yearIndex)
                     // A year change can alter the day count only through February's leap day.
-                    updateNumbersOfDayByYearAndMonth(years[yearIndexTemp], months[monthIndex])
-                    yearIndexTemp
+                    updateNumbersOfDayByYearAndMonth(years[newYearIndex], months[monthIndex])
+                    newYearIndex
                 }
                 ACTION.DECREASE -> {
-                    val yearIndexTemp = decreaseSafely(years, yearIndex)
-                    updateNumbersOfDayByYearAndMonth(years[yearIndexTemp], months[monthIndex])
-                    yearIndexTemp
+                    val newYearIndex = decreaseSafely(years, yearIndex)
+                    updateNumbersOfDayByYearAndMonth(years[newYearIndex], months[monthIndex])
+                    newYearIndex
                 }
                 ACTION.INIT -> {
                     yearIndex

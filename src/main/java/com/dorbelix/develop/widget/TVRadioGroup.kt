@@ -15,7 +15,7 @@ open class TVRadioGroup @JvmOverloads constructor(
   private var checkedChildId: Int = -1
   private var checkedChildIndex: Int = -1
 
-  var myCheckChangedListener: ((group: RadioGroup, checkedId: Int) -> Unit)? =
+  var checkChangedListener: ((group: RadioGroup, checkedId: Int) -> Unit)? =
           null
 
   init {
@@ -42,7 +42,7 @@ open class TVRadioGroup @JvmOverloads constructor(
 
       }
 
-      myCheckChangedListener?.invoke(group, checkedId)
+      checkChangedListener?.invoke(group, checkedId)
 
 
     }

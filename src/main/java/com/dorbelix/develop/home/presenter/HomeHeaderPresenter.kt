@@ -27,10 +27,10 @@ class HomeHeaderPresenter : RowHeaderPresenter() {
 
         // The lookup only finds the view inside the layout inflated by HeaderView. If the id is
         // absent, nothing is set.
-        val myTextView: TextView? = viewHolder?.view?.findViewById(R.id.text_view_home_list_header)
+        val headerTextView: TextView? = viewHolder?.view?.findViewById(R.id.text_view_home_list_header)
         // If the item is not a ListRow or has no header item, the text is set to null, which
         // clears a recycled header.
-        myTextView?.text = (item as? ListRow)?.headerItem?.name
+        headerTextView?.text = (item as? ListRow)?.headerItem?.name
 
     }
 }

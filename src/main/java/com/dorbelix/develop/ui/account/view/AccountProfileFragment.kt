@@ -54,19 +54,19 @@ class AccountProfileFragment : BaseFragment(), CustomBrowseSupportFragment.Custo
             avatarSelectionActivityResultContract.launch(Pair(viewModel.userName.value ?: "", viewModel.avatarResourceId.value ?: -1))
         }
         // The label is shown only while no button in the group is checked (NO_ID).
-        binding.radioGroupGender.myCheckChangedListener = { _, checkId ->
+        binding.radioGroupGender.checkChangedListener = { _, checkId ->
             binding.textViewGender.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
-        binding.radioGroupBirth.myCheckChangedListener = { _, checkId ->
+        binding.radioGroupBirth.checkChangedListener = { _, checkId ->
             binding.textViewBirth.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
-        binding.radioGroupHeight.myCheckChangedListener = { _, checkId ->
+        binding.radioGroupHeight.checkChangedListener = { _, checkId ->
             binding.textViewHeight.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
-        binding.radioGroupWeight.myCheckChangedListener = { _, checkId ->
+        binding.radioGroupWeight.checkChangedListener = { _, checkId ->
             binding.textViewWeight.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
-        binding.radioGroupBodyFat.myCheckChangedListener = { _, checkId ->
+        binding.radioGroupBodyFat.checkChangedListener = { _, checkId ->
             binding.textViewBodyFat.visibility = if (checkId == View.NO_ID) View.VISIBLE else View.GONE
         }
         // All five widget values are copied into the view model before updateProfile is called, so

@@ -28,18 +28,18 @@ class MenuHeaderPresenter : Presenter() {
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder?, item: Any?) {
-        val value = item as MenuRow
+        val menuRow = item as MenuRow
         val view = viewHolder?.view as? MenuHeaderItemView
-        view?.bind(value)
+        view?.bind(menuRow)
         // D-pad right triggers the click on key down only (action 0), so one press invokes it
         // once. Returning false lets the key event propagate to normal focus movement.
         viewHolder?.view?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) if (event.action == 0) clickListener?.invoke(
-                value
+                menuRow
             )
             false
         }
-        viewHolder?.view?.setOnClickListener { clickListener?.invoke(value) }
+        viewHolder?.view?.setOnClickListener { clickListener?.invoke(menuRow) }
     }
 
     /**

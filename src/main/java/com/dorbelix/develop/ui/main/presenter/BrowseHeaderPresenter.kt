@@ -16,12 +16,12 @@ open class BrowseHeaderPresenter : RowHeaderPresenter() {
         // The header's grandparent view decides the state: whether it is a RecyclerView, and
         // whether it holds focus. The cast throws if that grandparent is not a View.
         val rootView: View = holder.view
-        val ppView: View = rootView.parent.parent as View
+        val grandparentView: View = rootView.parent.parent as View
 
         // When the grandparent is not a RecyclerView, the result is always UnfocusedWithoutHeader,
         // whatever has focus.
-        if (ppView is RecyclerView) {
-            if (ppView.hasFocus()) {
+        if (grandparentView is RecyclerView) {
+            if (grandparentView.hasFocus()) {
                 if (rootView.hasFocus()) {
                     onSelectedStateChanged(rootView, SelectedState.FocusedWithHeader)
                 } else {

@@ -21,9 +21,9 @@ open class TransformContainerActivity: BaseActivity() {
         // out.
         if(backStackListener == null) {
             backStackListener = FragmentManager.OnBackStackChangedListener {
-                val v = findViewById<View>(maskViewId)
-                if(v != null && v.alpha == 1f) {
-                    v.animate().alpha(0f).setDuration(duration).start()
+                val maskView = findViewById<View>(maskViewId)
+                if(maskView != null && maskView.alpha == 1f) {
+                    maskView.animate().alpha(0f).setDuration(duration).start()
                 }
             }.also { supportFragmentManager.addOnBackStackChangedListener(it) }
         }

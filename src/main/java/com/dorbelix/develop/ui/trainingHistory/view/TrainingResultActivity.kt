@@ -180,9 +180,9 @@ class TrainingResultActivity : BaseActivity() {
         setupGradient(binding.lineChartHeartRate)
     }
 
-    private fun setupGradient(mChart: LineChart) {
-        val paint: Paint = mChart.renderer.paintRender
-        val totalHeight = mChart.height
+    private fun setupGradient(chart: LineChart) {
+        val paint: Paint = chart.renderer.paintRender
+        val totalHeight = chart.height
         val colors = intArrayOf(ContextCompat.getColor(applicationContext, R.color.ab92626), ContextCompat.getColor(applicationContext, R.color.ad9d90a), ContextCompat.getColor(applicationContext, R.color.a00d6b0))
         // The gradient runs from y = 0 to the chart's height at this moment, with colour stops at
         // 20%, 50% and 80%. MIRROR reflects it beyond either end.
