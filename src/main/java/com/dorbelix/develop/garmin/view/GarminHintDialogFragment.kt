@@ -6,7 +6,6 @@ import androidx.leanback.app.GuidedStepSupportFragment
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
 import com.garmin.health.DeviceModel
-import com.garmin.health.ScannedDevice
 import com.dorbelix.develop.R
 import com.dorbelix.develop.garmin.control.GarminMainViewModel
 
@@ -28,7 +27,7 @@ class GarminHintDialogFragment : GuidedStepSupportFragment() {
 
     override fun onCreateGuidance(savedInstanceState: Bundle?): GuidanceStylist.Guidance {
         // With no device pending pairing, the title falls back to the literal text "null".
-        val scannedDevice = mainViewModel.willPairDevice.value as ScannedDevice?
+        val scannedDevice = mainViewModel.willPairDevice.value
 
         val title = scannedDevice?.friendlyName() ?: "null"
         val description = getString(R.string.sure_to_start_pairing)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.app.GuidedStepSupportFragment
-import androidx.lifecycle.LifecycleObserver
 import com.garmin.health.ScannedDevice
 import com.orhanobut.logger.Logger
 import com.dorbelix.develop.R
@@ -25,9 +24,8 @@ class GarminMainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_garmin_main)
 
-        // The service must implement LifecycleObserver or this cast throws; registering ties it to
-        // this activity's lifecycle.
-        lifecycle.addObserver(garminConnectionService as LifecycleObserver)
+        // Registering ties the service to this activity's lifecycle.
+        lifecycle.addObserver(garminConnectionService)
 
         // 获取搜索到的设备
         val scannedDevice = intent.getParcelableExtra<ScannedDevice>("EXTRA_BUNDLE_SCANNED_DEVICE")!!

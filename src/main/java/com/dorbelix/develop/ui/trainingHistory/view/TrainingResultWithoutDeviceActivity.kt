@@ -13,7 +13,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.dorbelix.develop.R
 import com.dorbelix.develop.base.BaseActivity
 import com.dorbelix.develop.chart.RecordBarChart
@@ -161,8 +160,7 @@ class TrainingResultWithoutDeviceActivity : BaseActivity() {
             setDrawCircleHole(false)
         }
 
-        // The cast selects the constructor that takes individual data sets.
-        val data = LineData(lineDataSet as ILineDataSet)
+        val data = LineData(lineDataSet)
         binding.lineChartHeartRate.data = data
     }
 
