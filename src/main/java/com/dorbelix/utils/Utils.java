@@ -131,18 +131,15 @@ public class Utils {
         // OffsetDateTime.parse needs an offset in the string and throws DateTimeParseException if
         // it is missing or malformed. Null and "" return null instead.
         OffsetDateTime odt = OffsetDateTime.parse(str);
-        Date result = DateTimeUtils.toDate(odt.toInstant());
 
-        return result;
+        return DateTimeUtils.toDate(odt.toInstant());
     }
     
     public static OffsetDateTime parseISO8601StringToOffsetDateTime(String str) {
         if ((str == null) || (str.length() == 0)) {
             return null;
         }
-        OffsetDateTime odt = OffsetDateTime.parse(str);
-
-        return odt;
+        return OffsetDateTime.parse(str);
     }
 
     /**

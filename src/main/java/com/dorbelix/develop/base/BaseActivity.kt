@@ -91,8 +91,7 @@ open class BaseActivity : FragmentActivity() {
     }
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        val eventCode = event?.keyCode
-        when (eventCode) {
+        when (event?.keyCode) {
             KeyEvent.KEYCODE_MENU -> {
                 // The menu key opens system settings only when a bearer token exists, the basic
                 // profile is complete and no exercise is running. Otherwise the key goes to

@@ -19,10 +19,9 @@ class HomePresenterSelector : PresenterSelector() {
             throw IllegalArgumentException("unsupported item $item")
         }
 
-        val presenter: Presenter = if (presenters[item] != null) presenters[item]!! else {
+        return if (presenters[item] != null) presenters[item]!! else {
             presenters[item] = HomeVideoPresenter()
             presenters[item]!!
         }
-        return presenter
     }
 }

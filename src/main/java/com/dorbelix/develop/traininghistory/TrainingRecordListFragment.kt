@@ -95,8 +95,7 @@ class TrainingRecordListFragment : Fragment() {
         // 525 px, the result is 52.5. Without margin params, the margin counts as 0.
         val newHeight: Int = displayHeight - marginTop
         val offset: Float = resources.getDimension(R.dimen.dp_350)
-        val result = offset / newHeight
-        return result * 100
+        return offset / newHeight * 100
     }
 
 

@@ -61,8 +61,7 @@ class MainTabActivity : BaseActivity() {
     fun onBackPressed() {
         val mainBrowseFragment = supportFragmentManager.findFragmentById(R.id.fragment_main)
         if (mainBrowseFragment is MainBrowseFragment) {
-            val isShowingHeaders = mainBrowseFragment.isShowingHeaders
-            if (isShowingHeaders) {
+            if (mainBrowseFragment.isShowingHeaders) {
                 // Back with headers showing asks before leaving instead of closing.
                 askLeaveDialogFragment.show(supportFragmentManager, AskLeaveDialogFragment::class.java.simpleName)
             }else {

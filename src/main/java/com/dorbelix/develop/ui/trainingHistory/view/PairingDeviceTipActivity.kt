@@ -70,14 +70,12 @@ class PairingDeviceTipActivity : BaseActivity() {
         val message = if (connectSuccessfully) getString(R.string.wonderciselargesize_common_toast_connectionsuccess)
         else getString(R.string.wonderciselargesize_common_toast_connectiontimeout)
 
-        val resources = resources
         val orientation = resources.configuration.orientation
         val toast = Toast(this)
         toast.duration = Toast.LENGTH_SHORT
 
         val binding = ViewToastBinding.inflate(LayoutInflater.from(applicationContext), null)
-        val textViewToast = binding.textViewToast
-        textViewToast.text = message
+        binding.textViewToast.text = message
         toast.view = binding.root
         // In landscape the toast shows at its default position. In portrait it waits for layout
         // through post, so the image's y and height are measured, then sits a dp_94 gap below it.

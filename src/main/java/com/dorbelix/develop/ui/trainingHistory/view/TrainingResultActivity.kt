@@ -89,8 +89,7 @@ class TrainingResultActivity : BaseActivity() {
         yVals.add(BarEntry(18f, -1f))
 
         // The bar chart setup is rebuilt from scratch on each emission.
-        val recordBarChart = RecordBarChart(this, binding.barChartRateTimeline, null)
-        recordBarChart.setXY(xVals, yVals)
+        RecordBarChart(this, binding.barChartRateTimeline, null).setXY(xVals, yVals)
     }
 
     private fun setupHeartRateLineChart(videoLengthInSeconds: Float, trainingHeartRates: List<TrainingHeartRateEntity>?) {
@@ -172,8 +171,7 @@ class TrainingResultActivity : BaseActivity() {
         lineDataSet.isHighlightEnabled = false
         lineDataSet.setDrawCircleHole(false)
 
-        val data = LineData(lineDataSet)
-        binding.lineChartHeartRate.data = data
+        binding.lineChartHeartRate.data = LineData(lineDataSet)
 
         // Must come after data is set, because it changes the paint the renderer strokes the line
         // with.

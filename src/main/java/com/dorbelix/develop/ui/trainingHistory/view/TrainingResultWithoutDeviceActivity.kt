@@ -160,8 +160,7 @@ class TrainingResultWithoutDeviceActivity : BaseActivity() {
             setDrawCircleHole(false)
         }
 
-        val data = LineData(lineDataSet)
-        binding.lineChartHeartRate.data = data
+        binding.lineChartHeartRate.data = LineData(lineDataSet)
     }
 
     /**
