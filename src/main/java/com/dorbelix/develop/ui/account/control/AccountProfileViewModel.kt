@@ -162,8 +162,8 @@ class AccountProfileViewModel(private val app: Application) : BaseViewModel(app)
             // PNG is lossless, so the quality value has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             val bitmapData: ByteArray = stream.toByteArray()
-            // Flag 0 is Base64.DEFAULT, which wraps lines at 76 characters.
-            return Base64.encodeToString(bitmapData, 0)
+            // Base64.DEFAULT wraps lines at 76 characters.
+            return Base64.encodeToString(bitmapData, Base64.DEFAULT)
         }
 
         return null

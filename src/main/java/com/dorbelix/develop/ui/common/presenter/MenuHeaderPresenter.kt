@@ -31,10 +31,10 @@ class MenuHeaderPresenter : Presenter() {
         val menuRow = item as MenuRow
         val view = viewHolder?.view as? MenuHeaderItemView
         view?.bind(menuRow)
-        // D-pad right triggers the click on key down only (action 0), so one press invokes it
+        // D-pad right triggers the click on key down only, so one press invokes it
         // once. Returning false lets the key event propagate to normal focus movement.
         viewHolder?.view?.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) if (event.action == 0) clickListener?.invoke(
+            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) if (event.action == KeyEvent.ACTION_DOWN) clickListener?.invoke(
                 menuRow
             )
             false
