@@ -66,10 +66,10 @@ public class ExerciseVideoPlayerViewModel extends ViewModel {
      * The id is sent as a string. firstOrError emits the first item and errors if the stream ends
      * without one.
      */
-    public Single<DorbelixApiResponseV10VideoVideosResponse> getVideo(int trainingId, String language) {
+    public Single<DorbelixApiResponseV10VideoVideosResponse> getVideo(int videoId, String language) {
         return accountKit.getVideosApi()
                 .v1VideosTrainingGet(
-                        String.valueOf(trainingId),
+                        String.valueOf(videoId),
                         language
                 )
                 .firstOrError();
@@ -78,9 +78,9 @@ public class ExerciseVideoPlayerViewModel extends ViewModel {
     /**
      * Copies the three URLs from the first response into a SignedUrls object.
      */
-    public Single<SignedUrls> getVideoSignedUrl(int videoId, String language) {
+    public Single<SignedUrls> getVideoSignedUrl(int videoId, String hashKey) {
         return accountKit.getSignVideoApi()
-                .v1VideosVideoIdSignUrlGet(videoId, language)
+                .v1VideosVideoIdSignUrlGet(videoId, hashKey)
                 .firstOrError()
                 .map(getVideoResponse -> {
                     SignedUrls signedUrls = new SignedUrls();

@@ -108,7 +108,7 @@ public class ControllerLeaveFragment extends BaseFragment {
   /**
    * Replaces any earlier listener. With none set, clicks do nothing.
    */
-  public void setOnControllerReplayListener(OnControllerLeaveListener listener) {
+  public void setOnControllerLeaveListener(OnControllerLeaveListener listener) {
     this.mListener = listener;
   }
   /**

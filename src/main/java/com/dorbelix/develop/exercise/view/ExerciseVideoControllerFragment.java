@@ -456,7 +456,7 @@ public class ExerciseVideoControllerFragment extends BaseFragment {
     private void showControllerLeaveFragment(boolean isShowLeaveSubtitle) {
         // 파편 만들고 콜백 인터페이스 설정
         mControllerLeaveFragment = ControllerLeaveFragment.newInstance(isShowLeaveSubtitle);
-        mControllerLeaveFragment.setOnControllerReplayListener(new ControllerLeaveFragment.OnControllerLeaveListener() {
+        mControllerLeaveFragment.setOnControllerLeaveListener(new ControllerLeaveFragment.OnControllerLeaveListener() {
             @Override
             public void onControllerLeaveResume() {
                 // 비디오로 복귀
