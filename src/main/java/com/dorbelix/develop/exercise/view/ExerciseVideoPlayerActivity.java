@@ -177,7 +177,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
     /**
      * The member device mapping id stored with a record, set in initialize().
      */
-    private int mdlid = -3;
+    private int mMemberDeviceMappingId = -3;
 
     private boolean isDeviceConnected = false;
 
@@ -234,7 +234,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
     private ExerciseVideoControllerFragment mExerciseVideoControllerFragment;
     private ExerciseScoreFragment mExerciseScoreFragment;
     private boolean isInRest = false;
-    private boolean mHasTimeWarScore;
+    private boolean mHasTimeWarpScore;
 
     private CompletableEmitter mWaitExerciseDataCompletableEmitter;
 
@@ -369,10 +369,10 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
-                                public void accept(Boolean aBoolean) throws Exception {
-                                    LogUtil.dd("observeConnected", aBoolean);
-                                    isDeviceConnected = aBoolean;
-                                    if (aBoolean == false) {
+                                public void accept(Boolean connected) throws Exception {
+                                    LogUtil.dd("observeConnected", connected);
+                                    isDeviceConnected = connected;
+                                    if (connected == false) {
 
                                         if (mAsyncScoringSystem != null && mCurrentPlayer != null) {
                                             mAsyncScoringSystem.pauseFeeding(mCurrentPlayer.getCurrentPosition());
@@ -1386,12 +1386,12 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                                      if (state instanceof FinishTrainingState) {
                                          int exerciseTime = calculateExerciseTime(exerciseTimestamps);
                                          // Under 60 seconds of play nothing is saved. The activity
-                                         // then finishes, unless isTimeWarp and mHasTimeWarScore
+                                         // then finishes, unless isTimeWarp and mHasTimeWarpScore
                                          // are both set.
                                          if (exerciseTime >= 60) {
                                              getMemberTrainingScores(exerciseTime);
                                          } else {
-                                             if (isTimeWarp && mHasTimeWarScore == true) {
+                                             if (isTimeWarp && mHasTimeWarpScore == true) {
                                                  return;
                                              }
                                              finish();
@@ -1581,18 +1581,18 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                         }
 
                         @Override
-                        public void onNext(Long aLong) {
+                        public void onNext(Long tick) {
 
-                            LogUtil.dd("mPlayerBufferingDisposable", bufferKey, "onNext", aLong);
+                            LogUtil.dd("mPlayerBufferingDisposable", bufferKey, "onNext", tick);
 
                                 if (isShowLeave == true){
-                                    if(aLong == 1){
+                                    if(tick == 1){
                                         mViewDataBinding.imageViewVideoBufferingLeave.setVisibility(View.VISIBLE);
                                     }
                                 }
 
                                 // Give up waiting once the timeout has passed
-                                if( aLong  *  5 >= seconds ){
+                                if( tick  *  5 >= seconds ){
                                     onComplete();
                                 }
                         }
@@ -1676,15 +1676,15 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                         }
 
                         @Override
-                        public void onNext(Long aLong) {
+                        public void onNext(Long tick) {
 
-                            LogUtil.dd("mExerciseDataWaitingDisposable", device, "onNext", aLong);
+                            LogUtil.dd("mExerciseDataWaitingDisposable", device, "onNext", tick);
 
-                                if (aLong == 1) {
+                                if (tick == 1) {
                                     mViewDataBinding.imageViewVideoBufferingLeave.setVisibility(View.VISIBLE);
                                 }
 
-                                if( aLong  *  5 >= EXERCISE_DATA_TIMEOUT_SECONDS ){
+                                if( tick  *  5 >= EXERCISE_DATA_TIMEOUT_SECONDS ){
                                     onComplete();
                                 }
                         }
@@ -1947,14 +1947,14 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
             }
 
             @Override
-            public long onScore(int index, long timeInMilliseconds) {
+            public long onScore(int score, long timeInMilliseconds) {
 
                 //avoid NPE
                 if(mCurrentPlayer == null){
                     return 0;
                 }
 
-                LogUtil.ii("onScore", index, mCurrentPlayer.getCurrentPosition(), timeInMilliseconds, (mCurrentPlayer.getCurrentPosition() - timeInMilliseconds));
+                LogUtil.ii("onScore", score, mCurrentPlayer.getCurrentPosition(), timeInMilliseconds, (mCurrentPlayer.getCurrentPosition() - timeInMilliseconds));
 
                 // Positive when the player is ahead of the given time. For example, a playhead of
                 // 12,500 ms and a time of 12,000 ms give 500. It returns 0 while no player exists.
@@ -2446,7 +2446,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
         }
         // -3 with a bracelet and 0 without. A 0 later means no score, both when saving and in
         // gotoTrainingResult.
-        mdlid = isDeviceConnected ? -3 : 0;
+        mMemberDeviceMappingId = isDeviceConnected ? -3 : 0;
 
         mViewModel.deviceName.setValue(getString(R.string.wonderciselargesize_common_device_title_wonderciseband));
     }
@@ -2551,7 +2551,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
      */
     private void getMemberTrainingScores(int exerciseTimeInSecond) {
         mTrainingMainEntity = new TrainingMainEntity();
-        mTrainingMainEntity.setMemberDeviceMappingId(mdlid);
+        mTrainingMainEntity.setMemberDeviceMappingId(mMemberDeviceMappingId);
 
         // Only the first video of the response is used.
         if (mVideosResponse != null) {
@@ -2706,7 +2706,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
      */
     private Completable saveTrainingResult(TrainingResult trainingResult,int exerciseTimeInSecond,int finalAverageHeartRate, int finalTrainingCalorieInKcal) {
         if (trainingResult != null) {
-            mTrainingMainEntity.setMemberDeviceMappingId(mdlid);
+            mTrainingMainEntity.setMemberDeviceMappingId(mMemberDeviceMappingId);
             mTrainingMainEntity.setVideoId(videoId);
             mTrainingMainEntity.setDateTime(new Date());
             mTrainingMainEntity.setAverageHeartRate(finalAverageHeartRate);

@@ -190,7 +190,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
     private String mVideoImageUrl;
     private int mVideoMet = 0;
     private DorbelixApiResponseV10VideoVideosResponse mVideosResponse;
-    private int mdlid = 0;
+    private int mMemberDeviceMappingId = 0;
     /**
      * Set by the connection delegate; the reconnect loop reads its latest value.
      */
@@ -306,7 +306,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
     private ScoringResultsFetcher.FetchedScoringResult mLastFetchedScoringResult = null;
     private int mFeverCounter = 0;
     private boolean isFever = false;
-    private boolean mHasTimeWarScore;
+    private boolean mHasTimeWarpScore;
 
     private ObjectAnimator mFeverAnimator;
     private ExerciseVideoControllerFragment mExerciseVideoControllerFragment;
@@ -1258,7 +1258,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                     getMemberTrainingScores(exerciseTime);
                 } else {
                     // Time-warp runs that already have a score stay open instead of finishing.
-                    if (isTimeWarp && mHasTimeWarScore) {
+                    if (isTimeWarp && mHasTimeWarpScore) {
                         return;
                     }
                     finish();
@@ -1424,15 +1424,15 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                             }
 
                             @Override
-                            public void onNext(Long aLong) {
-                                LogUtil.dd("mPlayerBufferingDisposable", tag, "onNext", aLong);
-                                if (isShowLeave && (aLong == 1)){
+                            public void onNext(Long tick) {
+                                LogUtil.dd("mPlayerBufferingDisposable", tag, "onNext", tick);
+                                if (isShowLeave && (tick == 1)){
                                     mViewDataBinding.imageViewVideoBufferingLeave.setVisibility(View.VISIBLE);
                                 }
 
                                 // Timeout is compared in whole 5 s steps. A timeout of 12 would
                                 // end at tick 3 (15 s), not at 12 s.
-                                if (aLong*5 >= timeout) {
+                                if (tick*5 >= timeout) {
                                     onComplete();
                                 }
                             }
@@ -1504,12 +1504,12 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                             }
 
                             @Override
-                            public void onNext(Long aLong) {
-                                LogUtil.dd("mExerciseDataWaitingDisposable", "200C", "onNext", aLong);
-                                if (aLong == 1){
+                            public void onNext(Long tick) {
+                                LogUtil.dd("mExerciseDataWaitingDisposable", "200C", "onNext", tick);
+                                if (tick == 1){
                                     mViewDataBinding.imageViewVideoBufferingLeave.setVisibility(View.VISIBLE);
                                 }
-                                if (aLong*5 >= 20) {
+                                if (tick*5 >= 20) {
                                     onComplete();
                                 }
                             }
@@ -1930,8 +1930,8 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
 
         if (device != null) {
             // A non-zero mapping id marks a training done with a device. gotoTrainingResult and
-            // the history entry branch on it. Without a Garmin device mdlid stays 0.
-            mdlid = -2;
+            // the history entry branch on it. Without a Garmin device mMemberDeviceMappingId stays 0.
+            mMemberDeviceMappingId = -2;
             isDeviceConnected = true;
             mViewModel.deviceName.setValue(getString(R.string.wonderciselargesize_common_device_title_garmin));
             GarminConnectionService garminConnectionService = GarminConnectionServiceImpl.getInstance();
@@ -2022,7 +2022,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
 
     private void getMemberTrainingScores(int exerciseTime) {
         mTrainingMainEntity = new TrainingMainEntity();
-        mTrainingMainEntity.setMemberDeviceMappingId(mdlid);
+        mTrainingMainEntity.setMemberDeviceMappingId(mMemberDeviceMappingId);
         if (mVideosResponse != null){
             mVideoMet = mVideosResponse.getVideos().get(mVideoItemIndex).getMET();
             mTrainingMainEntity.setName(mVideosResponse.getVideos().get(mVideoItemIndex).getName());
@@ -2171,7 +2171,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
 
         // with device
         if (trainingResult != null) {
-            mTrainingMainEntity.setMemberDeviceMappingId(mdlid);
+            mTrainingMainEntity.setMemberDeviceMappingId(mMemberDeviceMappingId);
             // Both branches record videoId (the KEY_VIDEO_ID extra), the video the player fetched.
             mTrainingMainEntity.setVideoId(videoId);
 
