@@ -182,7 +182,7 @@ public abstract class ScoringSystem {
 
         void onScoringResultUpdated(ScoringResult result);
 
-        void onCoachDataEnded(long totalMoves);
+        void onCoachDataEnded(long timestampInMilliseconds);
     }
 
     public static class WorkoutSegment {

@@ -33,7 +33,7 @@ class ScoringSystemTest {
         var stopped = false
         override fun onFeedingStopped() { stopped = true }
         override fun onScoringResultUpdated(result: ScoringSystem.ScoringResult) { results.add(result) }
-        override fun onCoachDataEnded(totalMoves: Long) { coachEnd = totalMoves }
+        override fun onCoachDataEnded(timestampInMilliseconds: Long) { coachEnd = timestampInMilliseconds }
     }
 
     private fun score(user: (Int) -> IntArray): Run {

@@ -32,15 +32,15 @@ public class RecordBarChart extends AbstractStaticGradientBarChart {
     @Override
     protected BarData createBarData(ArrayList<BarEntry> yVals) {
 
-        BarDataSet set1;
+        BarDataSet dataSet;
 
-        set1 = new BarDataSet(yVals, "");
+        dataSet = new BarDataSet(yVals, "");
 
-        set1.setHighLightColor(0xFF444444);
-        set1.setHighLightAlpha(255);
-        set1.setHighlightEnabled(false);
+        dataSet.setHighLightColor(0xFF444444);
+        dataSet.setHighLightAlpha(255);
+        dataSet.setHighlightEnabled(false);
 
-        BarData data = new BarData(set1);
+        BarData data = new BarData(dataSet);
 
         // getDimension returns pixels, while setValueTextSize takes dp, so the value is divided by
         // density. For example, 60 px at density 3.0 gives 20.

@@ -165,7 +165,7 @@ public class AsyncScoringSystem {
         if (count == 0) {
             return null;
         }
-        Integer sum = Observable.fromIterable(list).reduce((integer, integer2) -> integer + integer2).blockingGet();
+        Integer sum = Observable.fromIterable(list).reduce((total, score) -> total + score).blockingGet();
         return sum / count;
     }
 

@@ -62,21 +62,21 @@ public class UserDataPreprocessor {
         // readings, followed by the current readings. For N = 150, these are calls 149 and 150.
         mComplementCounter++;
         //null-safe
-        Integer comCount = mDeviceProfile.userDataPreprocessorDataComplementCount;
+        Integer complementCount = mDeviceProfile.userDataPreprocessorDataComplementCount;
 
         // A null count turns off the extra sample entirely.
-        if (comCount != null) {
-            if (mComplementCounter % comCount == 0 && mPreviousReadings != null) {
+        if (complementCount != null) {
+            if (mComplementCounter % complementCount == 0 && mPreviousReadings != null) {
                 double[][] interpolatedReadings = new double[readings.length][];
                 for (int i = 0; i < readings.length; i++) {
                     interpolatedReadings[i] = interpolate(normedReadings[i], mPreviousReadings[i]);
                 }
-                if (comCount == 1) {
+                if (complementCount == 1) {
                     mPreviousReadings = normedReadings;
                 }
                 return new ProcessedData[]{new ProcessedData(interpolatedReadings),
                         new ProcessedData(normedReadings)};
-            } else if ((mComplementCounter + 1) % comCount == 0) {
+            } else if ((mComplementCounter + 1) % complementCount == 0) {
                 mPreviousReadings = normedReadings;
             }
         }
