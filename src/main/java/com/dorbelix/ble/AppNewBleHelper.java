@@ -260,10 +260,10 @@ public class AppNewBleHelper {
     public BluetoothCommand<Object> dequeueCommand() {
 
         // Returns null if the queue was cleared meanwhile.
-        BluetoothCommand<Object> comamnd = commandQueue.poll();
+        BluetoothCommand<Object> command = commandQueue.poll();
         releaseCommandLock();
 
-        return comamnd;
+        return command;
     }
 
     public void releaseCommandLock() {

@@ -75,12 +75,12 @@ class BandFacade {
             Context.MODE_PRIVATE
         )
 
-        val mAppBleHelper = AppNewBleHelper.getInstance(context)
+        val appBleHelper = AppNewBleHelper.getInstance(context)
 
         val scanner = AppBleScanner.getInstance(context)
         mAppScanBraceletBleManager = AppScanBraceletBleManager(scanner)
 
-        mProtocolHandler = ProtocolHandler(mAppBleHelper)
+        mProtocolHandler = ProtocolHandler(appBleHelper)
 
         // The exercise and connect managers share this one ProtocolHandler, so both go through the
         // same BLE helper.
@@ -97,7 +97,7 @@ class BandFacade {
             context,
             mMemberSharedPreferences,
             mDeviceSharedPreferences,
-            mAppBleHelper,
+            appBleHelper,
             mAppConnectBraceletBleManager
         )
     }

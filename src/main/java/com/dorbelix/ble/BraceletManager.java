@@ -242,7 +242,7 @@ public class BraceletManager {
   }
 
   /**
-   * The retry count starts at 1, so "integer <= 1" allows one retry, and only after a
+   * The retry count starts at 1, so "retryCount <= 1" allows one retry, and only after a
    * ConnectException. Timeouts and rejected attempts fail at once.
    */
   public Completable connectWithRetryOnce(final boolean isDoDataSync) {
@@ -252,9 +252,9 @@ public class BraceletManager {
     return connect(false, null, isDoDataSync)
         .retry(new BiPredicate<Integer, Throwable>() {
           @Override
-          public boolean test(Integer integer, Throwable throwable) throws Exception {
-            LogUtil.dd("connect retry ", integer, throwable.getMessage());
-            return throwable instanceof ConnectException && integer <= 1;
+          public boolean test(Integer retryCount, Throwable throwable) throws Exception {
+            LogUtil.dd("connect retry ", retryCount, throwable.getMessage());
+            return throwable instanceof ConnectException && retryCount <= 1;
           }
         }).doOnError(new Consumer<Throwable>() {
           @Override
@@ -274,7 +274,7 @@ public class BraceletManager {
     return connect(false, null, false)
         .retry(new BiPredicate<Integer, Throwable>() {
           @Override
-          public boolean test(Integer integer, Throwable throwable) throws Exception {
+          public boolean test(Integer retryCount, Throwable throwable) throws Exception {
             if (throwable instanceof ConnectException) return true;
             return false;
           }
@@ -330,8 +330,8 @@ public class BraceletManager {
       return doConnect(isBindDevice, address, isDoDataSync).andThen(mConnectedSubject.filter(
           new Predicate<Boolean>() {
             @Override
-            public boolean test(Boolean aBoolean) throws Exception {
-              return aBoolean;
+            public boolean test(Boolean connected) throws Exception {
+              return connected;
             }
           }).firstOrError().ignoreElement());
     }
@@ -341,7 +341,7 @@ public class BraceletManager {
    * Counts attempts made without data sync. It is raised when an attempt has to wait for the link
    * and lowered when the attempt fails.
    */
-  private AtomicInteger mDataSyncInteger = new AtomicInteger(0);
+  private AtomicInteger mNoDataSyncConnectCount = new AtomicInteger(0);
 
   /**
    * Issues the connect and completes when the link reports connected, or at once if already
@@ -363,9 +363,9 @@ public class BraceletManager {
           // Kept so the state listener registered in doOnSubscribe can settle this attempt later.
           mConnectCompletableEmitter = emitter;
           if (!isDoDataSync) {
-            mDataSyncInteger.getAndIncrement();
+            mNoDataSyncConnectCount.getAndIncrement();
           }
-          LogUtil.dd("connect", "doConnect DataSyncInteger:", mDataSyncInteger.get());
+          LogUtil.dd("connect", "doConnect NoDataSyncConnectCount:", mNoDataSyncConnectCount.get());
         }
         if (!connectable) {
           throw new IllegalStateException();
@@ -380,7 +380,7 @@ public class BraceletManager {
             // this emitter.
             cancelConnect();
             if (!isDoDataSync) {
-              mDataSyncInteger.getAndDecrement();
+              mNoDataSyncConnectCount.getAndDecrement();
             }
           }
         })

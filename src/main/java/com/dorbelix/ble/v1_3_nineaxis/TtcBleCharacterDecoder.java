@@ -239,10 +239,10 @@ public class TtcBleCharacterDecoder {
             state200B.setHrDay(characteristic.getIntValue(17, 13));
             state200B.setHeartRate(characteristic.getIntValue(17, 14));
 
-            String state1 = toCharBinaryString(characteristic.getIntValue(17, 15), 8);
-            state200B.setBindSuccess(state1.charAt(7) == '1');
-            state200B.setBindTimeOut(state1.charAt(6) == '1');
-            state200B.setTargetComplete(state1.charAt(5) == '1');
+            String flagByte = toCharBinaryString(characteristic.getIntValue(17, 15), 8);
+            state200B.setBindSuccess(flagByte.charAt(7) == '1');
+            state200B.setBindTimeOut(flagByte.charAt(6) == '1');
+            state200B.setTargetComplete(flagByte.charAt(5) == '1');
         } else {
             state200B.setHrMonth(-1);
             state200B.setHrDay(-1);
@@ -277,7 +277,7 @@ public class TtcBleCharacterDecoder {
                         characteristic.getIntValue(34, offset + 10),
                         characteristic.getIntValue(34, offset + 12)
                 );
-                Motion9Axis200C.Axis magentometer = new Motion9Axis200C.Axis(
+                Motion9Axis200C.Axis magnetometer = new Motion9Axis200C.Axis(
                         characteristic.getIntValue(34, offset + 14),
                         characteristic.getIntValue(34, offset + 16),
                         characteristic.getIntValue(34, offset + 18)
@@ -286,7 +286,7 @@ public class TtcBleCharacterDecoder {
                 movement.setSerialNumber(serialNumber);
                 movement.setAccelerometer(accelerator);
                 movement.setGyroscope(gyroscope);
-                movement.setMagnetometer(magentometer);
+                movement.setMagnetometer(magnetometer);
                 motion9Axis200C.getMovements().add(movement);
             } else {
                 // Each timestamp is three single bytes plus a 16-bit value: start at +2 to +6, end
