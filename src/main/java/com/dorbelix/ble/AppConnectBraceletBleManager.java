@@ -58,8 +58,7 @@ public class AppConnectBraceletBleManager {
     public boolean connectBracelet(String braceletMacAddress, String braceletUserCode) {
         // Stored before connecting, and kept even if connect returns false.
         userCode = braceletUserCode;
-        boolean connect = mAppBleHelper.connect(braceletMacAddress);
-        return connect;
+        return mAppBleHelper.connect(braceletMacAddress);
     }
 
     public void disconnectBracelet() {

@@ -169,8 +169,7 @@ public class AppExercise9AxisBleManager implements IAppExerciseBleManager {
                     public void onSuccess(Setting2008 setting2008) {
                         // Uses the mode in the setting returned by the write, not the requested
                         // one. Values other than 1..3 give no callback.
-                        int braceleMode = setting2008.getBraceletMode();
-                        switch (braceleMode) {
+                        switch (setting2008.getBraceletMode()) {
                             case START_EXERCISE_MODE:
                                 onExerciseBleCallback.onExerciseStart();
                                 break;

@@ -252,8 +252,7 @@ public class AppNewBleHelper {
             commandQueue.add(command);
             // The handle is captured now, not when the command runs. A command queued before a
             // connection exists receives null.
-            Runnable runnable = new ExecuteCommandRunnable(command, bluetoothGatt);
-            mCommandExecutor.execute(runnable);
+            mCommandExecutor.execute(new ExecuteCommandRunnable(command, bluetoothGatt));
         }
     }
 

@@ -40,10 +40,9 @@ class BandFacade {
             // Double-checked locking on the @Volatile field gives every thread the same single
             // instance.
             return INSTANCE ?: synchronized(this) {
-                val instance = INSTANCE ?: BandFacade().also {
+                INSTANCE ?: BandFacade().also {
                     INSTANCE = it
                 }
-                instance
             }
         }
 

@@ -41,7 +41,6 @@ public class LegacyScoringSystem extends ScoringSystem {
                 // A negative count drops input. Because of the return, it counts up by one per
                 // feedRaw call, discarding the whole remaining batch each time.
                 if (this.mAlignCount < 0) {
-                    Long mAlignCount = this.mAlignCount;
                     this.mAlignCount++;
                     if (this.mAlignCount == 0) {
                         this.mAlignCount = null;

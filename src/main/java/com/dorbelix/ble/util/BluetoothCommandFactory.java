@@ -41,8 +41,7 @@ public class BluetoothCommandFactory {
      * characteristic.
      */
     public static BluetoothCommand createDiscoverServicesBluetoothCommand() {
-        DiscoverServicesBluetoothCommand bluetoothCommand = new DiscoverServicesBluetoothCommand();
-        return bluetoothCommand;
+        return new DiscoverServicesBluetoothCommand();
     }
 
     /**

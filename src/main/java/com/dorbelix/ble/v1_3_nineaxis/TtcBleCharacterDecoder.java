@@ -412,21 +412,17 @@ public class TtcBleCharacterDecoder {
 
     private static ImageIdentifyFFC1 decodeImageIdentifyFFC1(BluetoothGattCharacteristic characteristic) {
         byte[] metadata = characteristic.getValue();
-        ImageIdentifyFFC1 imageIdentifyFFC1 = new ImageIdentifyFFC1(metadata);
-        return imageIdentifyFFC1;
+        return new ImageIdentifyFFC1(metadata);
     }
 
     private static ImageStatusFFC4 decodeImageStatusFFC4(BluetoothGattCharacteristic characteristic) {
         int statusCode = characteristic.getIntValue(17, 0);
-        ImageStatusFFC4 imageStatusFFC4 = new ImageStatusFFC4(statusCode);
-
-        return imageStatusFFC4;
+        return new ImageStatusFFC4(statusCode);
     }
 
     private static ImageBlockFFC2 decodeImageBlockFFC2(BluetoothGattCharacteristic characteristic) {
         int blockNumber = characteristic.getIntValue(18, 0);
-        ImageBlockFFC2 imageBlockFFC2 = new ImageBlockFFC2(blockNumber);
-        return imageBlockFFC2;
+        return new ImageBlockFFC2(blockNumber);
     }
 
 

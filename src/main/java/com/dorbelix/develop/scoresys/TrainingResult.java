@@ -85,8 +85,7 @@ public class TrainingResult {
         }
         // A view of the sorted tail, which holds the highest scores.
         List<Integer> list = scoreUnitList.subList(scoreUnitList.size() - topPercentCount, scoreUnitList.size());
-        Integer workoutSegmentScore = AsyncScoringSystem.getAverageInteger(list);
-        return workoutSegmentScore;
+        return AsyncScoringSystem.getAverageInteger(list);
     }
 
     public static class WorkoutSegmentResult {
