@@ -83,11 +83,11 @@ class BandFacade {
 
         // The exercise and connect managers share this one ProtocolHandler, so both go through the
         // same BLE helper.
-        mAppExerciseBleManager = AppExercise9AxisBleManager(mProtocolHandler as IBaseAppBleHelper)
+        mAppExerciseBleManager = AppExercise9AxisBleManager(mProtocolHandler)
 
         mAppConnectBraceletBleManager =
             AppConnectBraceletBleManager(
-                mProtocolHandler as IBaseAppBleHelper,
+                mProtocolHandler,
                 mMemberSharedPreferences,
                 mDeviceSharedPreferences
             )
