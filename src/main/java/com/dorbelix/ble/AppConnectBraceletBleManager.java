@@ -160,8 +160,8 @@ public class AppConnectBraceletBleManager {
 
                         // Falls back to 160 and 50 when no member value is stored. The int cast
                         // truncates, so 172.8 is sent as 172.
-                        float height = mMemberSharedPreferences.getFloat("height", 160f);
-                        float weight = mMemberSharedPreferences.getFloat("weight", 50f);
+                        float height = mMemberSharedPreferences.getFloat("height", Constants.SHAREDPREF_DEFAULT_HEIGHT);
+                        float weight = mMemberSharedPreferences.getFloat("weight", Constants.SHAREDPREF_DEFAULT_WEIGHT);
                         bodyData2001.setHeight((int) height);
                         bodyData2001.setWeight((int) weight);
 

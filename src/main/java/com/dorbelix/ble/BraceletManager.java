@@ -372,7 +372,7 @@ public class BraceletManager {
         }
       }
     })
-        .timeout(20, TimeUnit.SECONDS)
+        .timeout(Constants.BLE_CONNECTING_TIMEOUT_SECONDS, TimeUnit.SECONDS)
         .doOnError(new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {

@@ -2429,7 +2429,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
         mConnectingLayout.setVisibility(View.VISIBLE);
 
         // Button animation
-        Disposable reconnectingCancelDisposable = Completable.timer(2, TimeUnit.SECONDS)
+        Disposable reconnectingCancelDisposable = Completable.timer(RECONNECTING_CANCEL_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DefaultDisposableCompletableObserver() {
                     @Override
@@ -2536,7 +2536,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                addOnStopCompositeDisposable(Completable.timer(2, TimeUnit.SECONDS)
+                addOnStopCompositeDisposable(Completable.timer(RECONNECTED_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DefaultDisposableCompletableObserver() {
                             @Override
