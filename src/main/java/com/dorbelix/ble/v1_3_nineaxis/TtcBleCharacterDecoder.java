@@ -23,9 +23,13 @@ import com.dorbelix.utils.LogUtil;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import static android.bluetooth.BluetoothGattCharacteristic.FORMAT_SINT16;
+import static android.bluetooth.BluetoothGattCharacteristic.FORMAT_UINT16;
+import static android.bluetooth.BluetoothGattCharacteristic.FORMAT_UINT32;
+import static android.bluetooth.BluetoothGattCharacteristic.FORMAT_UINT8;
+
 /**
- * Turns a received characteristic into a model object. Integer format codes follow
- * BluetoothGattCharacteristic: 17 is UINT8, 18 UINT16, 20 UINT32 and 34 SINT16, all little-endian.
+ * Turns a received characteristic into a model object. All integer formats are little-endian.
  * getIntValue returns null when the value is too short for the requested field.
  */
 public class TtcBleCharacterDecoder {
@@ -84,12 +88,12 @@ public class TtcBleCharacterDecoder {
 
         BodyData2001 bodyData2001 = new BodyData2001();
 
-        bodyData2001.setHeight(characteristic.getIntValue(17, 0));
-        bodyData2001.setWeight(characteristic.getIntValue(17, 1));
-        bodyData2001.setArgWalk(characteristic.getIntValue(17, 2));
-        bodyData2001.setArgRun(characteristic.getIntValue(17, 3));
+        bodyData2001.setHeight(characteristic.getIntValue(FORMAT_UINT8, 0));
+        bodyData2001.setWeight(characteristic.getIntValue(FORMAT_UINT8, 1));
+        bodyData2001.setArgWalk(characteristic.getIntValue(FORMAT_UINT8, 2));
+        bodyData2001.setArgRun(characteristic.getIntValue(FORMAT_UINT8, 3));
 
-        bodyData2001.setStepGoal(characteristic.getIntValue(20, 4));
+        bodyData2001.setStepGoal(characteristic.getIntValue(FORMAT_UINT32, 4));
 
         return bodyData2001;
     }
@@ -99,13 +103,13 @@ public class TtcBleCharacterDecoder {
         ClockTime2002 clockTime2002 = new ClockTime2002();
 
         // The year is two bytes, low byte first: bytes 0x34 0x12 give 0x1234.
-        clockTime2002.setYear(characteristic.getIntValue(18, 0));
-        clockTime2002.setMonth(characteristic.getIntValue(17, 2));
-        clockTime2002.setDay(characteristic.getIntValue(17, 3));
-        clockTime2002.setHour(characteristic.getIntValue(17, 4));
-        clockTime2002.setMinute(characteristic.getIntValue(17, 5));
-        clockTime2002.setSecond(characteristic.getIntValue(17, 6));
-        clockTime2002.setWeek(characteristic.getIntValue(17, 7));
+        clockTime2002.setYear(characteristic.getIntValue(FORMAT_UINT16, 0));
+        clockTime2002.setMonth(characteristic.getIntValue(FORMAT_UINT8, 2));
+        clockTime2002.setDay(characteristic.getIntValue(FORMAT_UINT8, 3));
+        clockTime2002.setHour(characteristic.getIntValue(FORMAT_UINT8, 4));
+        clockTime2002.setMinute(characteristic.getIntValue(FORMAT_UINT8, 5));
+        clockTime2002.setSecond(characteristic.getIntValue(FORMAT_UINT8, 6));
+        clockTime2002.setWeek(characteristic.getIntValue(FORMAT_UINT8, 7));
 
         return clockTime2002;
     }
@@ -128,8 +132,8 @@ public class TtcBleCharacterDecoder {
             alertClock.setSmartOn(toCharBinaryString(data[offset] & 0xFF, 8).charAt(5) == '1');
             // week byte is passed through signed
             alertClock.setWeek(data[offset + 1]);
-            alertClock.setHour(characteristic.getIntValue(17, offset + 2));
-            alertClock.setMinute(characteristic.getIntValue(17, offset + 3));
+            alertClock.setHour(characteristic.getIntValue(FORMAT_UINT8, offset + 2));
+            alertClock.setMinute(characteristic.getIntValue(FORMAT_UINT8, offset + 3));
             alertClocks[i] = alertClock;
         }
 
@@ -148,11 +152,11 @@ public class TtcBleCharacterDecoder {
 
     public static DisturbSetting2004 decodeDisturbSetting2004(BluetoothGattCharacteristic characteristic) {
         // Any value other than exactly 1 counts as disabled.
-        boolean isDisturbEnable = characteristic.getIntValue(17, 0) == 1;
-        int startHour = characteristic.getIntValue(17, 1);
-        int startMinute = characteristic.getIntValue(17, 2);
-        int endHour = characteristic.getIntValue(17, 3);
-        int endMinute = characteristic.getIntValue(17, 4);
+        boolean isDisturbEnable = characteristic.getIntValue(FORMAT_UINT8, 0) == 1;
+        int startHour = characteristic.getIntValue(FORMAT_UINT8, 1);
+        int startMinute = characteristic.getIntValue(FORMAT_UINT8, 2);
+        int endHour = characteristic.getIntValue(FORMAT_UINT8, 3);
+        int endMinute = characteristic.getIntValue(FORMAT_UINT8, 4);
         // Times become zero-padded text, e.g. hour 7 and minute 5 give "07:05".
         DisturbSetting2004 disturbSetting2004 = new DisturbSetting2004(
                 isDisturbEnable,
@@ -169,7 +173,7 @@ public class TtcBleCharacterDecoder {
         Setting2008 setting2008 = new Setting2008();
         // Flag bits 0 to 12 of the little-endian 16-bit value in bytes 0 and 1. In the padded
         // string, charAt(15 - n) is bit n.
-        String setting = toCharBinaryString(characteristic.getIntValue(18, 0), 16);
+        String setting = toCharBinaryString(characteristic.getIntValue(FORMAT_UINT16, 0), 16);
         LogUtil.dd("setting 2008", setting);
         setting2008.setPermitCall(setting.charAt(15) == '1');
         setting2008.setPermitShortMessage(setting.charAt(14) == '1');
@@ -209,7 +213,7 @@ public class TtcBleCharacterDecoder {
         // The 32-bit value spans bytes 0 to 3, low byte first, so bits 0 to 7 come from byte 0,
         // and charAt(31 - n) is bit n. A value with bit 31 set comes back as a negative int, but
         // toBinaryString still gives all 32 bits.
-        String state = toCharBinaryString(characteristic.getIntValue(20, 0), 32);
+        String state = toCharBinaryString(characteristic.getIntValue(FORMAT_UINT32, 0), 32);
         LogUtil.dd("state 200B ", state);
         state200B.setCharging(state.charAt(31) == '1');
         state200B.setFullCharge(state.charAt(30) == '1');
@@ -227,19 +231,19 @@ public class TtcBleCharacterDecoder {
         state200B.setLongSit(state.charAt(2) == '1');
         state200B.setHrChecking(state.charAt(1) == '1');
         state200B.setHrEffective(state.charAt(0) == '1');
-        state200B.setWalk(characteristic.getIntValue(18, 4));
-        state200B.setRun(characteristic.getIntValue(18, 6));
+        state200B.setWalk(characteristic.getIntValue(FORMAT_UINT16, 4));
+        state200B.setRun(characteristic.getIntValue(FORMAT_UINT16, 6));
         // Hours and minutes are combined into minutes, e.g. 1 and 25 give 85.
-        state200B.setWalkTime(characteristic.getIntValue(17, 8) * 60 + characteristic.getIntValue(17, 9));
-        state200B.setRunTime(characteristic.getIntValue(17, 10) * 60 + characteristic.getIntValue(17, 11));
+        state200B.setWalkTime(characteristic.getIntValue(FORMAT_UINT8, 8) * 60 + characteristic.getIntValue(FORMAT_UINT8, 9));
+        state200B.setRunTime(characteristic.getIntValue(FORMAT_UINT8, 10) * 60 + characteristic.getIntValue(FORMAT_UINT8, 11));
         // A value of 12 bytes or fewer carries no heart rate or bind flags, and -1 marks the heart
         // rate fields as absent. A longer value is read up to byte 15, so it has to hold 16 bytes.
         if (characteristic.getValue().length > 12) {
-            state200B.setHrMonth(characteristic.getIntValue(17, 12));
-            state200B.setHrDay(characteristic.getIntValue(17, 13));
-            state200B.setHeartRate(characteristic.getIntValue(17, 14));
+            state200B.setHrMonth(characteristic.getIntValue(FORMAT_UINT8, 12));
+            state200B.setHrDay(characteristic.getIntValue(FORMAT_UINT8, 13));
+            state200B.setHeartRate(characteristic.getIntValue(FORMAT_UINT8, 14));
 
-            String flagByte = toCharBinaryString(characteristic.getIntValue(17, 15), 8);
+            String flagByte = toCharBinaryString(characteristic.getIntValue(FORMAT_UINT8, 15), 8);
             state200B.setBindSuccess(flagByte.charAt(7) == '1');
             state200B.setBindTimeOut(flagByte.charAt(6) == '1');
             state200B.setTargetComplete(flagByte.charAt(5) == '1');
@@ -263,24 +267,24 @@ public class TtcBleCharacterDecoder {
         // serialNumber throws NullPointerException.
         do {
             // 判断是数据序号
-            int serialNumber = characteristic.getIntValue(18, offset);
+            int serialNumber = characteristic.getIntValue(FORMAT_UINT16, offset);
             if (serialNumber != 0) {
                 // Three signed 16-bit triples: accelerometer at +2, gyroscope at +8 and
                 // magnetometer at +14, ending at +19.
                 Motion9Axis200C.Axis accelerator = new Motion9Axis200C.Axis(
-                        characteristic.getIntValue(34, offset + 2),
-                        characteristic.getIntValue(34, offset + 4),
-                        characteristic.getIntValue(34, offset + 6)
+                        characteristic.getIntValue(FORMAT_SINT16, offset + 2),
+                        characteristic.getIntValue(FORMAT_SINT16, offset + 4),
+                        characteristic.getIntValue(FORMAT_SINT16, offset + 6)
                 );
                 Motion9Axis200C.Axis gyroscope = new Motion9Axis200C.Axis(
-                        characteristic.getIntValue(34, offset + 8),
-                        characteristic.getIntValue(34, offset + 10),
-                        characteristic.getIntValue(34, offset + 12)
+                        characteristic.getIntValue(FORMAT_SINT16, offset + 8),
+                        characteristic.getIntValue(FORMAT_SINT16, offset + 10),
+                        characteristic.getIntValue(FORMAT_SINT16, offset + 12)
                 );
                 Motion9Axis200C.Axis magnetometer = new Motion9Axis200C.Axis(
-                        characteristic.getIntValue(34, offset + 14),
-                        characteristic.getIntValue(34, offset + 16),
-                        characteristic.getIntValue(34, offset + 18)
+                        characteristic.getIntValue(FORMAT_SINT16, offset + 14),
+                        characteristic.getIntValue(FORMAT_SINT16, offset + 16),
+                        characteristic.getIntValue(FORMAT_SINT16, offset + 18)
                 );
                 Motion9Axis200C.Movement movement = new Motion9Axis200C.Movement();
                 movement.setSerialNumber(serialNumber);
@@ -292,23 +296,23 @@ public class TtcBleCharacterDecoder {
                 // Each timestamp is three single bytes plus a 16-bit value: start at +2 to +6, end
                 // at +7 to +11.
                 Motion9Axis200C.Timestamp startTime = new Motion9Axis200C.Timestamp(
-                        characteristic.getIntValue(17, offset + 2),
-                        characteristic.getIntValue(17, offset + 3),
-                        characteristic.getIntValue(17, offset + 4),
-                        characteristic.getIntValue(18, offset + 5)
+                        characteristic.getIntValue(FORMAT_UINT8, offset + 2),
+                        characteristic.getIntValue(FORMAT_UINT8, offset + 3),
+                        characteristic.getIntValue(FORMAT_UINT8, offset + 4),
+                        characteristic.getIntValue(FORMAT_UINT16, offset + 5)
                 );
                 Motion9Axis200C.Timestamp endTime = new Motion9Axis200C.Timestamp(
-                        characteristic.getIntValue(17, offset + 7),
-                        characteristic.getIntValue(17, offset + 8),
-                        characteristic.getIntValue(17, offset + 9),
-                        characteristic.getIntValue(18, offset + 10)
+                        characteristic.getIntValue(FORMAT_UINT8, offset + 7),
+                        characteristic.getIntValue(FORMAT_UINT8, offset + 8),
+                        characteristic.getIntValue(FORMAT_UINT8, offset + 9),
+                        characteristic.getIntValue(FORMAT_UINT16, offset + 10)
                 );
                 Motion9Axis200C.Information information = new Motion9Axis200C.Information();
                 information.setSerialNumber(serialNumber);
                 information.setStartTime(startTime);
                 information.setEndTime(endTime);
-                information.setDataCount(characteristic.getIntValue(18, offset + 12));
-                information.setElapsedInMillisecond(characteristic.getIntValue(20, offset + 14));
+                information.setDataCount(characteristic.getIntValue(FORMAT_UINT16, offset + 12));
+                information.setElapsedInMillisecond(characteristic.getIntValue(FORMAT_UINT32, offset + 14));
                 // Only one summary is kept; a later summary record in the same value replaces an
                 // earlier one.
                 motion9Axis200C.setInformation(information);
@@ -328,19 +332,19 @@ public class TtcBleCharacterDecoder {
         LogUtil.dd("decode sleep :", data);
         Sleep200D sleep200D = new Sleep200D();
 
-        sleep200D.setYear(characteristic.getIntValue(18, 0));
-        sleep200D.setMonth(characteristic.getIntValue(17, 2));
-        sleep200D.setDay(characteristic.getIntValue(17, 3));
-        sleep200D.setStartHR(characteristic.getIntValue(17, 4));
-        sleep200D.setStartMIN(characteristic.getIntValue(17, 5));
-        sleep200D.setEndHR(characteristic.getIntValue(17, 6));
-        sleep200D.setEndMIN(characteristic.getIntValue(17, 7));
-        sleep200D.setLightSleepHR(characteristic.getIntValue(17, 8));
-        sleep200D.setLightSleepMIN(characteristic.getIntValue(17, 9));
-        sleep200D.setDeepSleepHR(characteristic.getIntValue(17, 10));
-        sleep200D.setDeepSleepMIN(characteristic.getIntValue(17, 11));
-        sleep200D.setTotalPackage(characteristic.getIntValue(17, 12));
-        sleep200D.setSerialNumber(characteristic.getIntValue(17, 13));
+        sleep200D.setYear(characteristic.getIntValue(FORMAT_UINT16, 0));
+        sleep200D.setMonth(characteristic.getIntValue(FORMAT_UINT8, 2));
+        sleep200D.setDay(characteristic.getIntValue(FORMAT_UINT8, 3));
+        sleep200D.setStartHR(characteristic.getIntValue(FORMAT_UINT8, 4));
+        sleep200D.setStartMIN(characteristic.getIntValue(FORMAT_UINT8, 5));
+        sleep200D.setEndHR(characteristic.getIntValue(FORMAT_UINT8, 6));
+        sleep200D.setEndMIN(characteristic.getIntValue(FORMAT_UINT8, 7));
+        sleep200D.setLightSleepHR(characteristic.getIntValue(FORMAT_UINT8, 8));
+        sleep200D.setLightSleepMIN(characteristic.getIntValue(FORMAT_UINT8, 9));
+        sleep200D.setDeepSleepHR(characteristic.getIntValue(FORMAT_UINT8, 10));
+        sleep200D.setDeepSleepMIN(characteristic.getIntValue(FORMAT_UINT8, 11));
+        sleep200D.setTotalPackage(characteristic.getIntValue(FORMAT_UINT8, 12));
+        sleep200D.setSerialNumber(characteristic.getIntValue(FORMAT_UINT8, 13));
         return sleep200D;
     }
 
@@ -355,17 +359,17 @@ public class TtcBleCharacterDecoder {
 
         Step200E step200E = new Step200E();
 
-        step200E.setYear(characteristic.getIntValue(18, 0));
-        step200E.setMonth(characteristic.getIntValue(17, 2));
-        step200E.setDay(characteristic.getIntValue(17, 3));
-        step200E.setStepOfWalk(characteristic.getIntValue(18, 4));
-        step200E.setStepOfRun(characteristic.getIntValue(18, 6));
-        step200E.setHrOfWalkTime(characteristic.getIntValue(17, 8));
-        step200E.setMinOfWalkTime(characteristic.getIntValue(17, 9));
-        step200E.setHrOfRunTime(characteristic.getIntValue(17, 10));
-        step200E.setMinOfRunTime(characteristic.getIntValue(17, 11));
-        step200E.setTotalPackage(characteristic.getIntValue(17, 12));
-        step200E.setSerialNumber(characteristic.getIntValue(17, 13));
+        step200E.setYear(characteristic.getIntValue(FORMAT_UINT16, 0));
+        step200E.setMonth(characteristic.getIntValue(FORMAT_UINT8, 2));
+        step200E.setDay(characteristic.getIntValue(FORMAT_UINT8, 3));
+        step200E.setStepOfWalk(characteristic.getIntValue(FORMAT_UINT16, 4));
+        step200E.setStepOfRun(characteristic.getIntValue(FORMAT_UINT16, 6));
+        step200E.setHrOfWalkTime(characteristic.getIntValue(FORMAT_UINT8, 8));
+        step200E.setMinOfWalkTime(characteristic.getIntValue(FORMAT_UINT8, 9));
+        step200E.setHrOfRunTime(characteristic.getIntValue(FORMAT_UINT8, 10));
+        step200E.setMinOfRunTime(characteristic.getIntValue(FORMAT_UINT8, 11));
+        step200E.setTotalPackage(characteristic.getIntValue(FORMAT_UINT8, 12));
+        step200E.setSerialNumber(characteristic.getIntValue(FORMAT_UINT8, 13));
 
         return step200E;
     }
@@ -385,7 +389,7 @@ public class TtcBleCharacterDecoder {
                 // 22..20 the mode. Bit 23 is the completed flag and bits 31..24, which is byte 3,
                 // the heart rate. A heart rate of 128 or more makes the int negative, which
                 // toBinaryString still renders as 32 bits.
-                String heartRateSet = toCharBinaryString(characteristic.getIntValue(20, offset), 32);
+                String heartRateSet = toCharBinaryString(characteristic.getIntValue(FORMAT_UINT32, offset), 32);
                 int hrMonth = Integer.valueOf(heartRateSet.substring(28, 32), 2);
                 int hrDay = Integer.valueOf(heartRateSet.substring(23, 28), 2);
                 int hrHour = Integer.valueOf(heartRateSet.substring(18, 23), 2);
@@ -416,12 +420,12 @@ public class TtcBleCharacterDecoder {
     }
 
     private static ImageStatusFFC4 decodeImageStatusFFC4(BluetoothGattCharacteristic characteristic) {
-        int statusCode = characteristic.getIntValue(17, 0);
+        int statusCode = characteristic.getIntValue(FORMAT_UINT8, 0);
         return new ImageStatusFFC4(statusCode);
     }
 
     private static ImageBlockFFC2 decodeImageBlockFFC2(BluetoothGattCharacteristic characteristic) {
-        int blockNumber = characteristic.getIntValue(18, 0);
+        int blockNumber = characteristic.getIntValue(FORMAT_UINT16, 0);
         return new ImageBlockFFC2(blockNumber);
     }
 
