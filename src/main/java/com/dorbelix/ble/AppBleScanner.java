@@ -63,7 +63,7 @@ public class AppBleScanner {
 
         // Only one of the two callbacks is created, chosen by API level 21. The checks in
         // scanLeDevice must use the same split so that the matching callback is passed.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             leScanCallback = new BluetoothAdapter.LeScanCallback() {
                 @Override
                 public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -118,7 +118,7 @@ public class AppBleScanner {
             // again.
             bluetoothDeviceArrayList.clear();
 
-            if (android.os.Build.VERSION.SDK_INT < 21) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 LogUtil.dd("startLeScan");
                 // Scanning is limited to devices advertising SERVICE_2000. The name check in the
                 // callback narrows the results further.
@@ -143,7 +143,7 @@ public class AppBleScanner {
         } else {
             // Stopping must pass the same callback instance that started the scan, or the scan
             // keeps running.
-            if (android.os.Build.VERSION.SDK_INT < 21) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 bluetoothAdapter.stopLeScan(leScanCallback);
             } else {
                 BluetoothLeScanner leScanner = bluetoothAdapter.getBluetoothLeScanner();
