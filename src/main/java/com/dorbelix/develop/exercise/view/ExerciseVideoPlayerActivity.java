@@ -349,7 +349,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
         mHeartViewHandler = new Handler();
 
         if (mCurrentPlayer != null && !mCurrentPlayer.getPlayWhenReady()) {
-            checkShowController(1);
+            checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
         }
     }
 
@@ -499,7 +499,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
             mExerciseVideoControllerFragment.onBackPressed();
         } else {
             if (mExerciseScoreFragment == null) {
-                checkShowController(2);
+                checkShowController(ExerciseVideoControllerFragment.STATE_LEAVE);
             }
         }
     }
@@ -521,7 +521,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                 }
 
                 if( getSupportFragmentManager().getFragments().size() == 0 ){
-                    checkShowController(1);
+                    checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                     return true;
                 } else {
                     return super.onKeyDown(keyCode, event);
@@ -529,7 +529,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
 
             case KeyEvent.KEYCODE_ENTER:
                 if( getSupportFragmentManager().getFragments().size() == 0 ){
-                    checkShowController(1);
+                    checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                     return true;
                 } else {
                     return super.onKeyDown(keyCode, event);
@@ -537,7 +537,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_NUMPAD_ENTER:
                 if( getSupportFragmentManager().getFragments().size() == 0 ){
-                    checkShowController(1);
+                    checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                     return true;
                 } else {
                     return super.onKeyDown(keyCode, event);
@@ -550,7 +550,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                     return true;
                 } else {
                     if( mExerciseScoreFragment == null ){
-                        checkShowController(2);
+                        checkShowController(ExerciseVideoControllerFragment.STATE_LEAVE);
                         return true;
                     } else {
                         return super.onKeyDown(keyCode, event);
@@ -966,7 +966,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
                         super.onError(e);
                         LogUtil.ii("init()", "OnError()");
                         doPausePlayer();
-                        checkShowController(1);
+                        checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                     }
                 })
         );
@@ -1604,7 +1604,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
 
                                 mViewDataBinding.relativeLayoutVideoBuffering.setVisibility(View.GONE);
                                 doPausePlayer();
-                                checkShowController(1);
+                                checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                                 // Disposing here is what triggers the doFinally above, since
                                 // calling onComplete from onNext does not end the stream by
                                 // itself.
@@ -1696,7 +1696,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
 
                                 mViewDataBinding.relativeLayoutVideoBuffering.setVisibility(View.GONE);
                                 doPausePlayer();
-                                checkShowController(1);
+                                checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                                 dispose();
                         }
 
@@ -2387,7 +2387,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
      * Hides the status bar before the layout is first shown.
      */
     private void initializePlayScreen() {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             //for higher api versions.
@@ -2905,7 +2905,7 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
     public void onLeaveClick(View view) {
         doPausePlayer();
 
-        checkShowController(2);
+        checkShowController(ExerciseVideoControllerFragment.STATE_LEAVE);
     }
 
     public void onReconnectClick(View view) {

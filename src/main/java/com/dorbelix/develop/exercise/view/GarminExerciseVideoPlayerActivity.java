@@ -353,7 +353,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
             showReconnectLayout(false);
         } else {
             if (mCurrentPlayer != null && !mCurrentPlayer.getPlayWhenReady()) {
-                checkShowController(1);
+                checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
             }
         }
 
@@ -458,7 +458,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
         if (mExerciseVideoControllerFragment != null && mExerciseVideoControllerFragment.isAdded()) {
             mExerciseVideoControllerFragment.onBackPressed();
         } else if (mExerciseScoreFragment == null){
-            checkShowController(2);
+            checkShowController(ExerciseVideoControllerFragment.STATE_LEAVE);
         }
     }
 
@@ -472,7 +472,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                     mExerciseVideoControllerFragment.handleControllerResumeToVideo();
                     return true;
                 } else if (getSupportFragmentManager().getFragments().size() == 0){
-                    checkShowController(1);
+                    checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                     return true;
                 } else {
                     return super.onKeyDown(keyCode, event);
@@ -483,7 +483,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                     mExerciseVideoControllerFragment.onBackPressed();
                     return true;
                 } else if (mExerciseScoreFragment == null){
-                    checkShowController(2);
+                    checkShowController(ExerciseVideoControllerFragment.STATE_LEAVE);
                     return true;
                 } else {
                     return super.onKeyDown(keyCode, event);
@@ -494,7 +494,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
             case KeyEvent.KEYCODE_NUMPAD_ENTER:
                 // With no fragment on screen, enter or center opens the controller.
                 if (getSupportFragmentManager().getFragments().size() == 0){
-                    checkShowController(1);
+                    checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                     return true;
                 } else {
                     return super.onKeyDown(keyCode, event);
@@ -876,7 +876,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                         super.onError(e);
                         LogUtil.ii("init()", "OnError()");
                         doPausePlayer();
-                        checkShowController(1);
+                        checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                     }
                 }));
     }
@@ -1444,7 +1444,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                                 // the user is not left on the buffering view.
                                 mViewDataBinding.relativeLayoutVideoBuffering.setVisibility(View.GONE);
                                 doPausePlayer();
-                                checkShowController(1);
+                                checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                                 dispose();
                             }
 
@@ -1519,7 +1519,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
                                 LogUtil.dd("mExerciseDataWaitingDisposable", "200C", "onComplete");
                                 mViewDataBinding.relativeLayoutVideoBuffering.setVisibility(View.GONE);
                                 doPausePlayer();
-                                checkShowController(1);
+                                checkShowController(ExerciseVideoControllerFragment.STATE_PAUSE);
                                 dispose();
                             }
 
@@ -1879,7 +1879,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
     private void initializePlayScreen() {
         // SYSTEM_UI_FLAG_FULLSCREEN exists only from API 16, so older versions use the window
         // flag.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             //SDK lower than 4.1
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
@@ -2412,7 +2412,7 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
 
     public void onLeaveClick(View view) {
         doPausePlayer();
-        checkShowController(2);
+        checkShowController(ExerciseVideoControllerFragment.STATE_LEAVE);
     }
     
     public void onReconnectClick(View view) {
