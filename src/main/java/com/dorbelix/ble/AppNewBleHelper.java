@@ -512,14 +512,14 @@ public class AppNewBleHelper {
      * 請求修改mtu值
      */
     public boolean setMTU(BluetoothGatt gatt, int mtu) {
-        boolean ret = false;
+        boolean requested = false;
         // Nothing is requested below API 21 or for an mtu of 20 or less. The false result then
         // makes onServicesDiscovered complete the command itself.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mtu > 20) {
-            ret = gatt.requestMtu(mtu);
-            LogUtil.ii("requestMTU "+mtu+" ret="+ret);
+            requested = gatt.requestMtu(mtu);
+            LogUtil.ii("requestMTU "+mtu+" requested="+requested);
         }
-        return  ret;
+        return  requested;
     }
     public Observable<ConnectionState> observableConnectionState() {
          // Repeats, such as CONNECTED re-emitted by connect on a reused handle, are dropped.

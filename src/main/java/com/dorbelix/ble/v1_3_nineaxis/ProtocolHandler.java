@@ -85,27 +85,27 @@ public class ProtocolHandler extends IBaseAppBleHelper {
             LogUtil.dd("onCharacteristicChanged", characteristic.getUuid(), characteristic.getValue());
             // Decoded values that match none of the branches below are dropped, and so are values
             // that have no subject.
-            Object object = TtcBleCharacterDecoder.decode(characteristic);
-            if (object instanceof Motion9Axis200C) {
-                subjects.onMotion9Axis200C.onNext((Motion9Axis200C) object);
-                onMotion9Axis200C.onNext((Motion9Axis200C) object);
-            } else if (object instanceof State200B) {
-                stateSubject.onNext((State200B) object);
+            Object decoded = TtcBleCharacterDecoder.decode(characteristic);
+            if (decoded instanceof Motion9Axis200C) {
+                subjects.onMotion9Axis200C.onNext((Motion9Axis200C) decoded);
+                onMotion9Axis200C.onNext((Motion9Axis200C) decoded);
+            } else if (decoded instanceof State200B) {
+                stateSubject.onNext((State200B) decoded);
             } else if (
-                    object instanceof List && ((List) object).size() > 0
-                            && ((List) object).get(0) instanceof HeartRate2010
+                    decoded instanceof List && ((List) decoded).size() > 0
+                            && ((List) decoded).get(0) instanceof HeartRate2010
             ) {
-                subjects.onHeartRate2010.onNext((List<HeartRate2010>) object);
-            } else if (object instanceof ImageIdentifyFFC1) {
-                subjects.onImageIdentifyFFC1.onNext((ImageIdentifyFFC1) object);
-            } else if (object instanceof ImageBlockFFC2) {
-                subjects.onImageBlockFFC2.onNext((ImageBlockFFC2) object);
-            } else if (object instanceof ImageStatusFFC4) {
-                subjects.onImageStatusFFC4.onNext((ImageStatusFFC4) object);
-            } else if (object instanceof Step200E) {
-                onWalkRunData200E.onNext((Step200E) object);
-            } else if (object instanceof Sleep200D) {
-                onSleepingData200D.onNext((Sleep200D) object);
+                subjects.onHeartRate2010.onNext((List<HeartRate2010>) decoded);
+            } else if (decoded instanceof ImageIdentifyFFC1) {
+                subjects.onImageIdentifyFFC1.onNext((ImageIdentifyFFC1) decoded);
+            } else if (decoded instanceof ImageBlockFFC2) {
+                subjects.onImageBlockFFC2.onNext((ImageBlockFFC2) decoded);
+            } else if (decoded instanceof ImageStatusFFC4) {
+                subjects.onImageStatusFFC4.onNext((ImageStatusFFC4) decoded);
+            } else if (decoded instanceof Step200E) {
+                onWalkRunData200E.onNext((Step200E) decoded);
+            } else if (decoded instanceof Sleep200D) {
+                onSleepingData200D.onNext((Sleep200D) decoded);
             }
         }
     };
