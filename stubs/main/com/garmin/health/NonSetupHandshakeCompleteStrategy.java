@@ -3,7 +3,7 @@ package com.garmin.health;
 // Stand-in for the watch SDK type NonSetupHandshakeCompleteStrategy, which the tree lacks (watch transport, see README): members as its callers use them.
 public interface NonSetupHandshakeCompleteStrategy {
     /** Takes the device type and the delegate it reports to. */
-    default void setDelegate(DeviceType2 deviceType, HandshakeDelegate delegate) {
+    default void setDelegate(GarminDeviceType deviceType, HandshakeDelegate delegate) {
         initialize(deviceType, delegate);
     }
 
@@ -21,7 +21,7 @@ public interface NonSetupHandshakeCompleteStrategy {
      * The strategy the device type names, set up with the delegate; null when the type names none
      * or a class that is no such strategy. A class that cannot be made throws (BaseDevice catches it).
      */
-    static NonSetupHandshakeCompleteStrategy create(DeviceType2 deviceType, HandshakeDelegate delegate)
+    static NonSetupHandshakeCompleteStrategy create(GarminDeviceType deviceType, HandshakeDelegate delegate)
             throws ReflectiveOperationException {
         if (deviceType == null || deviceType.nonSetupStrategyClassName == null) {
             return null;
@@ -37,7 +37,7 @@ public interface NonSetupHandshakeCompleteStrategy {
     }
 
     /** Sets the strategy up for the device type; setDelegate comes here unless overridden. */
-    default void initialize(DeviceType2 deviceType, HandshakeDelegate delegate) {
+    default void initialize(GarminDeviceType deviceType, HandshakeDelegate delegate) {
     }
 
     default void onHandshakeComplete(android.content.Context context, com.garmin.device.pairing.devices.DeviceInfoDTO deviceInfo) {

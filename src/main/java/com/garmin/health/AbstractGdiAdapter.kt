@@ -248,7 +248,7 @@ abstract class AbstractGdiAdapter(
     override fun setUnitId(macAddress: String, deviceUnitId: Long) {
     }
 
-    override fun setEnabledForType(macAddress: String, enabled: Boolean, deviceType: DeviceType2?) {
+    override fun setEnabledForType(macAddress: String, enabled: Boolean, deviceType: GarminDeviceType?) {
         // Without a provider, or when it returns null, a default candidate is built from the MAC
         // alone.
         val candidate = candidateProvider?.createCandidate(macAddress, deviceType)
@@ -295,7 +295,7 @@ abstract class AbstractGdiAdapter(
         ) ?: ERROR_CODE
     }
 
-    override fun setDeviceKeys(macAddress: String, deviceType: DeviceType2?, randomNumber: ByteArray?, encryptedDiversifier: ByteArray?, longTermKey: ByteArray?) {
+    override fun setDeviceKeys(macAddress: String, deviceType: GarminDeviceType?, randomNumber: ByteArray?, encryptedDiversifier: ByteArray?, longTermKey: ByteArray?) {
         // The candidate holds the keys only when all three arrays are non-null.
         var candidate = buildBluetoothCandidate(macAddress, deviceType, randomNumber, encryptedDiversifier, longTermKey)
         logger.debug("startPersistentConnection: $candidate")
@@ -349,7 +349,7 @@ abstract class AbstractGdiAdapter(
 
     // A full set of keys replaces the provider's candidate, keeping its remaining settings
     protected fun buildBluetoothCandidate(macAddress: String,
-                                          deviceType: DeviceType2?,
+                                          deviceType: GarminDeviceType?,
                                           randomNumber: ByteArray? = null,
                                           encryptedDiversifier: ByteArray? = null,
                                           longTermKey: ByteArray? = null
@@ -376,7 +376,7 @@ abstract class AbstractGdiAdapter(
 
     interface CandidateProvider {
         fun createCandidate(macAddress: String,
-                            deviceType: DeviceType2?
+                            deviceType: GarminDeviceType?
         ): a?
     }
 

@@ -249,12 +249,12 @@ public abstract class BaseDevice implements CoreDevice {
     }
 
     /**
-     * Returns null when the product number has no DeviceType2 entry or when reflective creation
+     * Returns null when the product number has no GarminDeviceType entry or when reflective creation
      * fails. Callers must handle null.
      */
     public NonSetupHandshakeCompleteStrategy getProtocolHandler() {
         if (protocolHandler == null) {
-            final DeviceType2 deviceType = DeviceType2.BY_PRODUCT_NUMBER.get(String.valueOf(productNumber));
+            final GarminDeviceType deviceType = GarminDeviceType.BY_PRODUCT_NUMBER.get(String.valueOf(productNumber));
             if (deviceType == null) {
                 return null;
             } else {

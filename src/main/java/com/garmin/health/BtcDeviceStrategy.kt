@@ -26,7 +26,7 @@ class BtcDeviceStrategy(
     private var state: StrategyState = StrategyState.NOT_STARTED
     private var retry = false
     private var bluetoothDevice: BluetoothDevice? = null
-    private var productProfile: DeviceType2? = null
+    private var productProfile: GarminDeviceType? = null
     private var deviceDto: PairingDevice? = null
     private var primaryDeviceInfo: DeviceInfoDTO? = null
     private var secondaryDeviceInfo: DeviceInfoDTO? = null
@@ -495,7 +495,7 @@ class BtcDeviceStrategy(
         cancelBondRemovalTimer()
         cancelHandshakeTimer()
 
-        DeviceType2.BY_PRODUCT_NUMBER[deviceInfoDTO.productNumber.toString()]?.let { udt ->
+        GarminDeviceType.BY_PRODUCT_NUMBER[deviceInfoDTO.productNumber.toString()]?.let { udt ->
             if (productProfile != udt) {
                 productProfile = udt
             }
@@ -586,7 +586,7 @@ class BtcDeviceStrategy(
                 override fun onSuccess(registrationResponse: RegistrationResponse?) {
                     LOGGER.info("registerDevice: onSucceed")
                     notifyState(ConnectionFailureCode.REGISTERING_DEVICE_SUCCESS)
-                    val profile: DeviceType2? = DeviceType2.BY_PRODUCT_NUMBER[deviceInfoDTO.productNumber.toString()]
+                    val profile: GarminDeviceType? = GarminDeviceType.BY_PRODUCT_NUMBER[deviceInfoDTO.productNumber.toString()]
                     completePairing(deviceInfoDTO, deviceXml, profile)
                     if (background) {
                         backgroundListener?.onRegistered(deviceInfoDTO)
@@ -754,7 +754,7 @@ class BtcDeviceStrategy(
     private fun completePairing(
         deviceInfoDTO: DeviceInfoDTO,
         bytes: ByteArray,
-        profile: DeviceType2?
+        profile: GarminDeviceType?
     ) {
         if (connectionEstablished) {
             primaryDeviceInfo?.let { updateBtConnectionInfo(it) }
@@ -886,14 +886,14 @@ class BtcDeviceStrategy(
      * failed bond.
      */
     @JvmOverloads
-    fun setPairingDevice(bluetoothDevice: BluetoothDevice, profile: DeviceType2? = null) {
+    fun setPairingDevice(bluetoothDevice: BluetoothDevice, profile: GarminDeviceType? = null) {
         retry = this.bluetoothDevice?.address == bluetoothDevice.address
         this.bluetoothDevice = bluetoothDevice
         productProfile = profile
     }
 
     @Throws(IllegalAccessException::class)
-    fun startPairing(bluetoothDevice: BluetoothDevice, deviceDto: DeviceType2?) {
+    fun startPairing(bluetoothDevice: BluetoothDevice, deviceDto: GarminDeviceType?) {
         setPairingDevice(bluetoothDevice, deviceDto)
         finish()
     }
@@ -1017,7 +1017,7 @@ class BtcDeviceStrategy(
             return
         }
 
-        val profile: DeviceType2? = DeviceType2.BY_PRODUCT_NUMBER[deviceInfoDTO.productNumber.toString()]
+        val profile: GarminDeviceType? = GarminDeviceType.BY_PRODUCT_NUMBER[deviceInfoDTO.productNumber.toString()]
         profile?.authDetails?.let { authDetails ->
             val launcher = DeviceActivityLauncher(deviceInfoDTO, authDetails)
             launcher.launch()

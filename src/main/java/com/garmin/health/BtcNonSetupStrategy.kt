@@ -52,7 +52,7 @@ class BtcNonSetupStrategy : PairingHandler(TAG) {
         }
     }
 
-    public override fun setDelegate(deviceType: DeviceType2, delegate: HandshakeDelegate) {
+    public override fun setDelegate(deviceType: GarminDeviceType, delegate: HandshakeDelegate) {
         // deviceType is ignored; one delegate serves every device type.
         mNonSetupDelegate = delegate
     }
@@ -117,7 +117,7 @@ class BtcNonSetupStrategy : PairingHandler(TAG) {
         // Product number must be positive. An unknown product or one without an activity class
         // launches nothing.
         device?.takeIf { it.getProductNumber() > 0 }?.let {
-            DeviceType2.getByProductNumber()[it.getProductNumber().toString()]?.getActivityClass()?.let { activityClass ->
+            GarminDeviceType.getByProductNumber()[it.getProductNumber().toString()]?.getActivityClass()?.let { activityClass ->
                 DeviceActivityLauncher(it, activityClass).launch()
             }
         }

@@ -301,11 +301,11 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
                     : null);
         }
 
-        DeviceType2 deviceType = null;
+        GarminDeviceType deviceType = null;
 
-        // The first DeviceType2 whose product numbers contain this device's product number is
+        // The first GarminDeviceType whose product numbers contain this device's product number is
         // used.
-        for (DeviceType2 type : DeviceType2.values()) {
+        for (GarminDeviceType type : GarminDeviceType.values()) {
             if (type.productNumbers.contains(device.getProductNumber())) {
                 deviceType = type;
                 break;

@@ -57,7 +57,7 @@ interface GdiAdapter {
      */
     fun setEnabled(macAddress: String, enabled: Boolean) {}
 
-    fun setEnabledForType(macAddress: String, enabled: Boolean, openType: DeviceType2?)
+    fun setEnabledForType(macAddress: String, enabled: Boolean, openType: GarminDeviceType?)
 
     /**
      * Does nothing by default.
@@ -216,7 +216,7 @@ interface GdiAdapter {
 
     fun requestDeviceXml(macAddress: String) {}
 
-    fun storeKeys(macAddress: String, openType: DeviceType2?, longTermKey: ByteArray?, ediv: ByteArray?, rand: ByteArray?) =
+    fun storeKeys(macAddress: String, openType: GarminDeviceType?, longTermKey: ByteArray?, ediv: ByteArray?, rand: ByteArray?) =
         setDeviceKeys(macAddress, openType, longTermKey, ediv, rand)
 
     fun isHandshakeComplete(deviceInfo: DeviceInfoDTO): Boolean = false
@@ -244,14 +244,14 @@ interface GdiAdapter {
     fun disconnect(unitId: Long, macAddress: String, forget: Boolean) = disconnect(macAddress)
 
     /** Lets the device service connect to the device. */
-    fun connect(macAddress: String, deviceType: DeviceType2?) = setEnabledForType(macAddress, true, deviceType)
+    fun connect(macAddress: String, deviceType: GarminDeviceType?) = setEnabledForType(macAddress, true, deviceType)
 
-    fun connectAddress(macAddress: String, deviceType: DeviceType2?) = connect(macAddress, deviceType)
+    fun connectAddress(macAddress: String, deviceType: GarminDeviceType?) = connect(macAddress, deviceType)
 
-    fun connectBle(macAddress: String, secure: Boolean, deviceType: DeviceType2?) = connect(macAddress, deviceType)
+    fun connectBle(macAddress: String, secure: Boolean, deviceType: GarminDeviceType?) = connect(macAddress, deviceType)
 
     /** Stores the BLE link's keys, then lets it connect. */
-    fun connectLink(macAddress: String, deviceType: DeviceType2?, longTermKey: ByteArray?, ediv: ByteArray?, rand: ByteArray?) {
+    fun connectLink(macAddress: String, deviceType: GarminDeviceType?, longTermKey: ByteArray?, ediv: ByteArray?, rand: ByteArray?) {
         storeKeys(macAddress, deviceType, longTermKey, ediv, rand)
         connect(macAddress, deviceType)
     }

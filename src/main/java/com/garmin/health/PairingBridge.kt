@@ -33,7 +33,7 @@ internal object PairingBridge {
     }
 
     /**
-     * The model name is resolved through DeviceType2's product number map.
+     * The model name is resolved through GarminDeviceType's product number map.
      */
     fun parseScanResult(result: ScanResult?, criteria: DiscoveryCriteria) =
         DiscoveredDeviceInfo.parseScanResult(result, this::getModelName)
@@ -42,7 +42,7 @@ internal object PairingBridge {
      * An unknown product number gives null.
      */
     internal fun getModelName(productNumber: String): String? {
-        val deviceType = DeviceType2.productNumberMap[productNumber]
+        val deviceType = GarminDeviceType.productNumberMap[productNumber]
         return deviceType?.name
     }
 

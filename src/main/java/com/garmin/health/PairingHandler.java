@@ -81,7 +81,7 @@ public abstract class PairingHandler implements NonSetupHandshakeCompleteStrateg
     }
 
     @Override
-    public void initialize(DeviceType2 deviceType, HandshakeDelegate listener) {
+    public void initialize(GarminDeviceType deviceType, HandshakeDelegate listener) {
         ProductSyncConfig handshakeOptions = deviceType.handshakeOptions;
         // A device type without handshake options is rejected, and the earlier options and
         // listener are kept.

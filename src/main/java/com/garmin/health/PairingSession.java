@@ -14,7 +14,7 @@ public class PairingSession {
     private BleDevice deviceDetails;
     private PairingDevice device;
     private DeviceInfoDTO deviceInfo;
-    private final DeviceType2 deviceOptions;
+    private final GarminDeviceType deviceOptions;
     private final ProductSyncConfig handshakeOptions;
 
     private boolean active;
@@ -36,7 +36,7 @@ public class PairingSession {
      * options must carry handshake options; otherwise construction throws
      * IllegalArgumentException.
      */
-    public PairingSession(final PairingDevice device, final DeviceType2 options) {
+    public PairingSession(final PairingDevice device, final GarminDeviceType options) {
         this.deviceOptions = options;
         this.handshakeOptions = options.handshake;
 
@@ -84,7 +84,7 @@ public class PairingSession {
         return null;
     }
 
-    public DeviceType2 getDeviceOptions() { return this.deviceOptions; }
+    public GarminDeviceType getDeviceOptions() { return this.deviceOptions; }
 
     /**
      * Uses a positive unit id from deviceInfo first, then a positive device id from the device,

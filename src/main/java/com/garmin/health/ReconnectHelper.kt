@@ -31,7 +31,7 @@ object ReconnectHelper {
         val deviceStatus = DeviceInfoDTO(profile)
         // The map is keyed by the product number as a decimal string. An unknown product gives
         // null, and no strategy runs.
-        val garminDeviceType = DeviceType2.productNumberMap[deviceStatus.productNumber.toString()]
+        val garminDeviceType = GarminDeviceType.productNumberMap[deviceStatus.productNumber.toString()]
 
         // While the user is pairing, connect events are left to the pairing flow and no strategy
         // is created.
@@ -115,7 +115,7 @@ object ReconnectHelper {
             log.error("handleXmlRead($hasDeviceXml): productNbr is -1, aborting...", null as Throwable?)
             return
         }
-        val deviceType: DeviceType2? = DeviceType2.productNumberMap[productNumber.toString()]
+        val deviceType: GarminDeviceType? = GarminDeviceType.productNumberMap[productNumber.toString()]
         if (deviceType == null) {
             log.error("handleXmlRead($hasDeviceXml): GarminDeviceType does not contain an entry for product number [$productNumber], aborting...", null as Throwable?)
             return
@@ -135,7 +135,7 @@ object ReconnectHelper {
         }
     }
 
-    private fun createStrategy(deviceType: DeviceType2, handshakeDelegate: HandshakeDelegate): NonSetupHandshakeCompleteStrategy? =
+    private fun createStrategy(deviceType: GarminDeviceType, handshakeDelegate: HandshakeDelegate): NonSetupHandshakeCompleteStrategy? =
         try {
             val strategyClass = deviceType.nonSetupStrategyClassName!!
             // The class needs a public no-arg constructor. A wrong type fails the cast and is

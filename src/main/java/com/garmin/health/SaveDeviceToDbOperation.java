@@ -41,7 +41,7 @@ public class SaveDeviceToDbOperation extends BaseOperation {
         String dataType = null;
         // The product number is looked up as a decimal string. An unknown product leaves dataType
         // null, and null is passed on to startPairing.
-        DeviceType2 type = DeviceType2.byProductNumber
+        GarminDeviceType type = GarminDeviceType.byProductNumber
                 .get(Integer.toString(deviceInfo.getProductNumber()));
         if(type != null) {
             dataType = type.dataType;

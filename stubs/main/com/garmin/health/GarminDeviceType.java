@@ -3,10 +3,10 @@ package com.garmin.health;
 import java.util.Collections;
 import java.util.Map;
 
-// Stand-in for the watch SDK type DeviceType2, which the tree lacks (watch transport, see README): members as its callers use them.
+// Stand-in for the watch SDK type GarminDeviceType, which the tree lacks (watch transport, see README): members as its callers use them.
 // The SDK's table of device types by product number. The table itself is not in the tree, so it
 // has no entries: every lookup by product number gives null.
-public enum DeviceType2 {
+public enum GarminDeviceType {
     // The device types the tree names; their product numbers are not in the tree.
     INDEX_SMART_SCALE, INDEX_SMART_SCALE_2, VIVOFIT, VIVOFIT2, VIVOFIT3, VIVOFIT4, VIVOKI, VIVOMOVE;
 
@@ -19,11 +19,11 @@ public enum DeviceType2 {
     /** Class name of the strategy run when such a device reconnects outside pairing; none known. */
     public String nonSetupStrategyClassName;
 
-    public static final Map<String, DeviceType2> BY_PRODUCT_NUMBER = Collections.emptyMap();
-    public static final Map<String, DeviceType2> byProductNumber = BY_PRODUCT_NUMBER;
-    public static final Map<String, DeviceType2> productNumberMap = BY_PRODUCT_NUMBER;
+    public static final Map<String, GarminDeviceType> BY_PRODUCT_NUMBER = Collections.emptyMap();
+    public static final Map<String, GarminDeviceType> byProductNumber = BY_PRODUCT_NUMBER;
+    public static final Map<String, GarminDeviceType> productNumberMap = BY_PRODUCT_NUMBER;
 
-    public static Map<String, DeviceType2> getByProductNumber() {
+    public static Map<String, GarminDeviceType> getByProductNumber() {
         return BY_PRODUCT_NUMBER;
     }
 
@@ -36,9 +36,9 @@ public enum DeviceType2 {
     public ProductSyncConfig handshakeOptions;
 
     /** The product numbers of the given device types, as the table lists them. */
-    public static java.util.Set<String> getProductNumbers(java.util.Collection<DeviceType2> types) {
+    public static java.util.Set<String> getProductNumbers(java.util.Collection<GarminDeviceType> types) {
         java.util.Set<String> productNumbers = new java.util.HashSet<>();
-        for (Map.Entry<String, DeviceType2> entry : BY_PRODUCT_NUMBER.entrySet()) {
+        for (Map.Entry<String, GarminDeviceType> entry : BY_PRODUCT_NUMBER.entrySet()) {
             if (types.contains(entry.getValue())) {
                 productNumbers.add(entry.getKey());
             }
@@ -52,7 +52,7 @@ public enum DeviceType2 {
     public DeviceAuthDetails authDetails;
 
     static {
-        for (DeviceType2 type : values()) {
+        for (GarminDeviceType type : values()) {
             type.productNumbers = new java.util.ArrayList<>(getProductNumbers(Collections.singleton(type)));
         }
     }
