@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes;
 
 import com.garmin.device.realtime.AccelerometerSamplingRate;
 
-public interface Device extends Device2, CoreDevice {
+public interface Device extends CompanionApplicationDevice, CoreDevice {
     String address();
 
     String friendlyName();

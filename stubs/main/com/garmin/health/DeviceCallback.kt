@@ -6,5 +6,5 @@ interface DeviceCallback {
 
     fun onDeviceLost(device: Device) {}
 
-    fun onDeviceAccepted(device: Device2) {}
+    fun onDeviceAccepted(device: CompanionApplicationDevice) {}
 }

@@ -9,13 +9,13 @@ public class DeviceComparators {
         }
 
         /** Keeps devices in the order they were found (a stable sort with every pair equal). */
-        public java.util.Comparator<Device2> defaultComparator() {
+        public java.util.Comparator<CompanionApplicationDevice> defaultComparator() {
             return (a, b) -> 0;
         }
     }
 
     /** The order in which waiting devices are rechecked: the order they were found. */
-    public static java.util.Comparator<Device2> byPriority() {
+    public static java.util.Comparator<CompanionApplicationDevice> byPriority() {
         return Companion.defaultComparator();
     }
 }

@@ -9,7 +9,7 @@ interface DiscoveryController {
 
     fun stopDiscovery()
 
-    fun getDiscoveredDevices(includeAll: Boolean, comparator: Comparator<Device2>): List<Device2> = emptyList()
+    fun getDiscoveredDevices(includeAll: Boolean, comparator: Comparator<CompanionApplicationDevice>): List<CompanionApplicationDevice> = emptyList()
 
-    fun findDiscoveredDevice(includeAll: Boolean, predicate: (Device2) -> Boolean): Device2? = null
+    fun findDiscoveredDevice(includeAll: Boolean, predicate: (CompanionApplicationDevice) -> Boolean): CompanionApplicationDevice? = null
 }

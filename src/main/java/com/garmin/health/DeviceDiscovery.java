@@ -6,15 +6,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public interface DeviceDiscovery {
-    public Device2 getNextDiscoveredDevice(boolean clearAtStart, Function1<? super Device2, Boolean> filter);
-    public List<Device2> getDiscoveredDevices(boolean clearOlderFound, Comparator<Device2> comparator);
+    public CompanionApplicationDevice getNextDiscoveredDevice(boolean clearAtStart, Function1<? super CompanionApplicationDevice, Boolean> filter);
+    public List<CompanionApplicationDevice> getDiscoveredDevices(boolean clearOlderFound, Comparator<CompanionApplicationDevice> comparator);
 
     /**
      * Bridges for callers that leave out arguments. Bit 0 of the mask marks the first argument as
      * omitted and bit 1 the second.
      */
     static final class DefaultImpls {
-        public static Device2 getNextDiscoveredDevice$default(DeviceDiscovery deviceDiscovery, boolean z, Function1 function1, int i, Object obj)  {
+        public static CompanionApplicationDevice getNextDiscoveredDevice$default(DeviceDiscovery deviceDiscovery, boolean z, Function1 function1, int i, Object obj)  {
             if (obj != null) {
                 // A non-null last argument marks a super call, which these bridges reject.
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getNextDiscoveredDevice");

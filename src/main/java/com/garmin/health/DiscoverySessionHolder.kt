@@ -78,16 +78,16 @@ class DiscoverySessionHolder(
 
     override fun getDiscoveredDevices(
         includeAll: Boolean,
-        comparator: Comparator<Device2>
-    ): List<Device2> = synchronized(lock) {
+        comparator: Comparator<CompanionApplicationDevice>
+    ): List<CompanionApplicationDevice> = synchronized(lock) {
         // With no session, this returns an empty list rather than null.
         activeSession?.getDiscoveredDevices(includeAll, comparator) ?: emptyList()
     }
 
     override fun findDiscoveredDevice(
         includeAll: Boolean,
-        predicate: (Device2) -> Boolean
-    ): Device2? = synchronized(lock) {
+        predicate: (CompanionApplicationDevice) -> Boolean
+    ): CompanionApplicationDevice? = synchronized(lock) {
         activeSession?.getNextDiscoveredDevice(includeAll, predicate)
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for the watch SDK type Device2, which the tree lacks (watch transport, see README): a device seen by discovery, its address and what its advertisement told.
+// Stand-in for the watch SDK type CompanionApplicationDevice, which the tree lacks (watch transport, see README): a device seen by discovery, its address and what its advertisement told.
 package com.garmin.health
 
-interface Device2 {
+interface CompanionApplicationDevice {
     fun address(): String
 
     val macAddress: String
