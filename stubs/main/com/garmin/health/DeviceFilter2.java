@@ -1,17 +1,17 @@
 package com.garmin.health;
 
-import com.garmin.android.deviceinterface.DeviceProfile2;
+import com.garmin.android.deviceinterface.RemoteDeviceProfile;
 
 // Stand-in for the watch SDK type DeviceFilter2, which the tree lacks (watch transport, see README): members as its callers use them.
 // The result of probing one device; the probe reports it under the onProbe* names.
 public interface DeviceFilter2 {
-    void onDeviceFound(DeviceProfile2 profile);
+    void onDeviceFound(RemoteDeviceProfile profile);
 
     void onIncompatible();
 
     void onFailure(ConnectionFailure reason);
 
-    default void onProbeComplete(DeviceProfile2 profile) {
+    default void onProbeComplete(RemoteDeviceProfile profile) {
         onDeviceFound(profile);
     }
 

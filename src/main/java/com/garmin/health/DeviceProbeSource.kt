@@ -2,7 +2,7 @@ package com.garmin.health
 
 import android.bluetooth.BluetoothDevice
 import android.text.TextUtils
-import com.garmin.android.deviceinterface.DeviceProfile2
+import com.garmin.android.deviceinterface.RemoteDeviceProfile
 import com.garmin.android.deviceinterface.RemoteDeviceService
 import com.garmin.android.deviceinterface.SyncOptions
 import com.garmin.device.datatypes.DeviceProfile
@@ -26,7 +26,7 @@ interface DeviceProbeSource : DeviceProbe {
         fun probeDevice(source: DeviceProbeSource, btDevice: BluetoothDevice, callback: ConnectionCallback2) {
             try {
                 (source.getDeviceInterface())?.startSync(btDevice.address, object : SyncOptions {
-                    override fun onDeviceProfile(j: DeviceProfile2) {
+                    override fun onDeviceProfile(j: RemoteDeviceProfile) {
                         // createDeviceInfo may return null, and the callback then receives null.
                         callback.onDeviceInfo(
                             source.createDeviceInfo(j, btDevice)

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import ch.qos.logback.classic.Logger
 import com.garmin.android.deviceinterface.DataListener
-import com.garmin.android.deviceinterface.DeviceProfile2
+import com.garmin.android.deviceinterface.RemoteDeviceProfile
 import com.garmin.device.pairing.devices.DeviceInfo
 import com.garmin.function.Consumer
 import java.io.File
@@ -155,7 +155,7 @@ class FirstSettingsSyncHandler(
                             settingsMask,
                             null,
                             object : FileTransferCallback {
-                                override fun onError(deviceProfile: DeviceProfile2, filePath: String?, errorMessage: String?) {
+                                override fun onError(deviceProfile: RemoteDeviceProfile, filePath: String?, errorMessage: String?) {
                                     logger.error("Failed send settings FIT file to device: $errorMessage")
                                     gdiAdapter.deviceManager?.pairDevice(
                                         deviceInfo.address(),
@@ -167,13 +167,13 @@ class FirstSettingsSyncHandler(
                                     file.delete()
                                 }
 
-                                override fun onProgress(deviceProfile: DeviceProfile2, filePath: String?, bytesSent: Long) {
+                                override fun onProgress(deviceProfile: RemoteDeviceProfile, filePath: String?, bytesSent: Long) {
                                     if (totalBytes > 0) {
                                         syncListener?.updateProgress(bytesSent / totalBytes)
                                     }
                                 }
 
-                                override fun onComplete(deviceProfile: DeviceProfile2, filePath: String?) {
+                                override fun onComplete(deviceProfile: RemoteDeviceProfile, filePath: String?) {
                                     logger.debug("Sent settings FIT file to device")
                                     reportSuccess()
                                     updateDeviceSync(deviceInfo.address())

@@ -1,6 +1,6 @@
 package com.garmin.health
 
-import com.garmin.android.deviceinterface.DeviceProfile2
+import com.garmin.android.deviceinterface.RemoteDeviceProfile
 import com.garmin.device.pairing.devices.DeviceInfoDTO
 import org.slf4j.LoggerFactory
 
@@ -13,13 +13,13 @@ object ReconnectHelper {
 
     /**
      * Handles device connected event and delegates it to appropriate strategy for reconnection.
-     * @param profile the [DeviceProfile2] instance of the just-connected device.
+     * @param profile the [RemoteDeviceProfile] instance of the just-connected device.
      * @param initLibraryFunc code to call, if the library is not yet initialized.
      * @param handshakeDelegate the delegate handed to the created strategy.
      */
     @JvmStatic
     fun handleDeviceConnected(
-        profile: DeviceProfile2,
+        profile: RemoteDeviceProfile,
         initLibraryFunc: () -> Unit,
         handshakeDelegate: HandshakeDelegate
     ) {
@@ -49,12 +49,12 @@ object ReconnectHelper {
 
     /**
      * Handles device disconnected event.
-     * @param profile the [DeviceProfile2] instance of the just-disconnected device.
+     * @param profile the [RemoteDeviceProfile] instance of the just-disconnected device.
      * @param initLibraryFunc code to call, if the library is not yet initialized.
      * @return true if the Intent should be broadcasted.
      */
     @JvmStatic
-    fun handleDeviceDisconnected(profile: DeviceProfile2, initLibraryFunc: () -> Unit): Boolean {
+    fun handleDeviceDisconnected(profile: RemoteDeviceProfile, initLibraryFunc: () -> Unit): Boolean {
         if (!PairingInitializer.isInitialized()) {
             initLibraryFunc.invoke()
         }
@@ -76,14 +76,14 @@ object ReconnectHelper {
 
     /**
      * Handles completed handshake, and delegates it to appropriate strategy for reconnection.
-     * @param profile the [DeviceProfile2] instance of the just-connected device.
+     * @param profile the [RemoteDeviceProfile] instance of the just-connected device.
      * @param deviceXmlBytes the bytes of the device xml file, or null.
      * @param initLibraryFunc code to call, if the library is not yet initialized.
      * @param handshakeDelegate the delegate handed to the created strategy.
      */
     @JvmStatic
     fun handleXmlRead2(
-        profile: DeviceProfile2,
+        profile: RemoteDeviceProfile,
         deviceXmlBytes: ByteArray?,
         initLibraryFunc: () -> Unit,
         handshakeDelegate: HandshakeDelegate,

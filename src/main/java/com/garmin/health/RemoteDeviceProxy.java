@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.garmin.android.deviceinterface.DataListener;
 import com.garmin.android.deviceinterface.DeviceNotifier;
-import com.garmin.android.deviceinterface.DeviceProfile2;
+import com.garmin.android.deviceinterface.RemoteDeviceProfile;
 import com.garmin.android.deviceinterface.DeviceRegistry;
 import com.garmin.android.deviceinterface.GarminDevice;
 import com.garmin.android.deviceinterface.RemoteDeviceCallback;
@@ -183,11 +183,11 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 	}
 
 	@Override
-	public DeviceProfile2 getProfile() {
+	public RemoteDeviceProfile getProfile() {
 		// Null until a session exists. Broadcasts then leave out the profile extra.
 		if (!isAuthenticated()) return null;
 
-		return new DeviceProfile2(getUptime(), getState(), getFirmwareVersion(), getSerialNumber(), getRetryCount(),
+		return new RemoteDeviceProfile(getUptime(), getState(), getFirmwareVersion(), getSerialNumber(), getRetryCount(),
 				getDisplayName(), getProductId(), session, getVersionString(), isSyncing(), getBatteryLevel());
 	}
 
@@ -1161,7 +1161,7 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 				// Only format 0 is forwarded; other formats are dropped without a log. The profile
 				// is null before a session.
 				if (request.getFormat() == 0) {
-					DeviceProfile2 deviceProfile = getProfile();
+					RemoteDeviceProfile deviceProfile = getProfile();
 					//
 	        		// Delegate the request to the remote callback
 					//
@@ -1533,7 +1533,7 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 			extras = new Bundle();
 		}
 
-		DeviceProfile2 deviceProfile = this.getProfile();
+		RemoteDeviceProfile deviceProfile = this.getProfile();
 		if (deviceProfile != null) {
 			extras.putParcelable("com.garmin.health.sdk.EXTRA_REMOTE_DEVICE_PROFILE", deviceProfile);
 		}

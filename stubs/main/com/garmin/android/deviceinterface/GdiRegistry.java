@@ -22,7 +22,7 @@ public class GdiRegistry extends com.garmin.health.CapabilityRegistry {
     public java.util.List<GarminDevice> getDevicesByUnitId(long unitId) {
         java.util.List<GarminDevice> out = new java.util.ArrayList<>();
         for (GarminDevice device : devices.values()) {
-            DeviceProfile2 profile = device.getProfile();
+            RemoteDeviceProfile profile = device.getProfile();
             if (profile != null && profile.getUnitId() == unitId) {
                 out.add(device);
             }

@@ -2,9 +2,9 @@ package com.garmin.android.deviceinterface;
 
 // Stand-in for the watch SDK type RemoteDeviceCallback, which the tree lacks (watch transport, see README): members as its callers use them.
 public interface RemoteDeviceCallback {
-    void onCurrentTimeSet(DeviceProfile2 profile) throws android.os.RemoteException;
+    void onCurrentTimeSet(RemoteDeviceProfile profile) throws android.os.RemoteException;
 
-    void onCurrentTimeSetFailure(DeviceProfile2 profile, String detail) throws android.os.RemoteException;
+    void onCurrentTimeSetFailure(RemoteDeviceProfile profile, String detail) throws android.os.RemoteException;
 
     void sendFitDefinition(long uptime, String deviceName, byte[] payload) throws android.os.RemoteException;
 
@@ -12,7 +12,7 @@ public interface RemoteDeviceCallback {
 
     void sendFitRecordResponse(long uptime, String deviceName, byte[] payload) throws android.os.RemoteException;
 
-    void onGpsEphemerisRequest(DeviceProfile2 profile, String mid, String userName, String password) throws android.os.RemoteException;
+    void onGpsEphemerisRequest(RemoteDeviceProfile profile, String mid, String userName, String password) throws android.os.RemoteException;
 
-    void onGpsEpoRequest(DeviceProfile2 profile, byte[] data) throws android.os.RemoteException;
+    void onGpsEpoRequest(RemoteDeviceProfile profile, byte[] data) throws android.os.RemoteException;
 }

@@ -114,7 +114,7 @@ public class DeviceInterfaceConstants {
          */
         public static final String EXTRA_REMOTE_DEVICE_PROFILE    = SDK_PACKAGE_PREFIX+"EXTRA_REMOTE_DEVICE_PROFILE";
         /**
-         * RdpListenerImpl puts EXTRA_REMOTE_DEVICE_PROFILE as a Parcelable DeviceProfile2, the MAC
+         * RdpListenerImpl puts EXTRA_REMOTE_DEVICE_PROFILE as a Parcelable RemoteDeviceProfile, the MAC
          * address as a String and the unit ID as a long. Read each with its typed getter;
          * getIntExtra on the unit ID returns the default instead of the value.
          */

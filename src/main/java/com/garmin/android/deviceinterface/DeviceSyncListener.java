@@ -20,14 +20,14 @@ import org.slf4j.Logger;
 /* package */class DeviceSyncListener implements FileTransferClient.FileTransferListener, TransferClient.TransferListener {
 
     private final Context context;
-    private final DeviceProfile2 device;
+    private final RemoteDeviceProfile device;
     private final Logger logger;
 
     /**
      * While null, broadcasts still go out but every service callback is skipped.
      */
     private ResponseCallback service = null;
-    /* package */DeviceSyncListener(Context context, DeviceProfile2 device) {
+    /* package */DeviceSyncListener(Context context, RemoteDeviceProfile device) {
         // The application context is kept, so the listener does not hold on to an activity.
         this.context = context.getApplicationContext();
         this.device = device;

@@ -50,7 +50,7 @@ public interface GarminDevice  {
 
     boolean isConnected();
 
-    DeviceProfile2 getProfile();
+    RemoteDeviceProfile getProfile();
 
     boolean isSyncing();
 

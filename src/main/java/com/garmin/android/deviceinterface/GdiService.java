@@ -70,7 +70,7 @@ public class GdiService {
 	 * Filled when a handshake completes and emptied on disconnect. Both the connection callbacks
 	 * and client calls use it.
 	 */
-	private final Map<String, DeviceProfile2> connectedDevices = new ConcurrentHashMap<String, DeviceProfile2>();
+	private final Map<String, RemoteDeviceProfile> connectedDevices = new ConcurrentHashMap<String, RemoteDeviceProfile>();
 	/**
 	 * Keyed by MAC address. The listener is created at handshake and dropped at disconnect.
 	 */
@@ -296,7 +296,7 @@ public class GdiService {
 					// Probe results arrive through these callbacks. A RemoteException from the
 					// client callback is logged here and not passed on.
 					@Override
-					public void onDeviceFound(DeviceProfile2 profile) {
+					public void onDeviceFound(RemoteDeviceProfile profile) {
 						try {
 							syncOptions.onDeviceFound(profile);
 						} catch (RemoteException re) {
@@ -670,9 +670,9 @@ public class GdiService {
 		}
 
 		@Override
-		public List<DeviceProfile2> getDevices() {
+		public List<RemoteDeviceProfile> getDevices() {
 			// Returns a copy, so callers cannot change the cache through it.
-			return new ArrayList<DeviceProfile2>(connectedDevices.values());
+			return new ArrayList<RemoteDeviceProfile>(connectedDevices.values());
 		}
 
 		@Override
@@ -958,7 +958,7 @@ public class GdiService {
 		}
 
 		@Override
-		public DeviceProfile2 getDevice(String macAddress)
+		public RemoteDeviceProfile getDevice(String macAddress)
 				throws RemoteException {
 			if (TextUtils.isEmpty(macAddress)) {
 				throw new RemoteException("Empty remote device MAC address");
@@ -1348,7 +1348,7 @@ public class GdiService {
 			String firmwareVersion = client.getFirmwareVersion();
 			long uptime = client.getUptime();
 			int connectionType = client.getProductId();
-			DeviceProfile2 profile = client.getProfile();
+			RemoteDeviceProfile profile = client.getProfile();
 
 			// A product id of 2 with a dual-pairing MAC is logged as the secondary link, and the
 			// paired BLE address is shown.
@@ -1462,7 +1462,7 @@ public class GdiService {
 			String gattErrorString = GattStatus.fromCode(gattError).getName();
 			if (!TextUtils.isEmpty(deviceMacAddress)) {
 				// get profile
-				final DeviceProfile2 profileForMacAddress = connectedDevices.get(deviceMacAddress);
+				final RemoteDeviceProfile profileForMacAddress = connectedDevices.get(deviceMacAddress);
 				// A device counts as connected only once its handshake completed and put it in
 				// connectedDevices. A link that drops before that is reported as a BLE
 				// connection-state failure, with report set to true.

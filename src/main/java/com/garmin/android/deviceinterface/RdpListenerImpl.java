@@ -31,7 +31,7 @@ class RdpListenerImpl implements GarminDevice.DeviceEventListener {
 
     private final Context context;
     private final RemoteDeviceCallback listener;
-    private final DeviceProfile2 profile;
+    private final RemoteDeviceProfile profile;
     private final Logger logger;
 
     /**
@@ -40,7 +40,7 @@ class RdpListenerImpl implements GarminDevice.DeviceEventListener {
      */
     private FactoryResetStage currentOperation = FactoryResetStage.FACTORY_RESET_STAGE_1;
 
-    RdpListenerImpl(Context context, DeviceProfile2 profile, RemoteDeviceCallback listener) {
+    RdpListenerImpl(Context context, RemoteDeviceProfile profile, RemoteDeviceCallback listener) {
         // Only the application context is kept, so the receiver registered during a reset is not
         // tied to the lifecycle of the caller's component.
         this.context = context.getApplicationContext();

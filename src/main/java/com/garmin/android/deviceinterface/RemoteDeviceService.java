@@ -82,19 +82,19 @@ public interface RemoteDeviceService extends m
 	void addStatusListener(PairingInfo listener) throws RemoteException;
 
 	/**
-     * Fetches the collection of {@code DeviceProfile2} objects that represents all devices
+     * Fetches the collection of {@code RemoteDeviceProfile} objects that represents all devices
      * visible to this service.
      * 
      * @return device profile collection
      */
-    public List<DeviceProfile2> getDevices() throws RemoteException;
+    public List<RemoteDeviceProfile> getDevices() throws RemoteException;
 
     /**
-     * Fetches the {@code DeviceProfile2} object that represents a particular device visible to this service.
+     * Fetches the {@code RemoteDeviceProfile} object that represents a particular device visible to this service.
      *
      * @param GarminDeviceId the remote device ID to lookup
      */
-    public DeviceProfile2 getDevice(String GarminDeviceId) throws RemoteException;
+    public RemoteDeviceProfile getDevice(String GarminDeviceId) throws RemoteException;
 
     public void startDownload(String GarminDeviceId) throws RemoteException;
 

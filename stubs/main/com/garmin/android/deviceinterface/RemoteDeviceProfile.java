@@ -5,9 +5,9 @@ import android.os.Parcel;
 import com.garmin.device.datatypes.DeviceProfile;
 import com.garmin.health.FitSession;
 
-// Stand-in for the watch SDK type DeviceProfile2, which the tree lacks (watch transport, see README): members as its callers use them.
+// Stand-in for the watch SDK type RemoteDeviceProfile, which the tree lacks (watch transport, see README): members as its callers use them.
 // The profile a connected device reports: its address (the display name), serial number as unit id, product id and state.
-public class DeviceProfile2 extends DeviceProfile {
+public class RemoteDeviceProfile extends DeviceProfile {
     private final long uptime;
     private final int state;
     private final String firmwareVersion;
@@ -18,7 +18,7 @@ public class DeviceProfile2 extends DeviceProfile {
     private final boolean syncing;
     private final int batteryLevel;
 
-    public DeviceProfile2(long uptime, int state, String firmwareVersion, String serialNumber, int retryCount,
+    public RemoteDeviceProfile(long uptime, int state, String firmwareVersion, String serialNumber, int retryCount,
                           String displayName, int productId, FitSession session, String versionString, boolean syncing,
                           int batteryLevel) {
         super(parseUnitId(serialNumber), productId, 0, null, displayName, displayName, 0, null, null, false);
