@@ -415,7 +415,7 @@ public class FileUploadManager implements Component, ConnectionListener {
                     // CRC 0, and flag 1 is set on the data messages.
                     boolean skipDeviceCrc = true;
                     long offset = dataOffset;
-                    long computedCRC = FileUtils2.computeChecksum(nextRequest.file, dataOffset);
+                    long computedCRC = CrcCalculator.computeChecksum(nextRequest.file, dataOffset);
                     short crc = 0;
                     if (computedCRC == crcSeed) {
                         crc = (short) crcSeed;
