@@ -47,7 +47,7 @@ public interface IGarminHealthService extends android.os.IInterface {
     CommandResult removeRealTimeDataListener(com.garmin.device.realtime.listeners.IRealTimeDataListener listener,
             java.util.List<com.garmin.device.realtime.RealTimeDataType> types) throws android.os.RemoteException;
 
-    IFutureProxy pair(PairingListener2 callback, ScannedBleDevice scannedDevice) throws android.os.RemoteException;
+    IFutureProxy pair(IPairingCallback callback, ScannedBleDevice scannedDevice) throws android.os.RemoteException;
 
     // The names DeviceServiceManager calls them by.
     default boolean forgetDevice(String uniqueId) throws android.os.RemoteException {

@@ -19,17 +19,17 @@ import java.util.concurrent.Future;
 public class GarminHealthService extends GarminHealthServiceBase {
 
     /**
-     * Forwards pairing callbacks to a client-side PairingListener2. When the client cannot be
+     * Forwards pairing callbacks to a client-side IPairingCallback. When the client cannot be
      * reached, the relay answers the pending completion itself and cancels the pairing future.
      */
     protected static class PairingCallbackRelay implements PairingCallback {
-        private final PairingListener2 callback;
+        private final IPairingCallback callback;
         private final long identifier;
         private volatile boolean cancelled = false;
         private volatile Future pendingFuture = null;
         private volatile boolean finished = false;
 
-        public PairingCallbackRelay(PairingListener2 callback, long identifier) {
+        public PairingCallbackRelay(IPairingCallback callback, long identifier) {
             this.callback = callback;
             this.identifier = identifier;
         }
@@ -293,7 +293,7 @@ public class GarminHealthService extends GarminHealthServiceBase {
         }
 
         @Override
-        public IFutureProxy pair(PairingListener2 callback, ScannedBleDevice scannedDevice) throws RemoteException {
+        public IFutureProxy pair(IPairingCallback callback, ScannedBleDevice scannedDevice) throws RemoteException {
             // The task id keys both deviceWrappers and taskFutures, and the relay removes those
             // entries when pairing ends.
             long taskId = System.nanoTime();

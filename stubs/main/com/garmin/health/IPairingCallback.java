@@ -1,8 +1,8 @@
 package com.garmin.health;
 
-// Stand-in for the watch SDK type PairingListener2, which the tree lacks (watch transport, see README): members as its callers use them.
+// Stand-in for the watch SDK type IPairingCallback, which the tree lacks (watch transport, see README): members as its callers use them.
 // The client's pairing callback binder, as the service calls it.
-public interface PairingListener2 extends android.os.IInterface {
+public interface IPairingCallback extends android.os.IInterface {
     void authRequested(IAuthCompletion completion) throws android.os.RemoteException;
 
     void authFailed(IAuthRetryCompletion completion) throws android.os.RemoteException;
