@@ -7,12 +7,12 @@ import java.util.LinkedList;
  * Keeps one queue of active requests per bucket and forwards each handled request, plus any stop
  * requests derived from it, to every registered listener.
  */
-public class RequestScheduler implements RequestListener2 {
+public class RequestScheduler implements ConnectionRequestListener {
     private int bucketCount = 256;
     private int defaultBucket = 255;
     private int reservedBucket = 254;
 
-    private ArrayList<RequestListener2> listeners = new ArrayList<>();
+    private ArrayList<ConnectionRequestListener> listeners = new ArrayList<>();
     private ArrayList<LinkedList<ConnectionRequest>> buckets = new ArrayList<>();
 
     /**
@@ -25,16 +25,16 @@ public class RequestScheduler implements RequestListener2 {
         }
     }
 
-    public void addListener(RequestListener2 listener) {
+    public void addListener(ConnectionRequestListener listener) {
         listeners.add(listener);
     }
 
-    public void removeListener(RequestListener2 listener) {
+    public void removeListener(ConnectionRequestListener listener) {
         listeners.remove(listener);
     }
 
     private void notifyListeners(ConnectionRequest request) {
-        for (RequestListener2 listener : listeners) {
+        for (ConnectionRequestListener listener : listeners) {
             listener.dispatch(request);
         }
     }
