@@ -45,7 +45,7 @@ public final class BluetoothClassicScanner {
     private final AtomicBoolean scanCancelled = new AtomicBoolean();
 
     private final Handler handler;
-    private final ScanCallback2 callback;
+    private final ClassicScanCallback callback;
     private BluetoothAdapter adapter;
 
     private boolean receiverRegistered = false;
@@ -56,7 +56,7 @@ public final class BluetoothClassicScanner {
      *
      * @param scanCallback the scanner callback
      */
-    public BluetoothClassicScanner(final ScanCallback2 scanCallback) {
+    public BluetoothClassicScanner(final ClassicScanCallback scanCallback) {
         if (scanCallback == null) {
             throw new IllegalArgumentException("scanCallback is NULL");
         }
@@ -88,7 +88,7 @@ public final class BluetoothClassicScanner {
      */
     public void startScanning(Context context) {
         LOG.debug("***** START DEVICE SCANNING *****");
-        ScanCallback2 cb = this.callback;
+        ClassicScanCallback cb = this.callback;
         if (cb != null) {
             cb.onScanStatusChanged(ScanStatus.STATUS_STARTED);
         }
@@ -117,7 +117,7 @@ public final class BluetoothClassicScanner {
             }
 
             foundDevices.put(device.getAddress(), device);
-            ScanCallback2 callback = this.callback;
+            ClassicScanCallback callback = this.callback;
             if (callback != null) {
                 callback.onDeviceFound(device);
             }
@@ -135,7 +135,7 @@ public final class BluetoothClassicScanner {
         // caused by the cancel from starting another pass.
         unregister(context);
         cancelDiscovery();
-        ScanCallback2 cb = this.callback;
+        ClassicScanCallback cb = this.callback;
         if (cb != null) {
             cb.onScanStatusChanged(ScanStatus.STATUS_STOPPED);
         }
@@ -146,7 +146,7 @@ public final class BluetoothClassicScanner {
      * Starts device discovery with a guard time.
      */
     private void startDiscovery(long delay) {
-        ScanCallback2 cb;
+        ClassicScanCallback cb;
         if (adapter == null) {
             LOG.error("Bluetooth adapter is NULL");
             cb = callback;
@@ -312,7 +312,7 @@ public final class BluetoothClassicScanner {
                             foundDevices.put(device.getAddress(), device);
                             LOG.debug("ACTION_FOUND " + device + " (ADDED)");
 
-                            final ScanCallback2 listener = callback;
+                            final ClassicScanCallback listener = callback;
                             if (listener != null)
                             {
                                 listener.onDeviceFound(device);

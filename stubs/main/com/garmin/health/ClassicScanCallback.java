@@ -1,7 +1,7 @@
 package com.garmin.health;
 
-// Stand-in for the watch SDK type ScanCallback2, which the tree lacks (watch transport, see README): members as its callers use them.
-public class ScanCallback2 {
+// Stand-in for the watch SDK type ClassicScanCallback, which the tree lacks (watch transport, see README): members as its callers use them.
+public class ClassicScanCallback {
     /** A Bluetooth Classic device was found. */
     public void onDeviceFound(android.bluetooth.BluetoothDevice device) {
     }
