@@ -4,5 +4,5 @@ package com.garmin.health
 import android.bluetooth.BluetoothDevice
 
 interface DeviceProbe {
-    fun startProbe(btDevice: BluetoothDevice, callback: ConnectionCallback2)
+    fun startProbe(btDevice: BluetoothDevice, callback: DeviceProbeCallback)
 }

@@ -12,7 +12,7 @@ import com.garmin.device.datatypes.DeviceProfile
  * ProbeSourceHelper.
  */
 interface DeviceProbeSource : DeviceProbe {
-    override fun startProbe(btDevice: BluetoothDevice, callback: ConnectionCallback2) {
+    override fun startProbe(btDevice: BluetoothDevice, callback: DeviceProbeCallback) {
         ProbeSourceHelper.probeDevice(this, btDevice, callback)
     }
 
@@ -23,7 +23,7 @@ interface DeviceProbeSource : DeviceProbe {
     fun getDeviceInterface(): RemoteDeviceService?
 
     object ProbeSourceHelper {
-        fun probeDevice(source: DeviceProbeSource, btDevice: BluetoothDevice, callback: ConnectionCallback2) {
+        fun probeDevice(source: DeviceProbeSource, btDevice: BluetoothDevice, callback: DeviceProbeCallback) {
             try {
                 (source.getDeviceInterface())?.startSync(btDevice.address, object : SyncOptions {
                     override fun onDeviceProfile(j: RemoteDeviceProfile) {

@@ -1,8 +1,8 @@
 package com.garmin.health;
 
-// Stand-in for the watch SDK type ConnectionCallback2, which the tree lacks (watch transport, see README): members as its callers use them.
+// Stand-in for the watch SDK type DeviceProbeCallback, which the tree lacks (watch transport, see README): members as its callers use them.
 // The outcome of probing one found device.
-public interface ConnectionCallback2 {
+public interface DeviceProbeCallback {
     void onDeviceInfo(DiscoveredDeviceInfo info);
 
     void onProbeFailed(String macAddress, String reason);
