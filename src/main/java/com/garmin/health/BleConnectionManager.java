@@ -121,7 +121,7 @@ public class BleConnectionManager implements BleConnection.Callback {
         connect(macAddress, false, ConnectionType.TYPE_NORMAL, callback, config);
     }
 
-    public void requestProbeConnection(final String macAddress, final DeviceFilter2 probeCallback, GdiClientConfiguration config) {
+    public void requestProbeConnection(final String macAddress, final ProbeConnectionCallback probeCallback, GdiClientConfiguration config) {
         if (TextUtils.isEmpty(macAddress)) {
             throw new IllegalArgumentException("macAddress is invalid");
         }

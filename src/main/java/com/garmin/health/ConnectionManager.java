@@ -182,7 +182,7 @@ public class ConnectionManager {
 		}
 	}
 
-	public void requestProbeConnection(final String deviceAddress, final DeviceFilter2 protocolConstraint) {
+	public void requestProbeConnection(final String deviceAddress, final ProbeConnectionCallback protocolConstraint) {
 		if (classicEnabled && classicManager != null) {
 			// Probe connections use a config built from just the dedicated GFDI service UUIDs and
 			// the app UUID.
@@ -240,7 +240,7 @@ public class ConnectionManager {
 	}
 
 	// The names GdiService uses for the requests above.
-	public void probeDevice(String deviceAddress, DeviceFilter2 protocolConstraint) { requestProbeConnection(deviceAddress, protocolConstraint); }
+	public void probeDevice(String deviceAddress, ProbeConnectionCallback protocolConstraint) { requestProbeConnection(deviceAddress, protocolConstraint); }
 	public void pairDevice(PairingInfo pairingInfo, boolean encrypted) { requestPairing(pairingInfo, encrypted); }
 	public void startConnection(PairingInfo info) { requestPersistentConnection(info); }
 	public void connectDevice(String deviceAddress) { resetConnection(deviceAddress); }

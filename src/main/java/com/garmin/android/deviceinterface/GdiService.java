@@ -36,7 +36,7 @@ import com.garmin.health.DeviceRegistry;
 import com.garmin.health.RealTimeSubscriber;
 import com.garmin.health.ServiceUuids;
 import com.garmin.health.ConfigFlag;
-import com.garmin.health.DeviceFilter2;
+import com.garmin.health.ProbeConnectionCallback;
 import com.garmin.health.CommunicationChannelType;
 import com.garmin.health.MultiLinkUtils;
 import com.garmin.health.GfdiSubscriber;
@@ -291,7 +291,7 @@ public class GdiService {
 			else {
 				log.debug("probeDevice: remoteDeviceMacAddress=" + remoteDeviceMacAddress);
 				final ConnectionManager manager = getDeviceManager();
-				manager.probeDevice(remoteDeviceMacAddress, new DeviceFilter2() {
+				manager.probeDevice(remoteDeviceMacAddress, new ProbeConnectionCallback() {
 
 					// Probe results arrive through these callbacks. A RemoteException from the
 					// client callback is logged here and not passed on.

@@ -2,9 +2,9 @@ package com.garmin.health;
 
 import com.garmin.android.deviceinterface.RemoteDeviceProfile;
 
-// Stand-in for the watch SDK type DeviceFilter2, which the tree lacks (watch transport, see README): members as its callers use them.
+// Stand-in for the watch SDK type ProbeConnectionCallback, which the tree lacks (watch transport, see README): members as its callers use them.
 // The result of probing one device; the probe reports it under the onProbe* names.
-public interface DeviceFilter2 {
+public interface ProbeConnectionCallback {
     void onDeviceFound(RemoteDeviceProfile profile);
 
     void onIncompatible();
