@@ -18,9 +18,9 @@ public class CharacteristicDiscoverer {
         }
     }
 
-    private final GattConnection2 gatt;
+    private final GattDevice gatt;
 
-    public CharacteristicDiscoverer(GattConnection2 gatt, long timeout) {
+    public CharacteristicDiscoverer(GattDevice gatt, long timeout) {
         this.gatt = gatt;
     }
 

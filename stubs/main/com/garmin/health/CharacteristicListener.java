@@ -4,5 +4,5 @@ import java.util.UUID;
 
 // Stand-in for the watch SDK type CharacteristicListener, which the tree lacks (watch transport, see README): members as its callers use them.
 public interface CharacteristicListener {
-    void onCharacteristicChanged(GattConnection2 gatt, UUID serviceUuid, UUID characteristicUuid, byte[] value);
+    void onCharacteristicChanged(GattDevice gatt, UUID serviceUuid, UUID characteristicUuid, byte[] value);
 }

@@ -3,7 +3,7 @@ package com.garmin.health;
 // Stand-in for the watch SDK type ConnectionInterface, which the tree lacks (watch transport, see README): members as its callers use them.
 // What a SingleShotConnection reports to its owner: services ready (connected) and finished (disconnected).
 public interface ConnectionInterface {
-    void onConnected(GattConnection2 connection);
+    void onConnected(GattDevice connection);
 
     void onDisconnected(SingleShotConnection.FailureReason reason, int status);
 

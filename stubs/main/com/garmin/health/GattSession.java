@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 // Stand-in for the watch SDK type GattSession, which the tree lacks (watch transport, see README): members as its callers use them.
 // Holds the BluetoothGatt of one connection, passes each GATT callback on to the given one and
 // hands characteristic notifications to the listeners registered for them.
-public class GattSession extends BluetoothGattCallback implements GattConnection2 {
+public class GattSession extends BluetoothGattCallback implements GattDevice {
     private final String macAddress;
     private final BluetoothGattCallback callback;
     private final List<Object[]> listeners = new CopyOnWriteArrayList<>();

@@ -2,9 +2,9 @@ package com.garmin.health;
 
 // Stand-in for the watch SDK type ServiceDiscoverer, which the tree lacks (watch transport, see README): members as its callers use them.
 public class ServiceDiscoverer {
-    private final GattConnection2 gatt;
+    private final GattDevice gatt;
 
-    public ServiceDiscoverer(GattConnection2 gatt) {
+    public ServiceDiscoverer(GattDevice gatt) {
         this.gatt = gatt;
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 // Stand-in for the watch SDK type ServiceLinkHandler, which the tree lacks (watch transport, see README): members as its callers use them.
 // One Multi-Link service seen as a GATT connection with a single pseudo-service: the client attached to it writes to and
 // hears from the Multi-Link service type given to attachListener.
-public class ServiceLinkHandler implements ConnectionHandler<DeviceClient>, GattConnection2, MultiLinkCommunicator.ServiceCallback {
+public class ServiceLinkHandler implements ConnectionHandler<DeviceClient>, GattDevice, MultiLinkCommunicator.ServiceCallback {
     private final MultiLinkCommunicator comm;
     private final UUID pseudoService;
     private final List<UUID> characteristics;

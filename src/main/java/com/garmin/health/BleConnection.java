@@ -61,7 +61,7 @@ public final class BleConnection implements ConnectionInterface {
         /**
          * Called when the connection state changes.
          */
-        void onConnectionEvent(BleConnection connection, GattConnection2 event);
+        void onConnectionEvent(BleConnection connection, GattDevice event);
 
         /**
          * Called with the status of a disconnect.
@@ -375,7 +375,7 @@ public final class BleConnection implements ConnectionInterface {
      * An exception in one callback is logged and does not stop the rest. The copy-on-write set
      * lets callbacks add or remove handlers during iteration.
      */
-    private void notifyEvent(GattConnection2 connection) {
+    private void notifyEvent(GattDevice connection) {
         for (Callback callback : callbacks) {
             try {
                 callback.onConnectionEvent(this, connection);
@@ -390,7 +390,7 @@ public final class BleConnection implements ConnectionInterface {
     }
 
     @Override
-    public void onConnected(GattConnection2 connection) {
+    public void onConnected(GattDevice connection) {
         // Cleared before the TERMINATED check, so even a connection arriving after terminate
         // clears it.
         firstAttempt = false;

@@ -327,7 +327,7 @@ public class BleConnectionManager implements BleConnection.Callback {
     }
 
     @Override
-    public void onConnectionEvent(BleConnection source, GattConnection2 connection) {
+    public void onConnectionEvent(BleConnection source, GattDevice connection) {
         Set<UUID> uuids = new HashSet<>(connection.getServiceUuids());
 
         // Drop REAL_TIME_SERVICE when CHARACTERISTIC_2800 is offered as well
@@ -359,7 +359,7 @@ public class BleConnectionManager implements BleConnection.Callback {
 
     private void probeGfdiService(ConnectionEntry entry,
                                   Set<UUID> availableServiceUuids,
-                                  GattConnection2 gattConnection) {
+                                  GattDevice gattConnection) {
 
         // Pick among available
         Set<UUID> configuredServiceUuids = new HashSet<>(entry.configuration.getServiceUuids());
@@ -395,7 +395,7 @@ public class BleConnectionManager implements BleConnection.Callback {
      * the service's characteristics aborts the whole attempt. If no subscriber is created at all,
      * BLE_NO_SERVICE_SUBSCRIBER is reported.
      */
-    private void initializeSubscribers(ConnectionEntry entry, GattConnection2 gattConnection, Set<UUID> serviceUuids) {
+    private void initializeSubscribers(ConnectionEntry entry, GattDevice gattConnection, Set<UUID> serviceUuids) {
 
         boolean success = false;
 
@@ -407,7 +407,7 @@ public class BleConnectionManager implements BleConnection.Callback {
                 // Add subscriber as callback
                 final BleConnection.Callback subscriberCallback = new BleConnection.Callback() {
                     @Override
-                    public void onConnectionEvent(BleConnection source, GattConnection2 connection) {
+                    public void onConnectionEvent(BleConnection source, GattDevice connection) {
                     }
 
                     @Override

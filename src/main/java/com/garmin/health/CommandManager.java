@@ -56,7 +56,7 @@ public final class CommandManager implements Closeable, CharacteristicListener {
     private final SparseArray<PendingRequest<? extends CommandResponse>> pendingRequests =
             new SparseArray<>();
 
-    private final GattConnection2 gatt;
+    private final GattDevice gatt;
     private final UUID notifyUuid;
     private final UUID writeUuid;
     private final long linkId;
@@ -78,7 +78,7 @@ public final class CommandManager implements Closeable, CharacteristicListener {
      * @param writeUuid UUID of the Command write characteristic
      * @param linkId ID of this Multi-Link connection
      */
-    public CommandManager(@NonNull GattConnection2 gatt, @NonNull UUID notifyUuid,
+    public CommandManager(@NonNull GattDevice gatt, @NonNull UUID notifyUuid,
             @NonNull UUID writeUuid, long linkId) {
         if (gatt == null) {
             throw new IllegalArgumentException("gatt is null");
@@ -302,7 +302,7 @@ public final class CommandManager implements Closeable, CharacteristicListener {
      * @param value value of the characteristic
      */
     @Override
-    public void onCharacteristicChanged(@NonNull GattConnection2 gatt, @NonNull UUID serviceUuid,
+    public void onCharacteristicChanged(@NonNull GattDevice gatt, @NonNull UUID serviceUuid,
             @NonNull UUID characteristicUuid, @Nullable byte[] value) {
 
         // Make sure the notification is from the characteristic we are listening on

@@ -22,7 +22,7 @@ public interface DeviceClient {
    */
   interface DeviceClientFactory {
 
-    DeviceClient create(Context context, GdiClientConfiguration deviceClientConfiguration, GattConnection2 connection);
+    DeviceClient create(Context context, GdiClientConfiguration deviceClientConfiguration, GattDevice connection);
   }
 
   /**

@@ -33,7 +33,7 @@ public final class DeviceRegistry {
         factories.put(uuid, factory);
     }
 
-    public static DeviceClient create(Context context, UUID uuid, GdiClientConfiguration clientConfig, GattConnection2 gattConnection) {
+    public static DeviceClient create(Context context, UUID uuid, GdiClientConfiguration clientConfig, GattDevice gattConnection) {
         if (context == null) {
             throw new IllegalArgumentException("context is null");
         }

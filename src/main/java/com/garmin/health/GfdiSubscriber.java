@@ -33,7 +33,7 @@ import org.slf4j.Logger;
 public class GfdiSubscriber implements DeviceClient {
     private static final int MAX_RETRIES = 3;
     private BroadcastReceiver bondReceiver;
-    private final GattConnection2 gfdi;
+    private final GattDevice gfdi;
     private final Logger logger;
     private final Set<ConfigFlag> messageTypes;
     private ListenableFuture<Void> notificationFuture;
@@ -56,7 +56,7 @@ public class GfdiSubscriber implements DeviceClient {
         }
 
         @Override
-        public DeviceClient create(Context context, GdiClientConfiguration clientConfig, GattConnection2 gfdi) {
+        public DeviceClient create(Context context, GdiClientConfiguration clientConfig, GattDevice gfdi) {
             return new GfdiSubscriber(context, gfdi, this.serviceUuid, this.notifyUuid, this.writeUuid, clientConfig.getSupportedCapabilities());
         }
     }
@@ -198,7 +198,7 @@ public class GfdiSubscriber implements DeviceClient {
         }
     }
 
-    protected GfdiSubscriber(Context context, GattConnection2 gfdi, UUID serviceUuid, UUID notifyUuid, UUID writeUuid, Set<ConfigFlag> messageTypes) {
+    protected GfdiSubscriber(Context context, GattDevice gfdi, UUID serviceUuid, UUID notifyUuid, UUID writeUuid, Set<ConfigFlag> messageTypes) {
         // Keeps the application context so a shorter-lived context passed in is not retained.
         this.context = context.getApplicationContext();
         this.gfdi = gfdi;

@@ -62,7 +62,7 @@ public class LegacyBleManager {
         }
 
         @Override
-        public DeviceClient create(final Context context, final GdiClientConfiguration configuration, final GattConnection2 connection) {
+        public DeviceClient create(final Context context, final GdiClientConfiguration configuration, final GattDevice connection) {
             DeviceInterfaces.DeviceCallback deviceCallback = callback.createCallbacks(context);
             // No client is created when the factory yields no callback for this context.
             if (deviceCallback != null) {
@@ -87,11 +87,11 @@ public class LegacyBleManager {
      */
     private static class LegacySubscriberAdapter implements DeviceClient, DeviceInterfaces.DeviceSession, CharacteristicListener {
 
-        private final GattConnection2 device;
+        private final GattDevice device;
         private final Logger logger;
         private DeviceInterfaces.DeviceCallback legacyCallback;
 
-        public LegacySubscriberAdapter(final GattConnection2 device) {
+        public LegacySubscriberAdapter(final GattDevice device) {
             // The tag includes the device address, so each adapter logs under its own name.
             logger = AppLoggerFactory.getNamedLogger(LogTagFactory.create("GDI#", "LegacySubscriberAdapter", this, device.getAddress()));
             this.device = device;
@@ -131,7 +131,7 @@ public class LegacyBleManager {
         }
 
         @Override
-        public void onCharacteristicChanged(final GattConnection2 connection, final UUID serviceUuid,
+        public void onCharacteristicChanged(final GattDevice connection, final UUID serviceUuid,
                                             final UUID characteristicUuid, final byte[] value) {
             try {
                 legacyCallback.onDataReceived(connection.getAddress(), serviceUuid, characteristicUuid, value);

@@ -39,7 +39,7 @@ public final class MultiLinkCommunicator implements Closeable, CommandListener {
 
     private final CharacteristicListener characteristicListener = this::onCharacteristicChanged;
 
-    private GattConnection2 gatt;
+    private GattDevice gatt;
 
     private MultiLinkWriter dataChannel;
     private CommandManager serviceRegistry;
@@ -56,7 +56,7 @@ public final class MultiLinkCommunicator implements Closeable, CommandListener {
 
     private UUID characteristicUuid;
 
-    public MultiLinkCommunicator(GattConnection2 gatt, long commandServiceTimeout) {
+    public MultiLinkCommunicator(GattDevice gatt, long commandServiceTimeout) {
 
         if (gatt == null) {
             throw new IllegalArgumentException("gatt is null");
@@ -182,7 +182,7 @@ public final class MultiLinkCommunicator implements Closeable, CommandListener {
         return new CharacteristicDiscoverer(gatt, timeout).discover(characteristicsToDiscover);
     }
 
-    private void onCharacteristicChanged(GattConnection2 gatt, UUID serviceUuid, UUID charUuid, byte[] data) {
+    private void onCharacteristicChanged(GattDevice gatt, UUID serviceUuid, UUID charUuid, byte[] data) {
 
         // Before register() succeeds, characteristicUuid is null, so notifications from every
         // characteristic pass this filter.

@@ -28,7 +28,7 @@ public class MultiLinkSubscriber implements DeviceClient
     {
 
         @Override
-        public DeviceClient create(Context context, GdiClientConfiguration config, GattConnection2 gatt)
+        public DeviceClient create(Context context, GdiClientConfiguration config, GattDevice gatt)
         {
             return new MultiLinkSubscriber(context, gatt, config);
         }
@@ -36,7 +36,7 @@ public class MultiLinkSubscriber implements DeviceClient
 
     private final Context appContext;
     private final GdiClientConfiguration config;
-    private final GattConnection2 gatt;
+    private final GattDevice gatt;
     private final CopyOnWriteArrayList<ConnectionHandler<?>> handlers = new CopyOnWriteArrayList<>();
     private final Logger log;
     private MultiLinkCommunicator multiLinkClient;
@@ -46,7 +46,7 @@ public class MultiLinkSubscriber implements DeviceClient
      * All three arguments are required; a null one throws IllegalArgumentException before any
      * field is set. Only the application context is kept, not the caller's context.
      */
-    private MultiLinkSubscriber(Context context, GattConnection2 gatt, GdiClientConfiguration config)
+    private MultiLinkSubscriber(Context context, GattDevice gatt, GdiClientConfiguration config)
     {
         if (context == null)
         {

@@ -26,12 +26,12 @@ final class MultiLinkWriter implements Closeable {
     private final ReentrantLock lock = new ReentrantLock();
     private final Condition writeAvailable = lock.newCondition();
     private final HashMap<ServiceType, Queue<WriteRequest>> queues = new HashMap<>();
-    private final GattConnection2 gatt;
+    private final GattDevice gatt;
     private final UUID characteristic;
     private boolean hasPendingWrites;
     private Thread writerThread;
 
-    MultiLinkWriter(GattConnection2 gatt, UUID characteristic) {
+    MultiLinkWriter(GattDevice gatt, UUID characteristic) {
         if (gatt == null)
             throw new IllegalArgumentException("gatt is null");
 

@@ -5,9 +5,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 import java.util.UUID;
 
-// Stand-in for the watch SDK type GattConnection2, which the tree lacks (watch transport, see README): members as its callers use them.
+// Stand-in for the watch SDK type GattDevice, which the tree lacks (watch transport, see README): members as its callers use them.
 // A GATT connection to one remote device whose services have been discovered.
-public interface GattConnection2 {
+public interface GattDevice {
     String getAddress();
 
     String getMacAddress();
