@@ -4,7 +4,7 @@ package com.garmin.health;
 public class DisplayConfig {
 
     private DateFormat dateFormat;
-    private final java.util.Map<Integer, TimeFormat2> timeFormats = new java.util.HashMap<>();
+    private final java.util.Map<Integer, DisplayTimeFormat> timeFormats = new java.util.HashMap<>();
 
     public void setDateFormat(DateFormat dateFormat) {
         this.dateFormat = dateFormat;
@@ -15,11 +15,11 @@ public class DisplayConfig {
     }
 
     /** The time format of one display (index). */
-    public void setTimeFormat(int index, TimeFormat2 timeFormat) {
+    public void setTimeFormat(int index, DisplayTimeFormat timeFormat) {
         timeFormats.put(index, timeFormat);
     }
 
-    public TimeFormat2 getTimeFormat(int index) {
+    public DisplayTimeFormat getTimeFormat(int index) {
         return timeFormats.get(index);
     }
 }

@@ -13,7 +13,7 @@ import com.garmin.health.GoalMessage;
 import com.garmin.health.GoalSource;
 import com.garmin.health.Gender;
 import com.garmin.health.Language;
-import com.garmin.health.TimeFormat2;
+import com.garmin.health.DisplayTimeFormat;
 import com.garmin.health.UserProfile;
 import com.garmin.internal.util.TimeUnitConverter;
 
@@ -115,7 +115,7 @@ public final class SettingsFitFiles {
     private static DisplayConfig defaultDisplayConfig() {
         DisplayConfig displayConfig = new DisplayConfig();
         displayConfig.setDateFormat(DateFormat.MONTH_DAY);
-        displayConfig.setTimeFormat(0, TimeFormat2.HOUR12);
+        displayConfig.setTimeFormat(0, DisplayTimeFormat.HOUR12);
         return displayConfig;
     }
 

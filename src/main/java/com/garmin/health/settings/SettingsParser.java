@@ -8,7 +8,7 @@ import com.garmin.health.GoalType;
 import com.garmin.health.InteractionMode;
 import com.garmin.health.Orientation;
 import com.garmin.health.SyncFrequency;
-import com.garmin.health.TimeFormat2;
+import com.garmin.health.DisplayTimeFormat;
 
 import java.util.Locale;
 
@@ -171,17 +171,17 @@ public final class SettingsParser {
         return syncFrequency;
     }
 
-    public static TimeFormat2 parseTimeFormat(String timeFormatString) {
-        TimeFormat2 timeFormat = null;
+    public static DisplayTimeFormat parseTimeFormat(String timeFormatString) {
+        DisplayTimeFormat timeFormat = null;
         switch (timeFormatString) {
             case "TWELVE_HOUR":
-                timeFormat = TimeFormat2.HOUR12;
+                timeFormat = DisplayTimeFormat.HOUR12;
                 break;
             case "TWENTY_FOUR_HOUR":
-                timeFormat = TimeFormat2.HOUR24;
+                timeFormat = DisplayTimeFormat.HOUR24;
                 break;
             default:
-                timeFormat = TimeFormat2.INVALID;
+                timeFormat = DisplayTimeFormat.INVALID;
                 break;
         }
 
