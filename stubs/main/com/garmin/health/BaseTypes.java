@@ -2,10 +2,10 @@
 package com.garmin.health;
 
 public final class BaseTypes {
-    public static final short INVALID_SHORT_ENUM = Constants2.UINT8_INVALID;
-    public static final short INVALID_SHORT_FLAGS = Constants2.UINT8_INVALID;
-    public static final long INVALID_LONG_FLAGS = Constants2.UINT32_INVALID;
-    public static final int INVALID_INT_FLAGS = Constants2.UINT16_INVALID;
+    public static final short INVALID_SHORT_ENUM = FitConstants.UINT8_INVALID;
+    public static final short INVALID_SHORT_FLAGS = FitConstants.UINT8_INVALID;
+    public static final long INVALID_LONG_FLAGS = FitConstants.UINT32_INVALID;
+    public static final int INVALID_INT_FLAGS = FitConstants.UINT16_INVALID;
 
     private BaseTypes() {
     }

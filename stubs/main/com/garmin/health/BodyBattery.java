@@ -2,9 +2,9 @@
 package com.garmin.health;
 
 public final class BodyBattery {
-    public static final short INVALID_SHORT = Constants2.UINT8_INVALID;
-    public static final short INVALID_SHORT_FLAGS = Constants2.UINT8_INVALID;
-    public static final long INVALID_LONG_FLAGS = Constants2.UINT32_INVALID;
+    public static final short INVALID_SHORT = FitConstants.UINT8_INVALID;
+    public static final short INVALID_SHORT_FLAGS = FitConstants.UINT8_INVALID;
+    public static final long INVALID_LONG_FLAGS = FitConstants.UINT32_INVALID;
 
     private BodyBattery() {
     }

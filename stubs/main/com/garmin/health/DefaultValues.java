@@ -2,8 +2,8 @@
 package com.garmin.health;
 
 public final class DefaultValues {
-    public static final long TIMESTAMP = Constants2.UINT32_INVALID;
-    public static final long CARD_UPDATE_FLAGS = Constants2.UINT32_INVALID;
+    public static final long TIMESTAMP = FitConstants.UINT32_INVALID;
+    public static final long CARD_UPDATE_FLAGS = FitConstants.UINT32_INVALID;
 
     private DefaultValues() {
     }

@@ -6,10 +6,10 @@ public class FitEncoder {
     // Writes a FIT file: the header (with the data size) and the CRC. The messages are counted but
     // not encoded (the FIT message profile is not in the tree), so the file holds no records.
     private final java.io.File file;
-    private final Constants2.ProtocolVersion version;
+    private final FitConstants.ProtocolVersion version;
     private int messageCount;
 
-    public FitEncoder(java.io.File file, Constants2.ProtocolVersion version) {
+    public FitEncoder(java.io.File file, FitConstants.ProtocolVersion version) {
         this.file = file;
         this.version = version;
     }
@@ -23,7 +23,7 @@ public class FitEncoder {
     }
 
     public void close() {
-        byte[] header = {12, (byte) (version == Constants2.ProtocolVersion.V2_0 ? 0x20 : 0x10), 0, 0, 0, 0, 0, 0, '.', 'F', 'I', 'T'};
+        byte[] header = {12, (byte) (version == FitConstants.ProtocolVersion.V2_0 ? 0x20 : 0x10), 0, 0, 0, 0, 0, 0, '.', 'F', 'I', 'T'};
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             out.write(header);
             out.write(new byte[] {0, 0});

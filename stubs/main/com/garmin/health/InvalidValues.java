@@ -2,8 +2,8 @@
 package com.garmin.health;
 
 public final class InvalidValues {
-    public static final short CREATOR_TYPE_INVALID = Constants2.UINT8_INVALID;
-    public static final short ACTIVITY_TYPE_INVALID = Constants2.UINT8_INVALID;
+    public static final short CREATOR_TYPE_INVALID = FitConstants.UINT8_INVALID;
+    public static final short ACTIVITY_TYPE_INVALID = FitConstants.UINT8_INVALID;
 
     private InvalidValues() {
     }

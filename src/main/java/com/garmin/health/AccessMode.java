@@ -24,7 +24,7 @@ public class AccessMode {
     /**
      * Indicates the mode is unknown.
      */
-    public static final short UNKNOWN_FLAG = Constants2.UNKNOWN_ACCESS_MODE;
+    public static final short UNKNOWN_FLAG = FitConstants.UNKNOWN_ACCESS_MODE;
 
     private static final Map<Short, String> flagNames = new HashMap<>();
 

@@ -16,7 +16,7 @@ public class ActivityProfileType {
     /**
      * Default activity profile id
      */
-    public static final short DEFAULT_ID = Constants2.DEFAULT_SHORT_CODE;
+    public static final short DEFAULT_ID = FitConstants.DEFAULT_SHORT_CODE;
 
     /**
      * Only ALL_PROFILES_ID is registered. Any other name given to codeOf returns DEFAULT_ID.

@@ -10,7 +10,7 @@ import java.util.Map;
 public class ActivityStateMap {
     public static final short REST = 0x0;
     public static final short ACTIVE = 0x1;
-    public static final short UNKNOWN = Constants2.INVALID_VALUE;
+    public static final short UNKNOWN = FitConstants.INVALID_VALUE;
     private static final Map<Short, String> NAMES = new HashMap<>();
 
     static {

@@ -12,7 +12,7 @@ public class ActivityType2  {
     public static final int RIDE=1;
     public static final int SPRINT=2;
 
-    public static final int DEFAULT_TYPE= Constants2.INVALID_INT;
+    public static final int DEFAULT_TYPE= FitConstants.INVALID_INT;
 
     private static final Map<Integer, String> NAMES = new HashMap<>();
     static {

@@ -16,7 +16,7 @@ public class ActivityTypeFlags {
     public static final short DIVING = 32;
     public static final short ASSISTANCE = 64;
     public static final short INCIDENT_DETECTED = 128;
-    public static final short UNKNOWN = Constants2.INVALID_SHORT_FLAGS;
+    public static final short UNKNOWN = FitConstants.INVALID_SHORT_FLAGS;
 
     private static final Map<Short, String> NAMES = new HashMap<>();
 

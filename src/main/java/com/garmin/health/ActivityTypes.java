@@ -17,7 +17,7 @@ public class ActivityTypes {
     public static final short MFTR_SPECIFIC_6_FLAG = 64;
     public static final short STORE_AND_FORWARD_FLAG = 128;
 
-    public static final short DEFAULT_VALUE = Constants2.DEFAULT_SHORT_VALUE;
+    public static final short DEFAULT_VALUE = FitConstants.DEFAULT_SHORT_VALUE;
 
     private static final Map<Short, String> NAMES = new HashMap<>();
 

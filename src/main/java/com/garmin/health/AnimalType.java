@@ -70,5 +70,5 @@ public class AnimalType
     /**
      * Value returned by codeOf when no name matches.
      */
-    public static final short DEFAULT = Constants2.DEFAULT_SHORT;
+    public static final short DEFAULT = FitConstants.DEFAULT_SHORT;
     }

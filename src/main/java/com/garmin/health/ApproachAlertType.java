@@ -13,7 +13,7 @@ public class ApproachAlertType  {
     public static final short VEHICLE_APPROACHING=1;
     public static final short FAST_APPROACH=2;
     public static final short RESERVED=3;
-    public static final short UNKNOWN= Constants2.INVALID_SHORT;
+    public static final short UNKNOWN= FitConstants.INVALID_SHORT;
 
 
 

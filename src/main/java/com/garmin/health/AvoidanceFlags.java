@@ -18,7 +18,7 @@ public class AvoidanceFlags  {
     public static final int NARROW_TRAILS=128;
     public static final int CLIMBING_PATHS=256;
 
-    public static final int DEFAULT_FLAG= Constants2.INVALID_INT;
+    public static final int DEFAULT_FLAG= FitConstants.INVALID_INT;
 
     private static final Map<Integer, String> NAMES = new HashMap<>();
     static {

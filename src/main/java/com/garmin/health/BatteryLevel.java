@@ -18,7 +18,7 @@ public class BatteryLevel
     public static final short CRITICAL      = 5;
     public static final short CHARGING      = 6;
     public static final short UNKNOWN       = 7;
-    public static final short DEFAULT       = Constants2.DEFAULT_SHORT;
+    public static final short DEFAULT       = FitConstants.DEFAULT_SHORT;
 
     //****
     // The level names for each level
@@ -60,6 +60,6 @@ public class BatteryLevel
                 return entry.getKey();
                 }
             }
-        return Constants2.DEFAULT_SHORT;
+        return FitConstants.DEFAULT_SHORT;
         }
     }

@@ -26,7 +26,7 @@ public class BeatStatusFlags {
     /**
      * Default flag.
      */
-    public static final short DEFAULT_FLAG = Constants2.BEAT_STATUS_DEFAULT;
+    public static final short DEFAULT_FLAG = FitConstants.BEAT_STATUS_DEFAULT;
 
     /**
      * Holds only the three masks. DEFAULT_FLAG has no name, so getFlagName(DEFAULT_FLAG) returns

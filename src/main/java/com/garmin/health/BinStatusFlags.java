@@ -30,7 +30,7 @@ public class BinStatusFlags {
      */
     public final static short FLAG_RESERVED             = (short) 0x80;
 
-    public final static short DEFAULT_VALUE             = Constants2.DEFAULT_BIN_STATUS;
+    public final static short DEFAULT_VALUE             = FitConstants.DEFAULT_BIN_STATUS;
 
     private final static Map<Short, String> flagNames =
             new HashMap<Short, String>();

@@ -24,7 +24,7 @@ public class ButtonAction {
     public static final short SIGNAL_RIGHT = 13;
     public static final short LIGHTS_ON_OFF = 14;
     public static final short CYCLE_LIGHT_MODES = 15;
-    public static final short UNKNOWN = Constants2.INVALID_SHORT;
+    public static final short UNKNOWN = FitConstants.INVALID_SHORT;
 
     private static final Map<Short, String> NAMES = new HashMap<>();
 

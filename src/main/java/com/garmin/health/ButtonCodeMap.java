@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class ButtonCodeMap {
   public static final short MASK_CODE = 127;
-  public static final short DEFAULT_CODE = Constants2.INVALID_SHORT;
+  public static final short DEFAULT_CODE = FitConstants.INVALID_SHORT;
   public static final short RIGHT_CODE = 128;
 
   private static final Map<Short, String> codeNames = new HashMap<Short, String>();

@@ -26,7 +26,7 @@ public class CalibrationEventFlags {
   /**
    * Default flag
    */
-  public static final long DEFAULT_FLAG = Constants2.INVALID_VALUE_LONG;
+  public static final long DEFAULT_FLAG = FitConstants.INVALID_VALUE_LONG;
 
 
   /**

@@ -14,7 +14,7 @@ public class ChannelType {
     public static final short SHARED_BIDIRECTIONAL_MASTER = 48;
     public static final short SLAVE_RECEIVE_ONLY = 64;
     public static final short MASTER_TRANSMIT_ONLY = 80;
-    public static final short UNKNOWN = Constants2.INVALID_SHORT;
+    public static final short UNKNOWN = FitConstants.INVALID_SHORT;
 
     private static final Map<Short, String> NAMES = new HashMap<>();
 

@@ -67,5 +67,5 @@ public class ChannelType2
     /**
      * Value returned by codeOf when no name matches.
      */
-    public static final short DEFAULT = Constants2.DEFAULT_SHORT;
+    public static final short DEFAULT = FitConstants.DEFAULT_SHORT;
     }

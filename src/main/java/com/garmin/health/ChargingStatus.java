@@ -53,7 +53,7 @@ public class ChargingStatus {
     /**
      * Returned by flagOf when no name matches.
      */
-    public static final int DEFAULT_STATUS = Constants2.DEFAULT_CHARGING_STATUS;
+    public static final int DEFAULT_STATUS = FitConstants.DEFAULT_CHARGING_STATUS;
 
     /**
      * Holds single flags only. A combined bitfield such as CHARGING_FLAG | EXTERNAL_POWER_FLAG

@@ -10,7 +10,7 @@ public class CodeTable {
 	public static final int FIRST_CODE = 1;
 	public static final int SECOND_CODE = 2;
 
-	public static final int DEFAULT_CODE = Constants2.DEFAULT_CODE;
+	public static final int DEFAULT_CODE = FitConstants.DEFAULT_CODE;
 
 	private static final Map<Integer,String> CODE_LABELS = new HashMap<Integer,String>();
 	static {

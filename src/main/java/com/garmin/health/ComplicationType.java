@@ -55,7 +55,7 @@ public class ComplicationType {
   /**
    * fromName returns this for any unmatched name.
    */
-  public static final short DEFAULT = Constants2.INVALID;
+  public static final short DEFAULT = FitConstants.INVALID;
 
   //////////////////////////////////////////////
   // private fields

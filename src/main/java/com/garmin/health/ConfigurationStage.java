@@ -35,7 +35,7 @@ public class ConfigurationStage {
     /**
      * Returned by stageOf when no name matches.
      */
-    public static final short DEFAULT_STAGE = Constants2.DEFAULT_CONFIGURATION_STAGE;
+    public static final short DEFAULT_STAGE = FitConstants.DEFAULT_CONFIGURATION_STAGE;
 
     /**
      * Each stage is its own bit; only single values have names, so a combined value such as 6

@@ -20,7 +20,7 @@ public class ConnectionEventFlags  {
      */
     public static final long PRESS_ADD_NETWORK=(long)1<< 4;
 
-    public static final long DEFAULT_FLAG= Constants2.INVALID_LONG;
+    public static final long DEFAULT_FLAG= FitConstants.INVALID_LONG;
 
 
 

@@ -16,7 +16,7 @@ public class ConnectionMode {
      * DEFAULT has no entry in codeNames, so nameOf(DEFAULT) returns "" and codeOf returns it for
      * any name it does not know.
      */
-    public final static short DEFAULT = Constants2.INVALID_CONNECTION_MODE;
+    public final static short DEFAULT = FitConstants.INVALID_CONNECTION_MODE;
 
     private final static Map<Short, String> codeNames = new HashMap<>();
 

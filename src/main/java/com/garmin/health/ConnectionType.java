@@ -13,7 +13,7 @@ public class ConnectionType {
   /**
    * fromName returns this for any name not registered in NAMES.
    */
-  public static final short DEFAULT = Constants2.INVALID;
+  public static final short DEFAULT = FitConstants.INVALID;
 
   //////////////////////////////////////////////
   // private fields

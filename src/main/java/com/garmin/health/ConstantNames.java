@@ -14,7 +14,7 @@ public class ConstantNames {
      * valueNames never receives an entry. Because of that, nameOf always returns "" and valueOf
      * always returns DEFAULT.
      */
-    public final static long DEFAULT = Constants2.INVALID_LONG;
+    public final static long DEFAULT = FitConstants.INVALID_LONG;
 
     private final static Map<Long, String> valueNames = new HashMap<>();
 

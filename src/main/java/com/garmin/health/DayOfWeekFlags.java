@@ -22,7 +22,7 @@ public class DayOfWeekFlags {
     public static final long SUNDAY_FLAG = (1 << 6);
     public static final long ONCE_FLAG = (1 << 7);
 
-    public static final long DEFAULT_DAY = Constants2.DEFAULT_DAY_FLAG;
+    public static final long DEFAULT_DAY = FitConstants.DEFAULT_DAY_FLAG;
 
     private static final Map<Long, String> NAMES;
     static {

@@ -11,7 +11,7 @@ public class DoorStateMap {
     public static final short NONE = 0x0;
     public static final short OPEN_DOOR = 0x1;
     public static final short SEALED_DOOR = 0x2;
-    public static final short UNKNOWN = Constants2.INVALID_VALUE;
+    public static final short UNKNOWN = FitConstants.INVALID_VALUE;
 
     private static final Map<Short, String> NAMES = new HashMap<>();
 

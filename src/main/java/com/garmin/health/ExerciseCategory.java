@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class ExerciseCategory {
     /**
-     * Contiguous ids 0..15. DEFAULT_EXERCISE comes from Constants2 and is not in the name map.
+     * Contiguous ids 0..15. DEFAULT_EXERCISE comes from FitConstants and is not in the name map.
      */
     public static final long SQUAT = 0;
     public static final long CURL = 1;
@@ -27,7 +27,7 @@ public class ExerciseCategory {
     public static final long LYING_TRICEP = 13;
     public static final long ROW = 14;
     public static final long TRICEP = 15;
-    public static final long DEFAULT_EXERCISE = Constants2.EXERCISE_CATEGORY_DEFAULT;
+    public static final long DEFAULT_EXERCISE = FitConstants.EXERCISE_CATEGORY_DEFAULT;
 
     /**
      * A new exercise needs both a constant and an entry here. Otherwise getExerciseName returns ""

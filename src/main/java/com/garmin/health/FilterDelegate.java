@@ -10,9 +10,9 @@ class FilterDelegate implements FilterStrategy {
 
   /**
    * Create a new instance with the provided version.
-   * @param version The {@link Constants2.ProtocolVersion protocol version} to use for the delegate.
+   * @param version The {@link FitConstants.ProtocolVersion protocol version} to use for the delegate.
    */
-  FilterDelegate(Constants2.ProtocolVersion version) {
+  FilterDelegate(FitConstants.ProtocolVersion version) {
     // A null version throws NullPointerException here. Any version other than V1_0 leaves the
     // delegate null.
     switch (version) {

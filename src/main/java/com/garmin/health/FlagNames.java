@@ -12,7 +12,7 @@ public class FlagNames {
    */
   public static final int FLAG_MASK = 16383;
   public static final int FLAG_RIGHT = 32768;
-  public static final int DEFAULT_FLAG = Constants2.DEFAULT_FLAG;
+  public static final int DEFAULT_FLAG = FitConstants.DEFAULT_FLAG;
 
   private static final Map<Integer, String> namesByValue;
   static {

@@ -23,7 +23,7 @@ public class GnssSystems
 
     public final static long BEIDOU_FLAG = (long) 16;
 
-    public final static long DEFAULT_VALUE = (long) Constants2.DEFAULT_LONG_VALUE;
+    public final static long DEFAULT_VALUE = (long) FitConstants.DEFAULT_LONG_VALUE;
 
     private static final Map<Long, String> NAMES = new HashMap<Long, String>();
 

@@ -6,7 +6,7 @@ import java.util.Map;
 public class HeartRateOffset {
 
     public static final long BPM_OFFSET = 100;
-    public static final long UNKNOWN = Constants2.INVALID_LONG;
+    public static final long UNKNOWN = FitConstants.INVALID_LONG;
 
     /**
      * Keys are Long, so a lookup must use a Long: an Integer 100 would not match.

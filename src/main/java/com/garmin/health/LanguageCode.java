@@ -16,7 +16,7 @@ public class LanguageCode {
    public static final short CROATIAN = 32;
    public static final short CZECH = 64;
    public static final short DANISH = 128;
-   public static final short DEFAULT_CODE = Constants2.INVALID_SHORT;
+   public static final short DEFAULT_CODE = FitConstants.INVALID_SHORT;
    private static final Map<Short, String> languageNames = new HashMap<>();
 
    static {

@@ -72,5 +72,5 @@ public class LanguageCodes
     /**
      * codeOf returns this for a name not in the table, including null.
      */
-    public static final short DEFAULT = Constants2.DEFAULT_LANGUAGE_BITS;
+    public static final short DEFAULT = FitConstants.DEFAULT_LANGUAGE_BITS;
     }

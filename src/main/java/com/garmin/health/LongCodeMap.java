@@ -11,7 +11,7 @@ public class LongCodeMap {
 
 	public static final long SEGMENTS_CODE = 1L;
 	public static final long SEGMENT_FILES_CODE = 2L;
-	public static final long DEFAULT_CODE = Constants2.LONG_DEFAULT;
+	public static final long DEFAULT_CODE = FitConstants.LONG_DEFAULT;
 
 	private static final Map<Long, String> codeNames = new HashMap<Long, String>();
 

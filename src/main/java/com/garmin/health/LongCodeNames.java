@@ -11,7 +11,7 @@ public class LongCodeNames {
     /**
      * Default long code
      */
-    public static final long DEFAULT_LONG_ID = Constants2.DEFAULT_LONG_CODE;
+    public static final long DEFAULT_LONG_ID = FitConstants.DEFAULT_LONG_CODE;
 
     /**
      * Maps each code to its name. codeOf searches it by value.

@@ -9,7 +9,7 @@ public class ManufacturerRangeCodes {
      */
     public static final int MFG_RANGE_MIN = 0xFF00;
     public static final int MFG_RANGE_MAX = 0xFFFE;
-    public static final int DEFAULT_CODE = Constants2.INVALID_ID;
+    public static final int DEFAULT_CODE = FitConstants.INVALID_ID;
 
     /**
      * Only the two bounds are registered, not the codes between them.

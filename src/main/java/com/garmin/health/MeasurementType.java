@@ -10,7 +10,7 @@ public class MeasurementType {
     public static final byte ADJUSTED = 3;
     public static final byte RESET = 125;
     public static final byte NOT_AVAILABLE = 126;
-    public static final byte UNKNOWN = Constants2.INVALID_BYTE;
+    public static final byte UNKNOWN = FitConstants.INVALID_BYTE;
 
     /**
      * Keys are cast to byte so the boxed Byte arguments of nameOf match them.

@@ -17,7 +17,7 @@ public class Month
 	public static final short OCTOBER = 10;
 	public static final short NOVEMBER = 11;
 	public static final short DECEMBER = 12;
-	public static final short UNKNOWN = Constants2.INVALID_SHORT;
+	public static final short UNKNOWN = FitConstants.INVALID_SHORT;
 
 	/**
 	 * Keys are boxed Short values. Lookups must pass a Short, because an Integer with the same

@@ -14,7 +14,7 @@ public class MovementType
     /**
      * Not in the name map, so getName returns "" for it.
      */
-    public static final int UNKNOWN_DEFAULT = Constants2.INVALID_VALUE;
+    public static final int UNKNOWN_DEFAULT = FitConstants.INVALID_VALUE;
 
     private static final Map<Integer, String> NAMES_BY_VALUE;
 

@@ -55,7 +55,7 @@ public class MusicControlCapabilities {
 	/**
 	 * Default value of MusicControlCapabilities.
 	 */
-	public static final long DEFAULT_VALUE = Constants2.DEFAULT_LONG;
+	public static final long DEFAULT_VALUE = FitConstants.DEFAULT_LONG;
 
 	/**
 	 * Filled once when the class loads. Every key is a distinct bit, so no put replaces an earlier

@@ -16,7 +16,7 @@ public class NotificationAlertFlags {
     public static final short REMOTE_VIBRATE = 16;
     public static final short DEVICE_DISPLAY = 32;
     public static final short REMOTE_DISPLAY = 64;
-    public static final short UNKNOWN = Constants2.INVALID_SHORT;
+    public static final short UNKNOWN = FitConstants.INVALID_SHORT;
 
     private static final Map<Short, String> NAMES = new HashMap<>();
 

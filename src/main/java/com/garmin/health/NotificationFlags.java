@@ -22,7 +22,7 @@ public class NotificationFlags {
     public static final short NEWS_FLAG = (1 << 6);
     public static final short HEALTH_FLAG = (1 << 7);
 
-    public static final short DEFAULT_FLAG = Constants2.DEFAULT_NOTIFICATION_FLAG;
+    public static final short DEFAULT_FLAG = FitConstants.DEFAULT_NOTIFICATION_FLAG;
 
     private static final Map<Short, String> NAMES;
     static {

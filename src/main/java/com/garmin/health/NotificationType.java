@@ -27,7 +27,7 @@ public class NotificationType {
     /**
      * DEFAULT is not put in typeNames, so nameOf(DEFAULT) returns "".
      */
-    public final static long DEFAULT = Constants2.INVALID_NOTIFICATION_TYPE;
+    public final static long DEFAULT = FitConstants.INVALID_NOTIFICATION_TYPE;
 
     private final static Map<Long, String> typeNames = new HashMap<>();
 

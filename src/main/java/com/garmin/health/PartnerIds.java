@@ -14,7 +14,7 @@ public class PartnerIds {
     /**
      * Partner code returned when a name is not known.
      */
-    public static final int DEFAULT_ID = Constants2.DEFAULT_PARTNER_ID;
+    public static final int DEFAULT_ID = FitConstants.DEFAULT_PARTNER_ID;
 
     /**
      * Filled once in the static block and never changed afterwards. Lookups in both directions use

@@ -36,7 +36,7 @@ public class PerformanceRecordType {
     /**
      * Default performance record type
      */
-    public static final int DEFAULT_CODE = Constants2.DEFAULT_INT_CODE;
+    public static final int DEFAULT_CODE = FitConstants.DEFAULT_INT_CODE;
 
     /**
      * Maps each code to its name. codeOf searches it linearly by value.

@@ -68,5 +68,5 @@ public class ProcessingFlags
     /**
      * Value returned by codeOf when no name matches.
      */
-    public static final long DEFAULT = Constants2.DEFAULT_LONG;
+    public static final long DEFAULT = FitConstants.DEFAULT_LONG;
     }

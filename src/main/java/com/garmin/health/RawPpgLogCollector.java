@@ -35,7 +35,7 @@ public class RawPpgLogCollector implements RawLogSource<RawPpgLog>, MessageHandl
     DeviceIdentifier ref = ppgMessage.getTimestamp();
     int sensor = ppgMessage.getSensor();
     // A message without a reference time or with an invalid sensor adds nothing.
-    if (ref == null || sensor == Constants2.INVALID_VALUE_INT.intValue()) {
+    if (ref == null || sensor == FitConstants.INVALID_VALUE_INT.intValue()) {
       return;
     }
     // The fraction is fixed point with 32768 units per second. Only the sub-second part is kept,

@@ -56,7 +56,7 @@ public class RecordCsvWriter {
         } catch (ClassCastException ex) {
             type = FieldType.ENUM;
         }
-        String fieldString = value != null && (!this.skipDefaults || !value.equals(Constants2.DEFAULT_VALUES.get(field.getType(index)))) ? (this.hexBytes && field.getType(index) == 13) ? String.format("%02x", value)
+        String fieldString = value != null && (!this.skipDefaults || !value.equals(FitConstants.DEFAULT_VALUES.get(field.getType(index)))) ? (this.hexBytes && field.getType(index) == 13) ? String.format("%02x", value)
                 : (this.scaleValues && type.ordinal() > FieldType.BOOL.ordinal()) ? DataTypes.formatValue(type, ((Number) value).longValue()) : value.toString() : "";
         // A null value after the first still gets its separator so positions line up, e.g. values
         // 1, null, 3 give "1||3".

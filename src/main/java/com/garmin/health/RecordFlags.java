@@ -16,7 +16,7 @@ public class RecordFlags
     /**
      * Not a mapped bit, so getName returns "" for it, and getFlag returns it for any unknown name.
      */
-    public static final int DEFAULT_FLAG = Constants2.INVALID_VALUE;
+    public static final int DEFAULT_FLAG = FitConstants.INVALID_VALUE;
 
     private static final Map<Integer, String> NAMES_BY_FLAG;
 

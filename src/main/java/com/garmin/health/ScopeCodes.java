@@ -10,7 +10,7 @@ public class ScopeCodes {
     /**
      * Returned by codeOf when no name matches.
      */
-    public static final short DEFAULT_SCOPE = Constants2.INVALID_SHORT;
+    public static final short DEFAULT_SCOPE = FitConstants.INVALID_SHORT;
     private static final Map<Short, String> names = new HashMap<>();
     static {
         names.put(SCOPE_NONE, "NONE");

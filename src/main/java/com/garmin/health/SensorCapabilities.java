@@ -43,7 +43,7 @@ public class SensorCapabilities {
     /**
      * Default Value for Capabilities
      */
-    public static final int DEFAULT_VALUE = Constants2.DEFAULT_INT;
+    public static final int DEFAULT_VALUE = FitConstants.DEFAULT_INT;
 
     /**
      * Keys are distinct, so no put overwrites another.

@@ -15,7 +15,7 @@ public class SensorLocationFlags {
     public static final long FLAG_LOW_BAT = 1 << 0;
     public static final long FLAG_MIDSOLE = 1 << 1;
     public static final long FLAG_ANKLE = 1 << 2;
-    public static final long DEFAULT_FLAG = Constants2.DEFAULT_LONG;
+    public static final long DEFAULT_FLAG = FitConstants.DEFAULT_LONG;
 
     private static final Map<Long, String> NAMES = new HashMap<Long, String>();
 

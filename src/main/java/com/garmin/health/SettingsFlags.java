@@ -15,7 +15,7 @@ public class SettingsFlags {
     public final static int FLAG_AUTO_TURN_CANCELLATION = 0x10;
     public final static int FLAG_AUTO_INTENSITY_MODE    = 0x20;
     public final static int FLAG_POWER_CONSERVATION     = 0x40;
-    public final static int DEFAULT_VALUE               = Constants2.DEFAULT_SETTINGS_FLAGS;
+    public final static int DEFAULT_VALUE               = FitConstants.DEFAULT_SETTINGS_FLAGS;
 
     private final static Map<Integer, String> flagNames =
             new HashMap<Integer, String>();

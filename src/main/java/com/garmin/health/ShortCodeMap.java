@@ -11,7 +11,7 @@ public class ShortCodeMap {
 
 	public static final short ONE_TO_FOUR_CODE = 1;
 	public static final short FIVE_TO_EIGHT_CODE = 2;
-	public static final short DEFAULT_CODE = Constants2.SHORT_DEFAULT;
+	public static final short DEFAULT_CODE = FitConstants.SHORT_DEFAULT;
 
 	private static final Map<Short, String> codeNames = new HashMap<Short, String>();
 

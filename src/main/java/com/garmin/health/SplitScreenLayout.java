@@ -60,7 +60,7 @@ public class SplitScreenLayout {
     /**
      * Returned by layoutOf when no name matches.
      */
-    public static final long DEFAULT_LAYOUT = Constants2.DEFAULT_SPLIT_SCREEN_LAYOUT;
+    public static final long DEFAULT_LAYOUT = FitConstants.DEFAULT_SPLIT_SCREEN_LAYOUT;
 
     /**
      * Each layout is a distinct bit, so several can be combined in one long. Only single bits have

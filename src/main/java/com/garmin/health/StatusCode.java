@@ -18,7 +18,7 @@ public class StatusCode {
     /**
      * DEFAULT is not in statusNames, so its name is "".
      */
-    public final static short DEFAULT = Constants2.INVALID_STATUS_CODE;
+    public final static short DEFAULT = FitConstants.INVALID_STATUS_CODE;
 
     private final static Map<Short, String> statusNames = new HashMap<>();
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class StatusCodes {
-    public static final int UNKNOWN_VALUE = Constants2.INVALID_INT;
+    public static final int UNKNOWN_VALUE = FitConstants.INVALID_INT;
     public static final int CALCULATING_VALUE = 65534;
     private static final Map<Integer, String> names = new HashMap<>();
     static {

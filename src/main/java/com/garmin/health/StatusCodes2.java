@@ -19,7 +19,7 @@ public class StatusCodes2 {
     /**
      * The default code.
      */
-    public static final int DEFAULT_CODE = Constants2.STATUS_CODE_DEFAULT;
+    public static final int DEFAULT_CODE = FitConstants.STATUS_CODE_DEFAULT;
 
     /**
      * DEFAULT_CODE has no name, so getCodeName(DEFAULT_CODE) returns "" unless its value equals 0

@@ -13,7 +13,7 @@ public class TimeFormat {
    public static final short MILITARY = 4;
    public static final short HOUR_12_WITH_SECONDS = 8;
    public static final short HOUR_24_WITH_SECONDS = 16;
-   public static final short DEFAULT_FORMAT = Constants2.INVALID_SHORT;
+   public static final short DEFAULT_FORMAT = FitConstants.INVALID_SHORT;
    private static final Map<Short, String> formatNames = new HashMap<>();
 
    static {

@@ -12,7 +12,7 @@ public class TimeoutValues {
      * Zero means no timeout and is the only named value.
      */
     public static final short INFINITE_TIMEOUT = 0;
-    public static final short DEFAULT_TIMEOUT = Constants2.DEFAULT_SHORT;
+    public static final short DEFAULT_TIMEOUT = FitConstants.DEFAULT_SHORT;
 
     private static final Map<Short, String> NAMES = new HashMap<Short, String>();
 

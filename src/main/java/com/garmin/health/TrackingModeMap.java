@@ -13,7 +13,7 @@ public class TrackingModeMap {
     public static final short SLEEP_TRACKING = 0x2;
     public static final short RESERVED = 0x80;
 
-    public static final short UNKNOWN = Constants2.INVALID_VALUE;
+    public static final short UNKNOWN = FitConstants.INVALID_VALUE;
     private static final Map<Short, String> NAMES = new HashMap<>();
 
     static {

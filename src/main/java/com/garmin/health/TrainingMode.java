@@ -24,7 +24,7 @@ public class TrainingMode {
     public static final short ENDURANCE = 2;
 
     /**Default training mode for the TrainingMode setting*/
-    public static final short DEFAULT_MODE = Constants2.DEFAULT_TRAINING_MODE;
+    public static final short DEFAULT_MODE = FitConstants.DEFAULT_TRAINING_MODE;
 
     /**
      * The single source for both lookups. A new mode needs an entry here, or getModeName returns

@@ -19,7 +19,7 @@ public class TriggerTypes {
      */
     public static final long RESERVED_TYPE = -2147483648L;
 
-    public static final long DEFAULT_TYPE = Constants2.DEFAULT_TRIGGER_TYPE;
+    public static final long DEFAULT_TYPE = FitConstants.DEFAULT_TRIGGER_TYPE;
 
     private static final Map<Long, String> NAMES;
     static {

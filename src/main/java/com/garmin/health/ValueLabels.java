@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class ValueLabels {
   public static final long OFF_VALUE = 0L;
-  public static final long DEFAULT_VALUE = Constants2.UNSET_VALUE;
+  public static final long DEFAULT_VALUE = FitConstants.UNSET_VALUE;
 
   private static final Map<Long, String> labelsByValue = new HashMap<Long, String>();
   

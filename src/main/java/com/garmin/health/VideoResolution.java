@@ -14,7 +14,7 @@ public class VideoResolution {
     public static final short FULL_HD = 3;
     public static final short ULTRA_HD = 4;
 
-    public static final short DEFAULT = Constants2.INVALID_VALUE;
+    public static final short DEFAULT = FitConstants.INVALID_VALUE;
 
     private static final Map<Short, String> NAMES = new HashMap<Short, String>();
     static {

@@ -17,7 +17,7 @@ public class WattsOffsetType {
     /**
      * DEFAULT has no entry, so nameOf(DEFAULT) returns "".
      */
-    public final static long DEFAULT = Constants2.INVALID_LONG;
+    public final static long DEFAULT = FitConstants.INVALID_LONG;
 
     private final static Map<Long, String> offsetNames = new HashMap<>();
 

@@ -28,7 +28,7 @@ public class WeightUnits {
     /**
      * The default value for a weight unit.
      */
-    public static final int DEFAULT_VALUE = Constants2.DEFAULT_INT;
+    public static final int DEFAULT_VALUE = FitConstants.DEFAULT_INT;
 
     static {
         UNIT_NAMES = new HashMap<Integer, String>();

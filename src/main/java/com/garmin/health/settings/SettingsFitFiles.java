@@ -1,6 +1,6 @@
 package com.garmin.health.settings;
 
-import com.garmin.health.Constants2;
+import com.garmin.health.FitConstants;
 import com.garmin.health.DateFormat;
 import com.garmin.health.DateTime;
 import com.garmin.health.DisplayConfig;
@@ -134,7 +134,7 @@ public final class SettingsFitFiles {
             throw new Exception("Failed to create goals file", ioe);
         }
         try {
-            FitEncoder fitEncoder = new FitEncoder(goalsFile, Constants2.ProtocolVersion.V1_0);
+            FitEncoder fitEncoder = new FitEncoder(goalsFile, FitConstants.ProtocolVersion.V1_0);
             FileIdMessage settingsFileId = new FileIdMessage();
             settingsFileId.setManufacturer(1);
             settingsFileId.setType(FileType.GOALS);
@@ -173,7 +173,7 @@ public final class SettingsFitFiles {
             throw new Exception("Failed to create settings file", ioe);
         }
         try {
-            FitEncoder fitEncoder = new FitEncoder(settingsFile, Constants2.ProtocolVersion.V1_0);
+            FitEncoder fitEncoder = new FitEncoder(settingsFile, FitConstants.ProtocolVersion.V1_0);
             FileIdMessage settingsFileId = new FileIdMessage();
             settingsFileId.setManufacturer(1);
             settingsFileId.setType(FileType.SETTINGS);

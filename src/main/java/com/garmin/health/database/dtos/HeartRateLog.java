@@ -3,7 +3,7 @@ package com.garmin.health.database.dtos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.garmin.health.Constants2;
+import com.garmin.health.FitConstants;
 import com.garmin.health.sync.SyncBase;
 
 import java.util.Collection;
@@ -25,7 +25,7 @@ public class HeartRateLog implements Parcelable, SyncBase {
     public HeartRateLog(String macAddress, long timestamp, int heartRate, short statusValue) {
         this.macAddress = macAddress;
         this.timestamp = timestamp;
-        if (heartRate == Constants2.INVALID_HEART_RATE.shortValue()) {
+        if (heartRate == FitConstants.INVALID_HEART_RATE.shortValue()) {
             this.heartRate = -1;
             this.statusValue = (short) HeartRateStatus.OFF_WRIST.ordinal();
         } else {

@@ -1,7 +1,7 @@
 // Stand-in for the watch SDK's FIT "invalid" sentinels (not in the vendored tree): the FIT protocol's invalid value for each width, one name per caller.
 package com.garmin.health;
 
-public final class Constants2 {
+public final class FitConstants {
 
     /** FIT invalid 8-bit enum/unsigned value, held in a short. */
     public static final short UINT8_INVALID = 0xFF;
@@ -59,7 +59,7 @@ public final class Constants2 {
         V2_0
     }
 
-    private Constants2() {
+    private FitConstants() {
     }
 
     /** FIT invalid value by base type number (enum, sint8, uint8, sint16, uint16, sint32, uint32, string, float32, float64, uint8z, uint16z, uint32z, byte). */
