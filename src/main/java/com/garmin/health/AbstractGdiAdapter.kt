@@ -230,8 +230,7 @@ abstract class AbstractGdiAdapter(
     }
 
     override fun forgetMac(macAddress: String) {
-        var deviceManager = getDeviceManager()
-        deviceManager?.c(macAddress)
+        getDeviceManager()?.c(macAddress)
     }
 
     /**

@@ -269,8 +269,7 @@ public class ActivityAggregator implements Aggregator {
       tmpSummary.setActivityType(ActivityType.SEDENTARY);
       tmpSummary.setDuration(firstAccumulator.getDuration());
       tmpSummary.setActiveTime(firstAccumulator.getDuration().longValue() - totalActiveTime);
-      Float z = 0.0f;
-      tmpSummary.setActiveCalories(z);
+      tmpSummary.setActiveCalories(0.0f);
 
       accumulators.put(ActivityType.SEDENTARY, tmpSummary); // we have to add the entry in the original map
     }

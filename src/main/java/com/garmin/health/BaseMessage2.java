@@ -223,8 +223,7 @@ public class BaseMessage2 implements Parcelable, Comparable<BaseMessage2> {
 	 * @return the read unsigned short.
 	 */
 	protected static int readUnsignedShort(byte[] b, int off) {
-		int x = (b[off] & 0xFF) | ((b[off + 1] << 8) & 0xFF00);
-		return x;
+		return (b[off] & 0xFF) | ((b[off + 1] << 8) & 0xFF00);
 	}
 
 	/**

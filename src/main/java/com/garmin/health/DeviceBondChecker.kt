@@ -31,8 +31,7 @@ object DeviceBondChecker {
             callback.accept(false)
         } else {
             val backend = PairingInitializer.serverDelegate
-            val callback2 = BondingStateCallback(callback)
-            backend.requestBondingState(callback2)
+            backend.requestBondingState(BondingStateCallback(callback))
         }
     }
 

@@ -327,8 +327,7 @@ public class FileUploadManager implements Component, ConnectionListener {
             // which is queued last with forcedId so its index is 0.
             RecordBuffer records = new RecordBuffer(files.length, 0);
             String remoteId = Long.toString(System.currentTimeMillis());
-            String[] strArr = files;
-            for (String s : strArr) {
+            for (String s : files) {
                 records.addRecord(addTransfer(remoteId, new File(context.getFilesDir().getPath(), s), false, callback, true, (byte) -128, FitFileTypes.FitFileKind.INVALID.toByte(), null, true, 0L), new File(context.getFilesDir().getPath(), s).length(), false, true);
             }
             try {

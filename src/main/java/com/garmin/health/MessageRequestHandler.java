@@ -34,23 +34,19 @@ public class MessageRequestHandler extends Observable implements GpsListener, Gp
     }
 
     public void sendIdRequest(int id) {
-        IdRequest r = new IdRequest(id);
-        this.channel.sendWithCallback(r, null);
+        this.channel.sendWithCallback(new IdRequest(id), null);
     }
 
     public void sendShortRequest(short request, GpsStateListener listener) {
-        ShortRequest r = new ShortRequest(request);
-        this.channel.sendWithCallback(r, listener);
+        this.channel.sendWithCallback(new ShortRequest(request), listener);
     }
 
     public void sendEmptyRequest(GpsStateListener listener) {
-        EmptyRequest r = new EmptyRequest();
-        this.channel.sendWithCallback(r, listener);
+        this.channel.sendWithCallback(new EmptyRequest(), listener);
     }
 
     public void sendListRequest(List<MessageItem> items, GpsStateListener listener) {
-        ListRequest r = new ListRequest(items);
-        this.channel.sendWithCallback(r, listener);
+        this.channel.sendWithCallback(new ListRequest(items), listener);
     }
 
     @Override

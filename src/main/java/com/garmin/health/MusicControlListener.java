@@ -1291,8 +1291,7 @@ public class MusicControlListener extends MusicServiceState {
         } catch (final PackageManager.NameNotFoundException e) {
             ai = null;
         }
-        final String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : null);
-        return applicationName;
+        return (String) (ai != null ? pm.getApplicationLabel(ai) : null);
     }
 
     public static void saveDefaultPlayer(Context context, ComponentName player) {

@@ -56,8 +56,7 @@ public class MusicControlsFragment extends Fragment implements View.OnClickListe
      * Sets no argument Bundle, so a re-created instance needs nothing restored from arguments.
      */
     public static Fragment newInstance() {
-        MusicControlsFragment fragment = new MusicControlsFragment();
-        return fragment;
+        return new MusicControlsFragment();
     }
 
     @Override

@@ -444,8 +444,7 @@ public class MusicManager extends Observable {
     }
 
     private ArrayList<NotificationItem> getExtraItems() {
-        ArrayList<NotificationItem> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     private ArrayList<NotificationItem> getMetadataItems() {

@@ -174,7 +174,6 @@ SyncLogging extends FitFileSyncer {
         }
 
         // The result keeps the plain header but drops the magic bytes.
-        byte[] finalArr = Bytes.concat(headerBytes, reapedBytes);
-        return finalArr;
+        return Bytes.concat(headerBytes, reapedBytes);
     }
 }
