@@ -434,8 +434,6 @@ class BtcDeviceStrategy(
     }
 
     private fun notifyState(newState: ConnectionFailureCode?) {
-        val listener = listener
-
         listener?.onConnectionStateChanged(newState)
     }
 

@@ -50,7 +50,6 @@ public class DeviceSettingsStateManager implements StateManager {
    */
   public void setAutoUploadEnabled(boolean enabled) {
     SetDeviceSettingsRequest setDeviceSettingsRequest = new SetDeviceSettingsRequest(SetDeviceSettingsRequest.SettingIndex.AUTO_UPLOAD_ENABLED, enabled, this.connection.getMaxPayloadSize());
-    Logger logger = this.logger;
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("setAutoUploadEnabled: Sending ");
     stringBuilder.append(setDeviceSettingsRequest.toString());
@@ -60,7 +59,6 @@ public class DeviceSettingsStateManager implements StateManager {
   
   public void setWeatherAlertsEnabled(boolean enabled) {
     SetDeviceSettingsRequest setDeviceSettingsRequest = new SetDeviceSettingsRequest(SetDeviceSettingsRequest.SettingIndex.WEATHER_ALERTS_ENABLED, enabled, this.connection.getMaxPayloadSize());
-    Logger logger = this.logger;
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("setWeatherAlertsEnabled: Sending ");
     stringBuilder.append(setDeviceSettingsRequest.toString());
@@ -70,7 +68,6 @@ public class DeviceSettingsStateManager implements StateManager {
   
   public void setWeatherConditionsEnabled(boolean enabled) {
     SetDeviceSettingsRequest setDeviceSettingsRequest = new SetDeviceSettingsRequest(SetDeviceSettingsRequest.SettingIndex.WEATHER_CONDITIONS_ENABLED, enabled, this.connection.getMaxPayloadSize());
-    Logger logger = this.logger;
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("setWeatherConditionsEnabled: Sending ");
     stringBuilder.append(setDeviceSettingsRequest.toString());
@@ -81,7 +78,6 @@ public class DeviceSettingsStateManager implements StateManager {
   public void synchronizeTime(ResultCallback callback) {
     // Sends the phone's wall clock in milliseconds at the moment of the call.
     SetDeviceSettingsRequest setDeviceSettingsRequest = new SetDeviceSettingsRequest(System.currentTimeMillis(), this.connection.getMaxPayloadSize());
-    Logger logger = this.logger;
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("synchronizeTime: Sending ");
     stringBuilder.append(setDeviceSettingsRequest.toString());

@@ -143,7 +143,6 @@ public class GpxWaypointHandler extends DefaultHandler {
      * open element's builder, so endElement sees the whole text.
      */
     public void characters(char[] ch, int start, int length) throws SAXException {
-        StringBuilder textBuffer = this.textBuffer;
         textBuffer.append(ch, start, length);
         this.textStack.peek().append(textBuffer.toString());
         textBuffer.delete(0, textBuffer.length());
