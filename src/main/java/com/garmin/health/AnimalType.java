@@ -28,13 +28,13 @@ public class AnimalType
     private static final Map<Short, String> nameMap = new HashMap<Short, String>()
         {{
             // Each listed value maps to exactly one name, so nameOf and codeOf invert each other.
-            put((short)REAL_DINO,             "REAL_DINO");
-            put((short)REAL_ELEPHANT,         "REAL_ELEPHANT");
-            put((short)REAL_OWL,              "REAL_OWL");
-            put((short)REAL_RHINO,            "REAL_RHINO");
-            put((short)CARTOON_DINO,          "CARTOON_DINO");
-            put((short)REAL_SHARK,            "REAL_SHARK");
-            put((short)BUTTERFLY,             "BUTTERFLY");
+            put(REAL_DINO,             "REAL_DINO");
+            put(REAL_ELEPHANT,         "REAL_ELEPHANT");
+            put(REAL_OWL,              "REAL_OWL");
+            put(REAL_RHINO,            "REAL_RHINO");
+            put(CARTOON_DINO,          "CARTOON_DINO");
+            put(REAL_SHARK,            "REAL_SHARK");
+            put(BUTTERFLY,             "BUTTERFLY");
         }};
 
     //****

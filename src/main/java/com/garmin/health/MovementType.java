@@ -48,7 +48,7 @@ public class MovementType
         // Linear, exact and case-sensitive match over the three names. A null or unknown name
         // gives UNKNOWN_DEFAULT.
         for (Map.Entry<Integer, String> entry : NAMES_BY_VALUE.entrySet()) {
-            if (((String)entry.getValue()).equals(name)) {
+            if (entry.getValue().equals(name)) {
                 return entry.getKey();
             }
         }

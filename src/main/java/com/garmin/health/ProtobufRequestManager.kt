@@ -55,7 +55,7 @@ abstract class ProtobufRequestManager(
     fun register() {
         // Handlers are registered before this manager becomes the response handler.
         ProtobufManager.getInstance().registerHandlers(handlers)
-        (ProtobufManager.getInstance() as ProtobufManager).setResponseHandler(this)
+        ProtobufManager.getInstance().setResponseHandler(this)
     }
 
     /**
@@ -85,7 +85,7 @@ abstract class ProtobufRequestManager(
     ) {
         // A false result is reported to the manager as a failure of this requestId.
         if (!handleMessage(context, deviceId, macAddress, requestId, message)) {
-            (ProtobufManager.getInstance() as ProtobufManager).onRequestFailed(requestId)
+            ProtobufManager.getInstance().onRequestFailed(requestId)
         }
     }
 

@@ -54,7 +54,7 @@ public class RecordFlags
         // Names differ from the constant names: "IS_DIRTY_RECORD_BIT" finds 0x1, while
         // "DIRTY_RECORD_BIT" gives DEFAULT_FLAG.
         for (Map.Entry<Integer, String> entry : NAMES_BY_FLAG.entrySet()) {
-            if (((String)entry.getValue()).equals(name)) {
+            if (entry.getValue().equals(name)) {
                 return entry.getKey();
             }
         }

@@ -495,7 +495,7 @@ public class SetDeviceSettingsRequest extends BaseMessage2 {
       } else if ((settingIndex == SettingIndex.AUTO_UPLOAD_ENABLED.getValue()) ||
                  (settingIndex == SettingIndex.WEATHER_CONDITIONS_ENABLED.getValue()) ||
                  (settingIndex == SettingIndex.WEATHER_ALERTS_ENABLED.getValue())) {
-        packet[2] = (byte) boolValue;
+        packet[2] = boolValue;
       } else {
         // Little-endian, e.g. 0x12345678 becomes 78 56 34 12.
         packet[2] = (byte) (intValue);
