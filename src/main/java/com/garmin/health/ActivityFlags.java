@@ -23,14 +23,14 @@ public class ActivityFlags
 
     static
     {
-        labelMap.put((short) 1, "RUNNING");
-        labelMap.put((short) 2, "CYCLING");
-        labelMap.put((short) 4, "SWIMMING");
-        labelMap.put((short) 8, "RESERVED_3");
-        labelMap.put((short) 16, "RESERVED_4");
-        labelMap.put((short) 32, "RESERVED_5");
-        labelMap.put((short) 64, "MFTR_SPECIFIC_6");
-        labelMap.put((short) 128, "MFTR_SPECIFIC_7");
+        labelMap.put(RUNNING, "RUNNING");
+        labelMap.put(CYCLING, "CYCLING");
+        labelMap.put(SWIMMING, "SWIMMING");
+        labelMap.put(RESERVED_3, "RESERVED_3");
+        labelMap.put(RESERVED_4, "RESERVED_4");
+        labelMap.put(RESERVED_5, "RESERVED_5");
+        labelMap.put(MFTR_SPECIFIC_6, "MFTR_SPECIFIC_6");
+        labelMap.put(MFTR_SPECIFIC_7, "MFTR_SPECIFIC_7");
     }
 
     public static String getName(Short value)

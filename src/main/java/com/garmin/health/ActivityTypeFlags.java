@@ -21,14 +21,14 @@ public class ActivityTypeFlags {
     private static final Map<Short, String> NAMES = new HashMap<>();
 
     static {
-        NAMES.put((short) 1, "FLOOR_CLIMBING");
-        NAMES.put((short) 2, "BASEBALL");
-        NAMES.put((short) 4, "SOFTBALL_FAST_PITCH");
-        NAMES.put((short) 8, "SOFTBALL_SLOW_PITCH");
-        NAMES.put((short) 16, "STOPWATCH");
-        NAMES.put((short) 32, "DIVING");
-        NAMES.put((short) 64, "ASSISTANCE");
-        NAMES.put((short) 128, "INCIDENT_DETECTED");
+        NAMES.put(FLOOR_CLIMBING, "FLOOR_CLIMBING");
+        NAMES.put(BASEBALL, "BASEBALL");
+        NAMES.put(SOFTBALL_FAST_PITCH, "SOFTBALL_FAST_PITCH");
+        NAMES.put(SOFTBALL_SLOW_PITCH, "SOFTBALL_SLOW_PITCH");
+        NAMES.put(STOPWATCH, "STOPWATCH");
+        NAMES.put(DIVING, "DIVING");
+        NAMES.put(ASSISTANCE, "ASSISTANCE");
+        NAMES.put(INCIDENT_DETECTED, "INCIDENT_DETECTED");
     }
 
 

@@ -12,7 +12,7 @@ public class ActivityTypeNames {
     private static final Map<Short, String> names = new HashMap<Short, String>();
 
     static {
-        names.put((short) 1, "SHOOTING");
+        names.put(SHOOTING, "SHOOTING");
     }
 
     public static String getName(Short code) {

@@ -29,22 +29,22 @@ public class ButtonAction {
     private static final Map<Short, String> NAMES = new HashMap<>();
 
     static {
-        NAMES.put((short) 0, "START_STOP_TIMER");
-        NAMES.put((short) 1, "START_TIMER");
-        NAMES.put((short) 2, "STOP_TIMER");
-        NAMES.put((short) 3, "BACKLIGHT_ON");
-        NAMES.put((short) 4, "MAP_PAGE");
-        NAMES.put((short) 5, "COMPASS_PAGE");
-        NAMES.put((short) 6, "ELEVATION_PAGE");
-        NAMES.put((short) 7, "LAP_SUMMARY_PAGE");
-        NAMES.put((short) 8, "VIRTUAL_PARTNER_PAGE");
-        NAMES.put((short) 9, "PAGE_FORWARD");
-        NAMES.put((short) 10, "PAGE_BACKWARD");
-        NAMES.put((short) 11, "LAP");
-        NAMES.put((short) 12, "SIGNAL_LEFT");
-        NAMES.put((short) 13, "SIGNAL_RIGHT");
-        NAMES.put((short) 14, "LIGHTS_ON_OFF");
-        NAMES.put((short) 15, "CYCLE_LIGHT_MODES");
+        NAMES.put(START_STOP_TIMER, "START_STOP_TIMER");
+        NAMES.put(START_TIMER, "START_TIMER");
+        NAMES.put(STOP_TIMER, "STOP_TIMER");
+        NAMES.put(BACKLIGHT_ON, "BACKLIGHT_ON");
+        NAMES.put(MAP_PAGE, "MAP_PAGE");
+        NAMES.put(COMPASS_PAGE, "COMPASS_PAGE");
+        NAMES.put(ELEVATION_PAGE, "ELEVATION_PAGE");
+        NAMES.put(LAP_SUMMARY_PAGE, "LAP_SUMMARY_PAGE");
+        NAMES.put(VIRTUAL_PARTNER_PAGE, "VIRTUAL_PARTNER_PAGE");
+        NAMES.put(PAGE_FORWARD, "PAGE_FORWARD");
+        NAMES.put(PAGE_BACKWARD, "PAGE_BACKWARD");
+        NAMES.put(LAP, "LAP");
+        NAMES.put(SIGNAL_LEFT, "SIGNAL_LEFT");
+        NAMES.put(SIGNAL_RIGHT, "SIGNAL_RIGHT");
+        NAMES.put(LIGHTS_ON_OFF, "LIGHTS_ON_OFF");
+        NAMES.put(CYCLE_LIGHT_MODES, "CYCLE_LIGHT_MODES");
     }
 
 

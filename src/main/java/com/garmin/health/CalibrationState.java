@@ -16,8 +16,8 @@ public class CalibrationState
 
     static
     {
-        labelMap.put((short) 0, "UNCALIBRATED");
-        labelMap.put((short) 1, "CALIBRATED");
+        labelMap.put(UNCALIBRATED, "UNCALIBRATED");
+        labelMap.put(CALIBRATED, "CALIBRATED");
     }
 
     public static String getName(Short value)

@@ -19,12 +19,12 @@ public class ChannelType {
     private static final Map<Short, String> NAMES = new HashMap<>();
 
     static {
-        NAMES.put((short) 0, "BIDIRECTIONAL_SLAVE");
-        NAMES.put((short) 16, "BIDIRECTIONAL_MASTER");
-        NAMES.put((short) 32, "SHARED_BIDIRECTIONAL_SLAVE");
-        NAMES.put((short) 48, "SHARED_BIDIRECTIONAL_MASTER");
-        NAMES.put((short) 64, "SLAVE_RECEIVE_ONLY");
-        NAMES.put((short) 80, "MASTER_TRANSMIT_ONLY");
+        NAMES.put(BIDIRECTIONAL_SLAVE, "BIDIRECTIONAL_SLAVE");
+        NAMES.put(BIDIRECTIONAL_MASTER, "BIDIRECTIONAL_MASTER");
+        NAMES.put(SHARED_BIDIRECTIONAL_SLAVE, "SHARED_BIDIRECTIONAL_SLAVE");
+        NAMES.put(SHARED_BIDIRECTIONAL_MASTER, "SHARED_BIDIRECTIONAL_MASTER");
+        NAMES.put(SLAVE_RECEIVE_ONLY, "SLAVE_RECEIVE_ONLY");
+        NAMES.put(MASTER_TRANSMIT_ONLY, "MASTER_TRANSMIT_ONLY");
     }
 
 

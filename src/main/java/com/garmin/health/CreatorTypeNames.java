@@ -12,7 +12,7 @@ public class CreatorTypeNames {
     private static final Map<Short, String> names = new HashMap<Short, String>();
 
     static {
-        names.put((short) 0, "CREATOR");
+        names.put(CREATOR, "CREATOR");
     }
 
     public static String getName(Short code) {

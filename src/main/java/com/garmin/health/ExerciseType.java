@@ -16,8 +16,8 @@ public class ExerciseType
 
     static
     {
-        labelMap.put((short) 0, "AEROBIC");
-        labelMap.put((short) 1, "ANAEROBIC");
+        labelMap.put(AEROBIC, "AEROBIC");
+        labelMap.put(ANAEROBIC, "ANAEROBIC");
     }
 
     public static String getName(Short value)

@@ -14,7 +14,7 @@ public class HeartRateOffset {
     private static final Map<Long, String> NAMES = new HashMap<>();
 
     static {
-        NAMES.put(100L, "BPM_OFFSET");
+        NAMES.put(BPM_OFFSET, "BPM_OFFSET");
     }
 
 

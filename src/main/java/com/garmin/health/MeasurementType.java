@@ -18,11 +18,11 @@ public class MeasurementType {
     private static final Map<Byte, String> NAMES = new HashMap<>();
 
     static {
-        NAMES.put((byte) 1, "MEASURED");
-        NAMES.put((byte) 2, "MODELED");
-        NAMES.put((byte) 3, "ADJUSTED");
-        NAMES.put((byte) 125, "RESET");
-        NAMES.put((byte) 126, "NOT_AVAILABLE");
+        NAMES.put(MEASURED, "MEASURED");
+        NAMES.put(MODELED, "MODELED");
+        NAMES.put(ADJUSTED, "ADJUSTED");
+        NAMES.put(RESET, "RESET");
+        NAMES.put(NOT_AVAILABLE, "NOT_AVAILABLE");
     }
 
 

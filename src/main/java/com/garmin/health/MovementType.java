@@ -20,9 +20,9 @@ public class MovementType
 
     static {
         NAMES_BY_VALUE = new HashMap<>();
-        NAMES_BY_VALUE.put(0, "STATIONARY");
-        NAMES_BY_VALUE.put(1, "STRIDING");
-        NAMES_BY_VALUE.put(2, "CYCLICAL");
+        NAMES_BY_VALUE.put(STATIONARY, "STATIONARY");
+        NAMES_BY_VALUE.put(STRIDING, "STRIDING");
+        NAMES_BY_VALUE.put(CYCLICAL, "CYCLICAL");
     }
 
     /**

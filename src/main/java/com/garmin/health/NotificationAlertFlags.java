@@ -21,13 +21,13 @@ public class NotificationAlertFlags {
     private static final Map<Short, String> NAMES = new HashMap<>();
 
     static {
-        NAMES.put((short) 1, "NONE");
-        NAMES.put((short) 2, "DEVICE_TONE");
-        NAMES.put((short) 4, "REMOTE_TONE");
-        NAMES.put((short) 8, "DEVICE_VIBRATE");
-        NAMES.put((short) 16, "REMOTE_VIBRATE");
-        NAMES.put((short) 32, "DEVICE_DISPLAY");
-        NAMES.put((short) 64, "REMOTE_DISPLAY");
+        NAMES.put(NONE, "NONE");
+        NAMES.put(DEVICE_TONE, "DEVICE_TONE");
+        NAMES.put(REMOTE_TONE, "REMOTE_TONE");
+        NAMES.put(DEVICE_VIBRATE, "DEVICE_VIBRATE");
+        NAMES.put(REMOTE_VIBRATE, "REMOTE_VIBRATE");
+        NAMES.put(DEVICE_DISPLAY, "DEVICE_DISPLAY");
+        NAMES.put(REMOTE_DISPLAY, "REMOTE_DISPLAY");
     }
 
 

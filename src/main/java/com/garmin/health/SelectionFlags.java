@@ -18,9 +18,9 @@ public class SelectionFlags
 
     static
     {
-        labelMap.put(32768, "SELECTED");
-        labelMap.put(28672, "RESERVED");
-        labelMap.put(4095, "MASK");
+        labelMap.put(SELECTED, "SELECTED");
+        labelMap.put(RESERVED, "RESERVED");
+        labelMap.put(MASK, "MASK");
     }
 
     public static String getName(Integer value)

@@ -19,10 +19,10 @@ public class SpeedLevel
 
     static
     {
-        labelMap.put((short) 1, "NONE");
-        labelMap.put((short) 2, "SLOW");
-        labelMap.put((short) 4, "MEDIUM");
-        labelMap.put((short) 8, "FAST");
+        labelMap.put(NONE, "NONE");
+        labelMap.put(SLOW, "SLOW");
+        labelMap.put(MEDIUM, "MEDIUM");
+        labelMap.put(FAST, "FAST");
     }
 
     public static String getName(Short value)

@@ -20,11 +20,11 @@ public class SymptomCategory
 
     static
     {
-        labelMap.put(1L, "BLOOD_START");
-        labelMap.put(2L, "BLOOD_END");
-        labelMap.put(4L, "PRESS_SYMPTOM");
-        labelMap.put(8L, "SELECT_CATEGORY");
-        labelMap.put(16L, "CHECK_VALUE");
+        labelMap.put(BLOOD_START, "BLOOD_START");
+        labelMap.put(BLOOD_END, "BLOOD_END");
+        labelMap.put(PRESS_SYMPTOM, "PRESS_SYMPTOM");
+        labelMap.put(SELECT_CATEGORY, "SELECT_CATEGORY");
+        labelMap.put(CHECK_VALUE, "CHECK_VALUE");
     }
 
     public static String getName(Long value)

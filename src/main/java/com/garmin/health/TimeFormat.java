@@ -17,11 +17,11 @@ public class TimeFormat {
    private static final Map<Short, String> formatNames = new HashMap<>();
 
    static {
-      formatNames.put((short)1, "HOUR12");
-      formatNames.put((short)2, "HOUR24");
-      formatNames.put((short)4, "MILITARY");
-      formatNames.put((short)8, "HOUR_12_WITH_SECONDS");
-      formatNames.put((short)16, "HOUR_24_WITH_SECONDS");
+      formatNames.put(HOUR12, "HOUR12");
+      formatNames.put(HOUR24, "HOUR24");
+      formatNames.put(MILITARY, "MILITARY");
+      formatNames.put(HOUR_12_WITH_SECONDS, "HOUR_12_WITH_SECONDS");
+      formatNames.put(HOUR_24_WITH_SECONDS, "HOUR_24_WITH_SECONDS");
    }
 
    /**
