@@ -172,12 +172,12 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
    */
   @Override
   public void registerMessageHandlers() {
-    this.channel.registerListener(5101, this); // auth negotiation
-    this.channel.registerListener(5103, this); // begin generation
-    this.channel.registerListener(5107, this); // LTK key distribution
+    this.channel.registerListener(AuthNegotiationMessage.MESSAGE_ID, this); // auth negotiation
+    this.channel.registerListener(BeginGenerationMessage.MESSAGE_ID, this); // begin generation
+    this.channel.registerListener(LtkKeyDistributionMessage.MESSAGE_ID, this); // LTK key distribution
     this.channel.registerListener(5108, this); // session key diversifier
     this.channel.registerListener(5109, this); // session key verification
-    this.channel.registerListener(5111, this); // secure session
+    this.channel.registerListener(SecureSessionMessage.MESSAGE_ID, this); // secure session
     this.channel.registerListener(5112, this); // out of band passkey
   }
 
@@ -243,7 +243,7 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
         }
         this.reportPairingError(errorMsg);
       }
-    } else if (response.getMessageId() == 5105) {
+    } else if (response.getMessageId() == StkRandNumberMessage.MESSAGE_ID) {
       StkRandNumberResponse rsp = new StkRandNumberResponse(response);
       byte responseType = rsp.getResponse();
       if (responseType == StkRandNumberResponse.ResponseType.SUCCESSFUL.getByteValue()) {
@@ -303,7 +303,7 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
 
   @Override
   public void handleMessage(BaseMessage2 message) {
-    if (message.getId() == 5101) { // on negotiation request
+    if (message.getId() == AuthNegotiationMessage.MESSAGE_ID) { // on negotiation request
       AuthNegotiationMessage authNegReq = new AuthNegotiationMessage(message);
       AuthNegotiationResponse authNegResp = new AuthNegotiationResponse();
       boolean hasLtk = true;
@@ -336,7 +336,7 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
           this.channel.sendWithCallback(reconnectReqMsg, this);
         }
       }
-    } else if (message.getId() == 5103) { // on Passkey generation request for pairing
+    } else if (message.getId() == BeginGenerationMessage.MESSAGE_ID) { // on Passkey generation request for pairing
 
       BeginGenerationMessage reqMsg = new BeginGenerationMessage(message);
       BeginGenerationMessage.PasskeyMode passkeyModeToBeUsed =
@@ -392,7 +392,7 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
       StkGenerationResponse generationResponse = new StkGenerationResponse(StkGenerationResponse.ResponseType.SUCCESSFUL, passkeyModeToBeUsed);
       this.sendMessage(generationResponse);
 
-    } else if (message.getId() == 5107) {
+    } else if (message.getId() == LtkKeyDistributionMessage.MESSAGE_ID) {
       LtkKeyDistributionMessage ltkKeyDistMsg = new LtkKeyDistributionMessage(message);
       byte[] currentSessionKey = this.getSessionKey();
       if (currentSessionKey == null) {
@@ -463,7 +463,7 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
                         SessionKeyVerificationResponse.ResponseType.MISMATCHED_SESSION_KEY);
         this.sendMessage(response);
       }
-    } else if (message.getId() == 5111) {
+    } else if (message.getId() == SecureSessionMessage.MESSAGE_ID) {
       // On the secure session message from the remote device, the channel's
       // encrypted communication is enabled
       SecureSessionMessage secureSession = new SecureSessionMessage(message);

@@ -26,7 +26,7 @@ public class DispatcherObserver extends Observable implements GpsListener, GpsSe
 
         // Replaces any listener already registered on the channel for these ids. unregister()
         // removes observers only, and these registrations stay.
-        dispatcher.registerListener(5037, this);
+        dispatcher.registerListener(SyncRequestMessage.MESSAGE_ID, this);
         dispatcher.registerListener(5027, this);
     }
 
@@ -70,7 +70,7 @@ public class DispatcherObserver extends Observable implements GpsListener, GpsSe
             dispatcher.sendResponse(queuedDownloadResp);
             setChanged();
             notifyObservers(new NotifyEvent(msg));
-        } else if (msg.getId() == 5037) {
+        } else if (msg.getId() == SyncRequestMessage.MESSAGE_ID) {
             SyncRequestMessage syncReq = new  SyncRequestMessage(msg);
             if (syncReq.getOption() != null) {  // The message is recognized
                 setChanged();

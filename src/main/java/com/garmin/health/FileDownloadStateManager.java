@@ -420,11 +420,11 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
     {
         // Replies to requests sent with sendWithCallback are handled here, by the ids checked
         // below.
-        if (msg.getMessageId() == 5007)
+        if (msg.getMessageId() == DirectoryFileFilterRequest.MESSAGE_ID)
         {
             onDirectoryFilterResponse(new DirectoryFilterResponse(msg));
         }
-        else if (msg.getMessageId() == 5002)
+        else if (msg.getMessageId() == DownloadRequestMessage.MESSAGE_ID)
         {
             downloadAccepted = true;
             // The timeout starts before the response is examined. If the result is a refusal, the
@@ -447,8 +447,8 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
     {
         // Messages the device sends on its own are registered for here, and they are handled in
         // onIncoming.
-        messenger.registerListener(5009, this);
-        messenger.registerListener(5004, this);
+        messenger.registerListener(FileReadyMessage.MESSAGE_ID, this);
+        messenger.registerListener(SendFileDataRequest.MESSAGE_ID, this);
         messenger.registerListener(FILE_TRANSFER_CANCEL_ID, this);
     }
 
@@ -460,12 +460,12 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
     @Override
     public void onIncoming(BaseMessage2 message)
     {
-        if (message.getMessageId() == 5004)
+        if (message.getMessageId() == SendFileDataRequest.MESSAGE_ID)
         {
             cancelTimeout();
             onFileTransferData(new SendFileDataRequest(message));
         }
-        else if (message.getMessageId() == 5009)
+        else if (message.getMessageId() == FileReadyMessage.MESSAGE_ID)
         {
             // Each ready notice is acknowledged with status 0. Its details are stored so a later
             // extractFile or archiveFile can use the index.
@@ -559,7 +559,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
     @Override
     public void onSendFailed(int messageId)
     {
-        if (messageId == 5007)
+        if (messageId == DirectoryFileFilterRequest.MESSAGE_ID)
         {
             logger.error("Unable to send directory listing request to the remote device");
             notifyError("Unable to send directory listing request to the remote device");

@@ -197,7 +197,7 @@ public class GncsTransferManager extends Observable implements GpsListener, GpsS
     @Override
     public void start() {
         // 5036: notification subscription request, 5034: data source
-        connection.registerListener(5036, this);
+        connection.registerListener(NotificationSubscriptionMessage.MESSAGE_ID, this);
         connection.registerListener(5034, this);
     }
 
@@ -205,7 +205,7 @@ public class GncsTransferManager extends Observable implements GpsListener, GpsS
     public void onMessage(BaseMessage2 msg) {
         // Message IDs other than the two registered in start are ignored.
         switch (msg.getId()) {
-            case 5036:
+            case NotificationSubscriptionMessage.MESSAGE_ID:
                 NotificationSubscriptionMessage req = new NotificationSubscriptionMessage(msg);
                 respondToRequest(req);
                 break;

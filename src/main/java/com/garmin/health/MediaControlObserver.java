@@ -40,7 +40,7 @@ public class MediaControlObserver extends Observable implements GpsListener,
         // ignored.
         registered = true;
         this.messenger.registerListener(5042, this);
-        this.messenger.registerListener(5041, this);
+        this.messenger.registerListener(MusicControlMessage.MESSAGE_ID, this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MediaControlObserver extends Observable implements GpsListener,
             // Observable drops notifyObservers unless setChanged was called first.
             setChanged();
             notifyObservers(new MusicControlCapabilitiesMessage(msg));
-        } else if (msg.getId() == 5041) {
+        } else if (msg.getId() == MusicControlMessage.MESSAGE_ID) {
             // Send a dummy response
             MusicControlResponse musicControlResponse = new MusicControlResponse();
             // Status 0 is sent without acting on the command. Observers receive the parsed message
