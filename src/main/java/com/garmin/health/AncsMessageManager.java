@@ -323,16 +323,16 @@ public class AncsMessageManager {
 	
 	/**
 	 * Convert a string representation to null-terminated byte array.
-	 * @param aString The string to convert.
+	 * @param text The string to convert.
 	 * @return null terminated array of bytes.
 	 */
-	public static byte[] toNullTerminatedBytes(String aString) {
+	public static byte[] toNullTerminatedBytes(String text) {
 		
 		// The platform default charset is used. "abc" gives 4 bytes ending in 0, and "" gives a
 		// single 0 byte. A null string throws.
 		byte[] returnVal = {};
 		
-		byte[] sourceString = aString.getBytes();
+		byte[] sourceString = text.getBytes();
 		returnVal = new byte[sourceString.length + 1];
 		
 		if (sourceString.length > 0) {

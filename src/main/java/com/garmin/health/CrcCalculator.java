@@ -48,8 +48,8 @@ public class CrcCalculator {
                 System.out.println("Directory is deleted : "
                         + file.getAbsolutePath());
             } else {
-                for (String files : file.list()) {
-                    File childFile = new File(file, files);
+                for (String fileName : file.list()) {
+                    File childFile = new File(file, fileName);
                     deleteRecursively(childFile);
                 }
                 if (file.list().length == 0) {

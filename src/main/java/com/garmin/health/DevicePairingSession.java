@@ -271,7 +271,7 @@ public abstract class DevicePairingSession implements DeviceEventHandler, BaseCa
     }
 
     @Override
-    public void onTimeout(long l) {
+    public void onTimeout(long deviceId) {
 
     }
 

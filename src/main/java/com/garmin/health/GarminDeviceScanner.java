@@ -40,12 +40,12 @@ public abstract class GarminDeviceScanner {
         }
 
         @Override
-        public void onDeviceFound(Device device2) {
-            com.garmin.internal.util.ExecutorHolder.getCallbackExecutor().submit(() -> deliverDevice(device2));
+        public void onDeviceFound(Device device) {
+            com.garmin.internal.util.ExecutorHolder.getCallbackExecutor().submit(() -> deliverDevice(device));
         }
 
-        private void deliverDevice(Device device2) {
-            GarminDeviceScanner.this.reportDevice(new ScannedBleDevice(device2));
+        private void deliverDevice(Device device) {
+            GarminDeviceScanner.this.reportDevice(new ScannedBleDevice(device));
         }
 
         @Override

@@ -152,11 +152,11 @@ public class GfdiAuthCrypto
       // The six MAC octets are stored in reverse order
       for (int i = 5; i >= 0; --i)
       {
-         int temp = Integer.parseInt(tokens[i], 16);
+         int octet = Integer.parseInt(tokens[i], 16);
 
-         temp = temp & 0xff;
+         octet = octet & 0xff;
 
-         data[index] = (byte)temp;
+         data[index] = (byte)octet;
 
          index += 1;
       }

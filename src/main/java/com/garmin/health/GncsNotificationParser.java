@@ -59,19 +59,19 @@ public class GncsNotificationParser {
 
         info.rawFlags = 0;
 
-        Notification notice2 = sbn.getNotification();
+        Notification notification = sbn.getNotification();
 
-        info.flags = notice2.flags;
-        info.number = notice2.number;
-        info.count = notice2.priority;
-        CharSequence ticker = notice2.tickerText;
+        info.flags = notification.flags;
+        info.number = notification.number;
+        info.count = notification.priority;
+        CharSequence ticker = notification.tickerText;
         info.contactName = ticker != null? ticker.toString() : "";
-        info.eventTime = notice2.when;
+        info.eventTime = notification.when;
 
 notice.actions=new ArrayList<>();
-if (notice2.actions!=null && notice2.actions.length>0) {
+if (notification.actions!=null && notification.actions.length>0) {
 int actionCount=0;
-for (Notification.Action a : notice2.actions) {
+for (Notification.Action a : notification.actions) {
 boolean hasFreeFormInput = false;
 if(Build.VERSION.SDK_INT >= 20) {
 RemoteInput[] inputs = a.getRemoteInputs();
@@ -119,9 +119,9 @@ actionCount++;
 }catch(Throwable t){Logger2.logMessage("Exception handling wearable actions");}
         if(Build.VERSION.SDK_INT >= 21) {
             info.tag = sbn.getKey();
-            info.groupKey = notice2.getGroup();
+            info.groupKey = notification.getGroup();
             info.ongoing = TextUtils.isEmpty(sbn.getGroupKey()) ? false : true;
-            info.extra = notice2.category;
+            info.extra = notification.category;
 
             if(Build.VERSION.SDK_INT >= 24) {
                 info.action = sbn.getOverrideGroupKey();
@@ -134,9 +134,9 @@ actionCount++;
 
         notice.info = info;
 
-        notice.extras=notice2.extras;
+        notice.extras=notification.extras;
 
-        populateTextContent(context, notice, info.packageName, notice2);
+        populateTextContent(context, notice, info.packageName, notification);
 
         return notice;
     }

@@ -1688,17 +1688,17 @@ public class MusicControlListener extends MusicServiceState {
         }
 
         @Override
-        public void onClientPlaybackStateUpdate(int i) {
-            LOG.debug("onClientPlaybackStateUpdate: " + i);
+        public void onClientPlaybackStateUpdate(int state) {
+            LOG.debug("onClientPlaybackStateUpdate: " + state);
         }
 
         @Override
-        public void onClientTransportControlUpdate(int i) {
+        public void onClientTransportControlUpdate(int transportControlFlags) {
             LOG.debug("onClientTransportControlUpdate");
         }
 
         @Override
-        public void onClientPlaybackStateUpdate(int i, long l, long l2, float v) {
+        public void onClientPlaybackStateUpdate(int state, long stateChangeTimeMs, long currentPosMs, float speed) {
             LOG.debug("onClientPlaybackStateUpdate");
         }
     }

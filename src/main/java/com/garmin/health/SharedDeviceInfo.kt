@@ -315,10 +315,10 @@ data class SharedDeviceInfo(
      * Null or 0 on either side matches anything, otherwise both values must be equal. Example: (2,
      * 2) gives true, (2, 1) gives false and (2, null) gives true.
      */
-    fun matchesConnectionType(integer: Int?): Boolean {
+    fun matchesConnectionType(otherConnectionType: Int?): Boolean {
         return this.connectionType == null || this.connectionType == 0 ||
-            integer == null || integer == 0 ||
-            this.connectionType == integer
+            otherConnectionType == null || otherConnectionType == 0 ||
+            this.connectionType == otherConnectionType
     }
 
     /**

@@ -1560,8 +1560,8 @@ public class GdiService {
 	 */
 	private final class RequestHandler extends Handler {
 
-		public RequestHandler(Looper l) {
-			super(l);
+		public RequestHandler(Looper looper) {
+			super(looper);
 		}
 
 		/**

@@ -56,11 +56,11 @@ object ForegroundServiceHelper {
         listeners.add(WeakReference(listener))
     }
     fun removeListener(listener: StateListener) {
-        for (l in listeners) {
-            if (l.get() ==  listener) {
+        for (reference in listeners) {
+            if (reference.get() ==  listener) {
                 // The break right after removal keeps the loop from advancing its iterator over
                 // the changed list.
-                listeners.remove(l)
+                listeners.remove(reference)
                 break;
             }
         }

@@ -113,45 +113,45 @@ public interface SyncListener extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // For this code the reply holds only the descriptor string, with no exception header.
-            if (i != 1598968902) {
-                switch (i) {
+            if (code != 1598968902) {
+                switch (code) {
                     case 1:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        onStart(IDeviceProxy.DeviceProxyStub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
+                        data.enforceInterface(DESCRIPTOR);
+                        onStart(IDeviceProxy.DeviceProxyStub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
                         return true;
                     case 2:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        onFinish(IDeviceProxy.DeviceProxyStub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
+                        data.enforceInterface(DESCRIPTOR);
+                        onFinish(IDeviceProxy.DeviceProxyStub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
                         return true;
                     case 3:
-                        parcel.enforceInterface(DESCRIPTOR);
+                        data.enforceInterface(DESCRIPTOR);
                         // A nonzero int means a CommandResult body follows, and zero means the
                         // result is null. This mirrors what the proxy writes.
-                        onResult(IDeviceProxy.DeviceProxyStub.asInterface(parcel.readStrongBinder()), parcel.readInt() != 0 ? CommandResult.CREATOR.createFromParcel(parcel) : null);
-                        parcel2.writeNoException();
+                        onResult(IDeviceProxy.DeviceProxyStub.asInterface(data.readStrongBinder()), data.readInt() != 0 ? CommandResult.CREATOR.createFromParcel(data) : null);
+                        reply.writeNoException();
                         return true;
                     case 4:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        onProgress(IDeviceProxy.DeviceProxyStub.asInterface(parcel.readStrongBinder()), parcel.readInt());
-                        parcel2.writeNoException();
+                        data.enforceInterface(DESCRIPTOR);
+                        onProgress(IDeviceProxy.DeviceProxyStub.asInterface(data.readStrongBinder()), data.readInt());
+                        reply.writeNoException();
                         return true;
                     case 5:
-                        parcel.enforceInterface(DESCRIPTOR);
+                        data.enforceInterface(DESCRIPTOR);
                         // The exception header must come before the long, because the proxy reads
                         // them in that order.
                         long identifier = getIdentifier();
-                        parcel2.writeNoException();
-                        parcel2.writeLong(identifier);
+                        reply.writeNoException();
+                        reply.writeLong(identifier);
                         return true;
                     default:
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, data, reply, flags);
                 }
             }
-            parcel2.writeString(DESCRIPTOR);
+            reply.writeString(DESCRIPTOR);
             return true;
         }
 

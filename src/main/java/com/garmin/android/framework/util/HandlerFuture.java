@@ -61,10 +61,10 @@ public class HandlerFuture<T> implements Future<T>, Callable<T>, Handler.Callbac
 		this.result = result;
 	}
 
-	public void addListener(FutureListener<? super T> l) {
+	public void addListener(FutureListener<? super T> listener) {
 		synchronized (this) {
-			if (!listeners.contains(l)) {
-				listeners.add(l);
+			if (!listeners.contains(listener)) {
+				listeners.add(listener);
 			}
 		}
 	}
@@ -125,8 +125,8 @@ public class HandlerFuture<T> implements Future<T>, Callable<T>, Handler.Callbac
 			synchronized (this) {
 				snapshot = new ArrayList<FutureListener<? super T>>(listeners);
 			}
-			for (FutureListener<? super T> l : snapshot) {
-				l.onComplete(this);
+			for (FutureListener<? super T> listener : snapshot) {
+				listener.onComplete(this);
 			}
 
 			return true;
@@ -143,9 +143,9 @@ public class HandlerFuture<T> implements Future<T>, Callable<T>, Handler.Callbac
 		return futureTask.isDone();
 	}
 
-	public void removeListener(FutureListener<? super T> l) {
+	public void removeListener(FutureListener<? super T> listener) {
 		synchronized (this) {
-			listeners.remove(l);
+			listeners.remove(listener);
 		}
 	}
 

@@ -23,9 +23,9 @@ public class ResultContainer<T> {
 		listeners = new ArrayList<ResultListener<T>>();
 	}
 
-	public void removeListener(ResultListener<T> l) {
+	public void removeListener(ResultListener<T> listener) {
 		synchronized (this) {
-			listeners.remove(l);
+			listeners.remove(listener);
 		}
 	}
 
@@ -80,11 +80,11 @@ public class ResultContainer<T> {
 		handler.sendMessage(handler.obtainMessage(MSG_RESULTS, ra));
 	}
 
-	public void addListener(ResultListener<T> l) {
+	public void addListener(ResultListener<T> listener) {
 		synchronized (this) {
 			// A listener already present is not added twice.
-			if(!listeners.contains(l)) {
-				listeners.add(l);
+			if(!listeners.contains(listener)) {
+				listeners.add(listener);
 			}
 		}
 	}
