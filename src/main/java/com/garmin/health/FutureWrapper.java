@@ -139,9 +139,8 @@ public interface FutureWrapper extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Code 1 is cancel, 2 is isCancelled and 3 is isDone. 1598968902 is the platform's
-            // interface-descriptor query (IBinder.INTERFACE_TRANSACTION), answered with
-            // DESCRIPTOR.
+            // Code 1 is cancel, 2 is isCancelled and 3 is isDone. IBinder.INTERFACE_TRANSACTION
+            // is the platform's interface-descriptor query, answered with DESCRIPTOR.
             if (code != 1) {
                 boolean result = false;
                 if (code == 2) {
@@ -161,7 +160,7 @@ public interface FutureWrapper extends IInterface {
                     }
                     reply.writeInt(result ? 1 : 0);
                     return true;
-                } else if (code != 1598968902) {
+                } else if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
                     reply.writeString(DESCRIPTOR);
