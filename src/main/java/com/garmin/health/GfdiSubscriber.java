@@ -106,7 +106,7 @@ public class GfdiSubscriber implements DeviceClient {
                 if (macAddress.equals(intent.getStringExtra("com.garmin.health.sdk.EXTRA_REMOTE_DEVICE_MAC_ADDRESS"))) {
                     ListenableFuture<Void> future = Futures.transformAsync(GfdiSubscriber.this.gfdi.setNotificationsEnabled(GfdiSubscriber.this.serviceUuid, GfdiSubscriber.this.notifyUuid, false), new AsyncFunction<Void, Void>() {
                         public ListenableFuture<Void> apply(Void input) throws Exception {
-                            return GfdiSubscriber.this.enableNotifications(3);
+                            return GfdiSubscriber.this.enableNotifications(MAX_RETRIES);
                         }
                     }, MoreExecutors.directExecutor());
                     // Replacing the field lets shutdown cancel the most recent enable attempt.
@@ -137,7 +137,7 @@ public class GfdiSubscriber implements DeviceClient {
         // handling traffic.
         deviceService.initializeServices(new MessageHandlerContainer(messageChannel, deviceService, this.context, this.messageTypes));
         messageChannel.start((Runnable) null);
-        this.notificationFuture = enableNotifications(3);
+        this.notificationFuture = enableNotifications(MAX_RETRIES);
         addNotificationCallback(this.notificationFuture, macAddress);
         return true;
     }

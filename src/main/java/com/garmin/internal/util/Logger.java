@@ -39,7 +39,7 @@ public class Logger {
 
     public void verbose(String str) {
         // RELEASE is excluded explicitly here, on top of the level check.
-        if (BuildType.RELEASE != currentBuildType && currentBuildType.getLogLevel() <= 0) {
+        if (BuildType.RELEASE != currentBuildType && currentBuildType.getLogLevel() <= VERBOSE) {
             Log.v(this.tag, formatMessage(str));
         }
     }
@@ -51,7 +51,7 @@ public class Logger {
     }
 
     public void debug(String str) {
-        if (1 >= currentBuildType.getLogLevel()) {
+        if (DEBUG >= currentBuildType.getLogLevel()) {
             Log.d(this.tag, formatMessage(str));
         }
     }
@@ -61,13 +61,13 @@ public class Logger {
     }
 
     public void debug(String str, Throwable th) {
-        if (1 >= currentBuildType.getLogLevel()) {
+        if (DEBUG >= currentBuildType.getLogLevel()) {
             Log.d(this.tag, formatMessage(str), th);
         }
     }
 
     public void info(String str) {
-        if (2 >= currentBuildType.getLogLevel()) {
+        if (INFO >= currentBuildType.getLogLevel()) {
             Log.i(this.tag, formatMessage(str));
         }
     }
@@ -77,13 +77,13 @@ public class Logger {
     }
 
     public void warn(String str) {
-        if (3 >= currentBuildType.getLogLevel()) {
+        if (WARN >= currentBuildType.getLogLevel()) {
             Log.w(this.tag, formatMessage(str));
         }
     }
 
     public void warn(String str, Throwable th) {
-        if (3 >= currentBuildType.getLogLevel()) {
+        if (WARN >= currentBuildType.getLogLevel()) {
             Log.w(this.tag, formatMessage(str), th);
         }
     }
@@ -93,13 +93,13 @@ public class Logger {
     }
 
     public void error(String str) {
-        if (4 >= currentBuildType.getLogLevel()) {
+        if (ERROR >= currentBuildType.getLogLevel()) {
             Log.e(this.tag, formatMessage(str));
         }
     }
 
     public void error(String str, Throwable th) {
-        if (4 >= currentBuildType.getLogLevel()) {
+        if (ERROR >= currentBuildType.getLogLevel()) {
             Log.e(this.tag, formatMessage(str), th);
         }
     }
