@@ -304,7 +304,7 @@ class BtcDeviceStrategy(
             if (ble && bleAuth != null) String(Base64.encode(bleAuth!!.randomNumber, 0)) else null,
             if (ble && bleAuth != null) String(Base64.encode(bleAuth!!.longTermKey, 0)) else null,
             object : ServerDelegate.Callback<Any> {
-                override fun onSuccess(any: Any?) {
+                override fun onSuccess(result: Any?) {
                     LOGGER.debug("updateBtConnectionInfo(" + deviceInfoDTO.macAddress + ") succeeded")
                 }
 

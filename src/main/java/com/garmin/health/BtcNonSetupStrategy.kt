@@ -31,10 +31,10 @@ class BtcNonSetupStrategy : PairingHandler(TAG) {
                     }
                 }
 
-                override fun onSuccess(s: String?) {
+                override fun onSuccess(result: String?) {
                     // The server's response string is handed on together with the original XML
                     // bytes.
-                    mNonSetupDelegate.onDeviceXmlRead(device, xmlBytes, s)
+                    mNonSetupDelegate.onDeviceXmlRead(device, xmlBytes, result)
                     logger.debug("checkForFirmwareUpdate: onSucceed")
                 }
             })

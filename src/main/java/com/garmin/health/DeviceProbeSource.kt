@@ -33,8 +33,8 @@ interface DeviceProbeSource : DeviceProbe {
                         )
                     }
 
-                    override fun onError(s: String) {
-                        callback.onProbeFailed(btDevice.address, s)
+                    override fun onError(reason: String) {
+                        callback.onProbeFailed(btDevice.address, reason)
                     }
 
                     override fun onComplete() {

@@ -64,11 +64,11 @@ public abstract class PairingHandler implements NonSetupHandshakeCompleteStrateg
             } else if (this.listener.shouldCheckForUpdate(deviceInfo.getUnitId())) {
                 PairingInitializer.getServerDelegate().uploadDeviceXml(deviceInfo, xmlBytes, new ServerDelegate.Callback<String>() {
                     @Override
-                    public void onSuccess(String str) {
+                    public void onSuccess(String result) {
                         // The XML is stored only after a successful upload. A failed upload saves
                         // nothing and tells no one.
                         PairingHandler.this.deviceStore.saveDeviceXml(deviceInfo.getUnitId(), xmlBytes);
-                        PairingHandler.this.listener.onSoftwareUpdateResult(deviceInfo, xmlBytes, str);
+                        PairingHandler.this.listener.onSoftwareUpdateResult(deviceInfo, xmlBytes, result);
                     }
 
                     @Override

@@ -31,94 +31,94 @@ public class Logger {
         forClass(Logger.class).debug(currentBuildType.buildTypeString);
     }
 
-    public static void setBuildTypeFromString(String str) {
-        forClass(Logger.class).debug(str);
+    public static void setBuildTypeFromString(String buildTypeName) {
+        forClass(Logger.class).debug(buildTypeName);
         // This runs after the log call, so the message above was filtered by the previous type.
-        currentBuildType = BuildType.fromString(str);
+        currentBuildType = BuildType.fromString(buildTypeName);
     }
 
-    public void verbose(String str) {
+    public void verbose(String message) {
         // RELEASE is excluded explicitly here, on top of the level check.
         if (BuildType.RELEASE != currentBuildType && currentBuildType.getLogLevel() <= VERBOSE) {
-            Log.v(this.tag, formatMessage(str));
+            Log.v(this.tag, formatMessage(message));
         }
     }
 
-    public void verboseFormat(String str, Object... objArr) {
+    public void verboseFormat(String message, Object... args) {
         // The arguments are formatted before the level check, so formatting cost is paid even when
         // the message is dropped.
-        verbose(String.format(this.configuration.locale, str, objArr));
+        verbose(String.format(this.configuration.locale, message, args));
     }
 
-    public void debug(String str) {
+    public void debug(String message) {
         if (DEBUG >= currentBuildType.getLogLevel()) {
-            Log.d(this.tag, formatMessage(str));
+            Log.d(this.tag, formatMessage(message));
         }
     }
 
-    public void debugFormat(String str, Object... objArr) {
-        debug(String.format(this.configuration.locale, str, objArr));
+    public void debugFormat(String message, Object... args) {
+        debug(String.format(this.configuration.locale, message, args));
     }
 
-    public void debug(String str, Throwable th) {
+    public void debug(String message, Throwable throwable) {
         if (DEBUG >= currentBuildType.getLogLevel()) {
-            Log.d(this.tag, formatMessage(str), th);
+            Log.d(this.tag, formatMessage(message), throwable);
         }
     }
 
-    public void info(String str) {
+    public void info(String message) {
         if (INFO >= currentBuildType.getLogLevel()) {
-            Log.i(this.tag, formatMessage(str));
+            Log.i(this.tag, formatMessage(message));
         }
     }
 
-    public void infoFormat(String str, Object... objArr) {
-        info(String.format(this.configuration.locale, str, objArr));
+    public void infoFormat(String message, Object... args) {
+        info(String.format(this.configuration.locale, message, args));
     }
 
-    public void warn(String str) {
+    public void warn(String message) {
         if (WARN >= currentBuildType.getLogLevel()) {
-            Log.w(this.tag, formatMessage(str));
+            Log.w(this.tag, formatMessage(message));
         }
     }
 
-    public void warn(String str, Throwable th) {
+    public void warn(String message, Throwable throwable) {
         if (WARN >= currentBuildType.getLogLevel()) {
-            Log.w(this.tag, formatMessage(str), th);
+            Log.w(this.tag, formatMessage(message), throwable);
         }
     }
 
-    public void warnFormat(String str, Object... objArr) {
-        warn(String.format(this.configuration.locale, str, objArr));
+    public void warnFormat(String message, Object... args) {
+        warn(String.format(this.configuration.locale, message, args));
     }
 
-    public void error(String str) {
+    public void error(String message) {
         if (ERROR >= currentBuildType.getLogLevel()) {
-            Log.e(this.tag, formatMessage(str));
+            Log.e(this.tag, formatMessage(message));
         }
     }
 
-    public void error(String str, Throwable th) {
+    public void error(String message, Throwable throwable) {
         if (ERROR >= currentBuildType.getLogLevel()) {
-            Log.e(this.tag, formatMessage(str), th);
+            Log.e(this.tag, formatMessage(message), throwable);
         }
     }
 
-    public void errorFormat(String str, Object... objArr) {
-        error(String.format(this.configuration.locale, str, objArr));
+    public void errorFormat(String message, Object... args) {
+        error(String.format(this.configuration.locale, message, args));
     }
 
-    public void errorFormatWithThrowable(String str, Throwable th, Object... objArr) {
-        error(String.format(this.configuration.locale, str, objArr), th);
+    public void errorFormatWithThrowable(String message, Throwable throwable, Object... args) {
+        error(String.format(this.configuration.locale, message, args), throwable);
     }
 
     // The form GarminHealthService uses for a formatted message with its throwable.
-    public void error(String str, Throwable th, Object... objArr) {
-        errorFormatWithThrowable(str, th, objArr);
+    public void error(String message, Throwable throwable, Object... args) {
+        errorFormatWithThrowable(message, throwable, args);
     }
 
-    private String formatMessage(String str) {
-        return "[" + Thread.currentThread().getName() + "] " + str;
+    private String formatMessage(String message) {
+        return "[" + Thread.currentThread().getName() + "] " + message;
     }
 
     public static Logger forClass(Class<?> cls) {
@@ -136,17 +136,17 @@ public class Logger {
         private final String buildTypeString;
         private final int logLevel;
 
-        BuildType(String str, int i) {
-            this.buildTypeString = str;
-            this.logLevel = i;
+        BuildType(String buildTypeString, int logLevel) {
+            this.buildTypeString = buildTypeString;
+            this.logLevel = logLevel;
         }
 
         /**
          * Matching ignores case. An unknown or null string falls back to DEBUG.
          */
-        public static BuildType fromString(String str) {
+        public static BuildType fromString(String name) {
             for (BuildType buildType : values()) {
-                if (buildType.buildTypeString.equalsIgnoreCase(str)) {
+                if (buildType.buildTypeString.equalsIgnoreCase(name)) {
                     return buildType;
                 }
             }
@@ -159,7 +159,7 @@ public class Logger {
     }
 
     /** error with format arguments, as the device managers call it. */
-    public void error(String str, Object... objArr) {
-        errorFormat(str, objArr);
+    public void error(String message, Object... args) {
+        errorFormat(message, args);
     }
 }

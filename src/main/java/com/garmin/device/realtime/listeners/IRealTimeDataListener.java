@@ -12,7 +12,7 @@ import com.garmin.device.realtime.RealTimeResult;
 public interface IRealTimeDataListener extends IInterface {
     long getIdentifier() throws RemoteException;
 
-    void onDataUpdate(String str, RealTimeDataType realTimeDataType, RealTimeResult realTimeResult) throws RemoteException;
+    void onDataUpdate(String macAddress, RealTimeDataType realTimeDataType, RealTimeResult realTimeResult) throws RemoteException;
 
     public static class Default implements IRealTimeDataListener {
         public IBinder asBinder() {
