@@ -156,7 +156,7 @@ public class BleSetupStrategy implements SetupStrategy {
         return new CompleteStep(context, pairingInfo, callback);
     }
 
-    protected void onCancelFlow2() {
+    protected void onCancelFlow() {
         log.warn("***** BLE PAIRING CANCEL ***** " + pairingInfo.getDeviceModel());
         log.debug("  >> .onCancelFlow() - sending milestone PAIRING CANCELED to device.");
         PairingInitializer.getAdapter().sendMilestone(DataListener.FINISHED_WITH_FAILURE, pairingInfo.getDeviceModel(), PairingFailure.ABORTED);
@@ -169,7 +169,7 @@ public class BleSetupStrategy implements SetupStrategy {
      * The success milestone is sent only when no event callback is set. The analytics report is
      * always sent.
      */
-    protected void onCompleteFlow2() {
+    protected void onCompleteFlow() {
         if (callback == null) {
             log.debug(".onCompleteFlow() -- sending milestone PAIRING FINISHED SUCCESS to device.");
             PairingInitializer.getAdapter().sendMilestone(DataListener.FINISHED_WITH_SUCCESS, pairingInfo.getDeviceModel(), null);
@@ -199,7 +199,7 @@ public class BleSetupStrategy implements SetupStrategy {
             public void onComplete() {
                 completed.set(true);
                 unregisterReceiver();
-                onCompleteFlow2();
+                onCompleteFlow();
                 log.info("***** BLE PAIRING SUCCESS ***** " + pairingInfo.getDeviceModel());
                 if (pairingListener != null) {
                     pairingListener.onPairingResult(pairingInfo.getDevice(), pairingInfo.getDeviceInfo(), null);
@@ -221,7 +221,7 @@ public class BleSetupStrategy implements SetupStrategy {
                     switch (((PairingException) ex).getFailure()) {
                         case ABORTED:
                         case INVALID_UNIT_ID:
-                            onCancelFlow2();
+                            onCancelFlow();
                             break;
                         default:
                             onPairingFailure(exception);
