@@ -8,9 +8,9 @@ public interface SetupStrategy {
 
     void cancel(boolean requestedByUser);
 
-    void onActivityStart2(BaseCallback handler);
+    void onActivityStart(BaseCallback handler);
 
-    void onActivityStop2();
+    void onActivityStop();
 
     void handleStartIntent(android.content.Intent intent);
 

@@ -306,11 +306,11 @@ public class BleSetupStrategy implements SetupStrategy {
     }
 
     /**
-     * Restarts only a flow that was cancelled, e.g. by onActivityStop2, using the new handler.
+     * Restarts only a flow that was cancelled, e.g. by onActivityStop, using the new handler.
      * Requires startDeviceSetup to have run before.
      */
     @Override
-    public final void onActivityStart2(BaseCallback handler) {
+    public final void onActivityStart(BaseCallback handler) {
         if (flow.isCancelled()) {
             log.debug("onActivityStart()");
 
@@ -320,7 +320,7 @@ public class BleSetupStrategy implements SetupStrategy {
     }
 
     @Override
-    public final void onActivityStop2() {
+    public final void onActivityStop() {
         log.debug("onActivityStop()");
         cancel(false);
     }
