@@ -31,7 +31,7 @@ public class DeviceRegistrationOperation extends BaseOperation {
      */
     @Override
     protected void performOperation() throws PairingException {
-        registerDevice2();
+        registerDevice();
     }
 
     /**
@@ -49,7 +49,7 @@ public class DeviceRegistrationOperation extends BaseOperation {
      * Registers the device of the current session with the server.
      *
      */
-    public void registerDevice2() {
+    public void registerDevice() {
         byte[] deviceXmlBytes;
         deviceXmlBytes = session.getDeviceXmlBytes();
 
