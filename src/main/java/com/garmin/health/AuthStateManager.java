@@ -433,7 +433,7 @@ public class AuthStateManager implements GpsListener, GpsSendListener, GpsStateL
               new SessionKeyDiversifierMessage(message);
       byte[] valueD = sessionKeyDiverMsg.getSessionKeyDiversifier();
 
-      this.derivedKey = GfdiAuthCrypto.computeSessionKey2(
+      this.derivedKey = GfdiAuthCrypto.computeSessionKey(
               this.getEncryptionKey(), localSessionId, valueD);
       storeKeys(this.derivedKey);
 

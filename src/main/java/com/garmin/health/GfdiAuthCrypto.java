@@ -164,7 +164,7 @@ public class GfdiAuthCrypto
       return data;
    }
 
-   public static byte[] computeSessionKey2(byte[] longTermKey, byte[] masterSkd, byte[] slaveSkd)
+   public static byte[] computeSessionKey(byte[] longTermKey, byte[] masterSkd, byte[] slaveSkd)
    {
       byte[] shortTermKey = null;
 
