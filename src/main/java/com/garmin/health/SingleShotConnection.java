@@ -704,7 +704,7 @@ final class SingleShotConnection implements Handler.Callback
             return true;
 
         case CONNECTING_GATT:
-            connectGatt2((BluetoothDevice) msg.obj, msg.arg1 != 0);
+            connectGatt((BluetoothDevice) msg.obj, msg.arg1 != 0);
             return true;
 
         case DISCOVERING_SERVICES:
@@ -786,7 +786,7 @@ final class SingleShotConnection implements Handler.Callback
      * timeout; false means Android auto-connect with 90 s. An NPE or a null handle finishes the
      * connection.
      */
-    private void connectGatt2(BluetoothDevice device, boolean autoConnect)
+    private void connectGatt(BluetoothDevice device, boolean autoConnect)
     {
         BluetoothGatt gatt;
         try
