@@ -94,7 +94,7 @@ public abstract class BaseDao<T> {
      * @return A list of entries (in no guaranteed order) from the queried table whose cursorColumn
      * field matches the key
      */
-    protected List<T> retrieveByColumn2(final @Nullable String queryValue,
+    protected List<T> retrieveByColumn(final @Nullable String queryValue,
             final @Nullable String column, @NonNull String table) {
         final List<T> data;
         if (column == null || queryValue == null) {
