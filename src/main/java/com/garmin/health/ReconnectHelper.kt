@@ -82,7 +82,7 @@ object ReconnectHelper {
      * @param handshakeDelegate the delegate handed to the created strategy.
      */
     @JvmStatic
-    fun handleXmlRead2(
+    fun handleXmlRead(
         profile: RemoteDeviceProfile,
         deviceXmlBytes: ByteArray?,
         initLibraryFunc: () -> Unit,
