@@ -37,7 +37,7 @@ public abstract class MusicServiceState {
     public void stopService(Context context) {
     }
 
-    public void start2(Context context) {
+    public void start(Context context) {
     }
 
     public void refresh(Context context) {

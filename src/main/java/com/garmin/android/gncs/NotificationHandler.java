@@ -197,7 +197,7 @@ public class NotificationHandler extends MusicServiceState
     private static boolean powerConnected;
 
     /**
-     * actionReceiver, handlerThread and handler are null until start2 and are reset to null by
+     * actionReceiver, handlerThread and handler are null until start and are reset to null by
      * stop.
      */
     private ActionReceiver actionReceiver;
@@ -636,7 +636,7 @@ public class NotificationHandler extends MusicServiceState
      * Initialize all internal systems
      */
     @Override
-    public void start2(Context context)
+    public void start(Context context)
     {
         // create the handler thread
         handlerThread = new HandlerThread("Smart Notifications");
@@ -646,7 +646,7 @@ public class NotificationHandler extends MusicServiceState
 
         try
         {
-            // A failure here only logs a warning; the rest of start2 still runs.
+            // A failure here only logs a warning; the rest of start still runs.
             ServiceLocator.get(PhoneCallListener.class).startListening(context);
         }
         catch (Exception e)
@@ -691,7 +691,7 @@ public class NotificationHandler extends MusicServiceState
     @Override
     public void refresh(Context context)
     {
-        // Before start2 or after stop, the handler is null and the sync is skipped, while the
+        // Before start or after stop, the handler is null and the sync is skipped, while the
         // permission checks still run.
         if (handler != null) {
             handler.post(new SyncNotificationsTask());
