@@ -1101,7 +1101,7 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 	public void startTransfer(String fileType, File transferPayload, byte downloadType, byte partition,
 			String filename, long uploadId, FileTransferService.TransferListener callback) {
 		if (callback != null && fileUploader != null) {
-			FileUploadManager.FileTransferCallback internal_callback = createCallbackAdapter2(callback);
+			FileUploadManager.FileTransferCallback internal_callback = createUploadCallbackAdapter(callback);
 			fileUploader.queueFileUploadWithOptions(fileType, transferPayload, downloadType, partition, filename, uploadId, internal_callback);
 		}
 	}
@@ -1116,7 +1116,7 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 	@Override
 	public void sendBytes(byte[] bytes, File folder, byte downloadType, String filename, TransferListener callback) {
 		if (callback != null && fileUploader != null) {
-			FileUploadManager.FileTransferCallback internal_callback = createCallbackAdapter2(callback);
+			FileUploadManager.FileTransferCallback internal_callback = createUploadCallbackAdapter(callback);
 			fileUploader.queueFileUploadBytes(bytes, folder, downloadType, filename, internal_callback);
 		}
 	}
@@ -1125,7 +1125,7 @@ public final class RemoteDeviceProxy implements GarminDevice, Observer, DeviceEv
 	 * A success with an empty id and progress of 0 or less are dropped. A failure without an error
 	 * is dropped. Otherwise the message reads "ERROR_NAME: cause" or just "ERROR_NAME".
 	 */
-	private FileUploadManager.FileTransferCallback createCallbackAdapter2(TransferListener callback) {
+	private FileUploadManager.FileTransferCallback createUploadCallbackAdapter(TransferListener callback) {
 		return new FileUploadManager.FileTransferCallback() {
 			@Override
 			public void onSuccess(String transferId) {
