@@ -776,7 +776,7 @@ public class FileDownloadStateManager implements GpsListener, GpsStateListener, 
             PendingDownload currentDownload = downloadQueue.peekFirst();
             if (currentDownload != null && downloadAccepted)
             {
-                final byte [] data = request.getData2();
+                final byte [] data = request.getFileData();
 
                 // Check for offset sync.
                 if (currentDownload.request.getDataOffset() != request.getDataOffset())

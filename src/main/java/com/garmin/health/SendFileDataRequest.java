@@ -60,7 +60,7 @@ public class SendFileDataRequest extends BaseMessage2 {
         setLength(contentLength + HEADER_LENGTH);
     }
 
-    public byte[] getData2() {
+    public byte[] getFileData() {
         // Assumes the length is at least HEADER_LENGTH. Anything smaller gives a negative array
         // size.
         int contentLength = getLength() - HEADER_LENGTH;
