@@ -105,7 +105,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
         ConnectIqManager.initialize();
     }
 
-    abstract void onDeviceUnpaired2(String address);
+    abstract void onDeviceUnpairedByTimeout(String address);
 
     /** The real-time manager follows connections to resume its data types on reconnect. */
     void registerRealTimeDataManager(com.garmin.health.realtime.RealTimeDataManagerImpl manager) {
@@ -651,12 +651,12 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
                     final Device device = getDevice2(address);
                     if (device != null) {
                         // The VIVOFIT family and the two named models stay paired after a connect
-                        // timeout; any other model is passed to onDeviceUnpaired2.
+                        // timeout; any other model is passed to onDeviceUnpairedByTimeout.
                         // loadPairedDevices registers the same set of models eagerly.
                         if (!DeviceModel.VIVOFIT_FAMILY.contains(device.model()) &&
                                 !device.model().name().equals("CANNONDALE_SPEED_SENSOR") &&
                                 !device.model().name().equals("INDEX_SMART_SCALE")) {
-                            onDeviceUnpaired2(address);
+                            onDeviceUnpairedByTimeout(address);
                         }
                         // Listeners hear about timeouts only after setup completed. The connection
                         // state is not changed in this branch.

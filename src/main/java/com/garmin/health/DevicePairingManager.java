@@ -72,7 +72,7 @@ public class DevicePairingManager extends AbstractDeviceManagerDelegate implemen
 	}
 
 	@Override
-	void onDeviceUnpaired2(String deviceId) {
+	void onDeviceUnpairedByTimeout(String deviceId) {
 	}
 
 	/**
