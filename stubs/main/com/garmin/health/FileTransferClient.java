@@ -6,7 +6,7 @@ package com.garmin.health;
 public interface FileTransferClient extends FileSyncService {
     /** Progress and results of one file transfer with the device: FileTransferApi's listener, with the error it reports. */
     interface FileTransferListener extends FileTransferApi.FileTransferListener {
-        void onError2(String error);
+        void onDeviceXmlReadFailure(String error);
 
         void onBytes(byte[] deviceXml);
 

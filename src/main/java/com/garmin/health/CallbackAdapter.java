@@ -25,7 +25,7 @@ class CallbackAdapter implements FileDownloadStateManager.FileTransferCallback {
     @Override
     public void onDeviceError(String adviceMessage) {
         if (listener != null) {
-            listener.onError2(adviceMessage);
+            listener.onDeviceXmlReadFailure(adviceMessage);
         }
     }
 

@@ -46,7 +46,7 @@ public interface FileTransferApi
 
         void onUpdate(String path, String message);
 
-        void onError2(String message);
+        void onDeviceXmlReadFailure(String message);
 
         void onBytes(byte[] data);
 

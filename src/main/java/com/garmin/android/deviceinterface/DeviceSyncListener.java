@@ -36,7 +36,7 @@ import org.slf4j.Logger;
     }
 
     @Override
-    public void onError2(final String error) {
+    public void onDeviceXmlReadFailure(final String error) {
         final Bundle b = new Bundle();
         // The failure broadcast is always sent; the reason extra is added only for a non-empty
         // string, while the service still gets error as passed, even null.
