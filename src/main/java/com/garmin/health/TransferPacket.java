@@ -25,7 +25,7 @@ public class TransferPacket extends RawLinkMessage {
 		return  PacketType.fromValue( get( PACKET_TYPE ) );
 	}
 	
-	public int getSequence2() {
+	public int getSequenceByte() {
 		return buffer[SEQUENCE_ID];
 	}
 
@@ -33,21 +33,21 @@ public class TransferPacket extends RawLinkMessage {
 		return TransferResult.fromValue( get( RESULT ) );
 	}
 	
-	public int getConnectionId2() {
+	public int getConnectionIdByte() {
 		return buffer[CONNECTION_ID];
 	}
 	
-	public void setSequence2( int sequence ) {
+	public void setSequenceByte( int sequence ) {
 		buffer[SEQUENCE_ID] = (byte) sequence;
 	}
 	
-	public void setConnectionId2( int id ) {
+	public void setConnectionIdByte( int id ) {
 		buffer[CONNECTION_ID] = (byte) id;
 	}
 	
 	public TransferPacket(TransferResult result) {
 		setSequence( 15 );
-		setSequence2( 2 );
+		setSequenceByte( 2 );
 		setResult(result);
 	}
 	
@@ -128,8 +128,8 @@ public class TransferPacket extends RawLinkMessage {
 	}
 
 	// the fields under the names the Connect IQ session and its outbound handler use
-	public int getAppId() { return getConnectionId2(); }
-	public void setOffset(int offset) { setConnectionId2(offset); }
-	public void setLength(int length) { setSequence2(length); }
-	public int getResendSequence() { return getSequence2(); }
+	public int getAppId() { return getConnectionIdByte(); }
+	public void setOffset(int offset) { setConnectionIdByte(offset); }
+	public void setLength(int length) { setSequenceByte(length); }
+	public int getResendSequence() { return getSequenceByte(); }
 }
