@@ -47,7 +47,7 @@ public class DeviceFlagsMessage extends RawLinkMessage {
 
     }
 
-    public int getSequence3() {
+    public int getSequenceByte() {
         // The byte is signed, so a sequence above 127 reads back negative.
         return this.buffer[1];
     }
@@ -66,14 +66,14 @@ public class DeviceFlagsMessage extends RawLinkMessage {
         return (this.getByte(18) & 2) == 2;
     }
 
-    public void setSequence3(int sequence) {
+    public void setSequenceByte(int sequence) {
         this.buffer[1] = (byte)sequence;
     }
 
     public DeviceFlagsMessage() {
         // A new message gets message id 15 and sequence 5.
         this.setMessageId(15);
-        this.setSequence3(5);
+        this.setSequenceByte(5);
     }
 
     @Override
