@@ -3,9 +3,9 @@ package com.garmin.health;
 // Stand-in for the watch SDK type DeviceManagerDelegate, which the tree lacks (watch transport, see README): members as its callers use them.
 public interface DeviceManagerDelegate {
     // What the device manager does for AbstractDeviceManager, under the delegate's own names.
-    boolean addConnectionStateListener2(DeviceConnectionStateListener listener);
+    boolean addConnectionStateListener(DeviceConnectionStateListener listener);
 
-    boolean removeConnectionStateListener2(DeviceConnectionStateListener listener);
+    boolean removeConnectionStateListener(DeviceConnectionStateListener listener);
 
     boolean addLoggingSyncListener(com.garmin.health.customlog.LoggingSyncListener listener);
 
@@ -35,14 +35,6 @@ public interface DeviceManagerDelegate {
             boolean enable, int interval, com.garmin.function.Consumer<com.garmin.health.customlog.LoggingStatus> consumer);
 
     // The names AbstractDeviceManager calls them by.
-    default boolean addConnectionStateListener(DeviceConnectionStateListener listener) {
-        return addConnectionStateListener2(listener);
-    }
-
-    default boolean removeConnectionStateListener(DeviceConnectionStateListener listener) {
-        return removeConnectionStateListener2(listener);
-    }
-
     default boolean forget(String address) {
         return unpairDevice(address);
     }

@@ -99,7 +99,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
 
         featureSupportManager.addListener(this);
 
-        addConnectionStateListener2(featureSupportManager);
+        addConnectionStateListener(featureSupportManager);
         addPairedStateListener(featureSupportManager);
 
         ConnectIqManager.initialize();
@@ -109,7 +109,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
 
     /** The real-time manager follows connections to resume its data types on reconnect. */
     void registerRealTimeDataManager(com.garmin.health.realtime.RealTimeDataManagerImpl manager) {
-        addConnectionStateListener2(manager);
+        addConnectionStateListener(manager);
     }
 
     abstract boolean isDeviceSyncing(String address);
@@ -179,7 +179,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
     }
 
     @Override
-    public boolean removeConnectionStateListener2(final DeviceConnectionStateListener listener) {
+    public boolean removeConnectionStateListener(final DeviceConnectionStateListener listener) {
         return connectionStateListeners.remove(listener);
     }
 
@@ -576,7 +576,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
     }
 
     @Override
-    public boolean addConnectionStateListener2(DeviceConnectionStateListener listener) {
+    public boolean addConnectionStateListener(DeviceConnectionStateListener listener) {
         // Returns false if the listener was already registered.
         return connectionStateListeners.add(listener);
     }

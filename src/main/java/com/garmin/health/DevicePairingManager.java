@@ -194,11 +194,11 @@ public class DevicePairingManager extends AbstractDeviceManagerDelegate implemen
 			}
 			// The listener is added before the connection request, so a connection that
 			// completes quickly still triggers getSettings.
-			addConnectionStateListener2(new DeviceConnectionStateListener() {
+			addConnectionStateListener(new DeviceConnectionStateListener() {
                 @Override
                 public void onDeviceConnected(Device connectedDevice) {
                     getSettings(connectedDevice.address());
-                    removeConnectionStateListener2(this);
+                    removeConnectionStateListener(this);
                 }
 
                 @Override
