@@ -17,7 +17,7 @@ public interface DeviceManagerDelegate {
 
     boolean unpairDevice(String address);
 
-    Device getDevice2(String address);
+    <T extends Device> T getDevice(String address);
 
     java.util.Set<Device> getDevices();
 
@@ -37,11 +37,6 @@ public interface DeviceManagerDelegate {
     // The names AbstractDeviceManager calls them by.
     default boolean forget(String address) {
         return unpairDevice(address);
-    }
-
-    @SuppressWarnings("unchecked")
-    default <T extends Device> T getDevice(String address) {
-        return (T) getDevice2(address);
     }
 
     default void hasLoggedData(String address, com.garmin.function.Consumer<Boolean> consumer) {

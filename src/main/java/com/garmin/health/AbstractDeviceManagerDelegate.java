@@ -70,7 +70,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
     private final CopyOnWriteArraySet<DeviceConnectionStateListener> connectionStateListeners = new CopyOnWriteArraySet<>();
 
     /**
-     * Keyed by device address. ConcurrentHashMap rejects null keys, so getDevice2(null) throws
+     * Keyed by device address. ConcurrentHashMap rejects null keys, so getDevice(null) throws
      * NullPointerException. Every value put here is a LoggingDevice, which the casts below depend
      * on.
      */
@@ -137,7 +137,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
     }
 
     @Override
-    public Device getDevice2(String address) {
+    public Device getDevice(String address) {
         return devicesByAddress.get(address);
     }
 
@@ -190,7 +190,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
      */
     @Override
     public com.garmin.health.settings.DeviceSettings getSettings(String address) {
-        Device device = getDevice2(address);
+        Device device = getDevice(address);
         if (device != null) {
             LoggingDevice loggingDevice = (LoggingDevice)device;
             loggingDevice.setConnectionState(ConnectionState.CONNECTED);
@@ -210,7 +210,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
             return false;
         }
 
-        final Device device = getDevice2(address);
+        final Device device = getDevice(address);
         // Removing an absent key does nothing, so an unknown address leaves the map unchanged and
         // returns false.
         devicesByAddress.remove(address);
@@ -243,7 +243,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
     @Override
     public void onQueriesComplete(String address) {
 
-        final LoggingDevice device = (LoggingDevice) getDevice2(address);
+        final LoggingDevice device = (LoggingDevice) getDevice(address);
         if (device == null) {
             return;
         }
@@ -312,7 +312,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
 
     @Override
     public boolean deleteLoggingData(String address, long startTime, long endTime) {
-        CoreDevice device = getDevice2(address);
+        CoreDevice device = getDevice(address);
         // Rejects unknown devices and empty or inverted ranges. For example, start 100 with end
         // 100 returns false without touching the database.
         if (device == null || startTime >= endTime) {
@@ -622,7 +622,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
                 if (extraDevice != null) {
                     final String address = extraDevice.getMacAddress();
 
-                    final Device device = getDevice2(address);
+                    final Device device = getDevice(address);
                     if (device != null) {
                         final LoggingDevice loggingDevice = (LoggingDevice)device;
                         final DeviceInfoDTO deviceInfoDTO = new DeviceInfoDTO(extraDevice);
@@ -634,7 +634,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
             } else if (BluetoothServiceIntents.ACTION_DISCONNECTED.equals(action)) {
                 final DeviceProfile extraDevice = intent.getParcelableExtra(BluetoothServiceIntents.EXTRA_DEVICE_PROFILE);
                 if (extraDevice != null) {
-                    final Device device = getDevice2(extraDevice.getMacAddress());
+                    final Device device = getDevice(extraDevice.getMacAddress());
                     if (device != null) {
                         final LoggingDevice loggingDevice = (LoggingDevice)device;
                         loggingDevice.setConnectionState(ConnectionState.DISCONNECTED);
@@ -648,7 +648,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
                 final String address = intent.getStringExtra(BluetoothServiceIntents.EXTRA_ADDRESS);
                 final String extraReason = intent.getStringExtra(BluetoothServiceIntents.EXTRA_REASON);
                 if (address != null && extraReason != null) {
-                    final Device device = getDevice2(address);
+                    final Device device = getDevice(address);
                     if (device != null) {
                         // The VIVOFIT family and the two named models stay paired after a connect
                         // timeout; any other model is passed to onDeviceUnpairedByTimeout.
@@ -671,7 +671,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
                 final String address = intent.getStringExtra(BluetoothServiceIntents.EXTRA_ADDRESS);
                 final String reason = intent.getStringExtra(BluetoothServiceIntents.EXTRA_REASON);
                 if (address != null && reason != null) {
-                    final Device device = getDevice2(address);
+                    final Device device = getDevice(address);
                     if (device != null) {
                         final LoggingDevice loggingDevice = (LoggingDevice)device;
                         // Unlike the timeout branch, a failure marks the device DISCONNECTED
@@ -690,7 +690,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
                 final DeviceProfile extraDevice = intent.getParcelableExtra(BluetoothServiceIntents.EXTRA_DEVICE_PROFILE);
 
                 if (xmlBytes != null && extraDevice != null) {
-                    final Device device = getDevice2(extraDevice.getMacAddress());
+                    final Device device = getDevice(extraDevice.getMacAddress());
                     if (device != null) {
                         final LoggingDevice loggingDevice = (LoggingDevice)device;
                         final DeviceInfoDTO deviceInfoDTO = new DeviceInfoDTO(extraDevice);
@@ -705,7 +705,7 @@ abstract class AbstractDeviceManagerDelegate implements DeviceManagerDelegate, D
                 // A device number alone passes this check, but without a profile no device is
                 // found, so only intents carrying a profile reach handleXmlRead.
                 if (deviceNumber != null || extraDevice != null) {
-                    final Device device = extraDevice != null ? getDevice2(extraDevice.getMacAddress()) : null;
+                    final Device device = extraDevice != null ? getDevice(extraDevice.getMacAddress()) : null;
                     if (device != null) {
                         final LoggingDevice loggingDevice = (LoggingDevice)device;
                         final DeviceInfoDTO deviceInfoDTO = new DeviceInfoDTO(extraDevice);

@@ -68,7 +68,7 @@ public class DevicePairingManager extends AbstractDeviceManagerDelegate implemen
 
 	@Override
 	boolean isDeviceSyncing(String deviceId) {
-		return getDevice2(deviceId).isDownloadingLoggedData();
+		return getDevice(deviceId).isDownloadingLoggedData();
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class DevicePairingManager extends AbstractDeviceManagerDelegate implemen
 		// A known device can be paired again only while its address is in deferredDeviceAddresses.
 		// Otherwise, a pairing already held in activeAddress blocks any new one until the wrapper
 		// clears it.
-		if (getDevice2(device.address()) != null && !deferredDeviceAddresses.contains(device.address())) {
+		if (getDevice(device.address()) != null && !deferredDeviceAddresses.contains(device.address())) {
 			Exception cause= new IllegalStateException("This device is already paired.");
 			userCallback.pairingFailed(new PairingFailedException(9));
 			return Futures.immediateFailedFuture(cause);
