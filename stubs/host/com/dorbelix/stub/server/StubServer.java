@@ -94,13 +94,22 @@ public final class StubServer {
         }
     }
 
+    private static final String HOLDER = "com.dorbelix.stub.server.holder";
     private static StubServer shared;
+    private volatile boolean stopped;
     private final List<Entry> routes = new ArrayList<>();
     private final HttpServer http;
 
-    /** The one server of this process, started on first use. */
+    /**
+     * The one server of this process, started on first use. A test class in another Robolectric
+     * sandbox (another graphics mode) has its own copy of this class: the copy that asks takes the
+     * port over from the one that holds it, and the first takes it back when it asks again.
+     */
     public static synchronized StubServer shared() {
+        if (shared != null && shared.stopped) shared = null;
         if (shared == null) {
+            Object holder = System.getProperties().get(HOLDER);
+            if (holder instanceof Runnable) ((Runnable) holder).run();
             // Another build's tests on this machine may hold the port for a while: wait for it.
             for (int tries = 0; shared == null; tries++) {
                 try {
@@ -116,6 +125,11 @@ public final class StubServer {
                     throw new IllegalStateException("stand-in server could not start on port " + PORT, e);
                 }
             }
+            StubServer started = shared;
+            System.getProperties().put(HOLDER, (Runnable) () -> {
+                started.stopped = true;
+                started.http.stop(0);
+            });
         }
         return shared;
     }
