@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
@@ -1069,6 +1070,12 @@ public class ExerciseVideoPlayerActivity extends BaseActivity
      * Any request to play also marks the resources as ready, which checkShowController reads.
      */
     private void changePlayerState(boolean playWhenReady) {
+        // ExoPlayer is used on the main thread only; bracelet packets call this from their
+        // callback thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> changePlayerState(playWhenReady));
+            return;
+        }
         if (mCurrentPlayer != null) {
             mCurrentPlayer.setPlayWhenReady(playWhenReady);
             if (playWhenReady) {
