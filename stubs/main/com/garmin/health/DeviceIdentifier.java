@@ -14,10 +14,6 @@ public class DeviceIdentifier {
         return seconds;
     }
 
-    public long getSeconds() {
-        return seconds;
-    }
-
     public long getTimestamp() {
         return seconds;
     }

@@ -3,7 +3,7 @@ package com.garmin.health;
 // Stand-in for the watch SDK type PpgMessage, which the tree lacks (watch transport, see README): members as its callers use them.
 public class PpgMessage {
 
-    private DeviceIdentifier timestamp;
+    private DateTime timestamp;
     private int sensor;
     private Integer fractionalTimestamp = 0;
     private Long timestampMs;
@@ -11,7 +11,7 @@ public class PpgMessage {
     private Long[] ir = new Long[0];
     private Long[] red = new Long[0];
 
-    public DeviceIdentifier getTimestamp() {
+    public DateTime getTimestamp() {
         return timestamp;
     }
 

@@ -32,7 +32,7 @@ public class RawPpgLogCollector implements RawLogSource<RawPpgLog>, MessageHandl
 
   @Override
   public void readLog(PpgMessage ppgMessage) {
-    DeviceIdentifier ref = ppgMessage.getTimestamp();
+    DateTime ref = ppgMessage.getTimestamp();
     int sensor = ppgMessage.getSensor();
     // A message without a reference time or with an invalid sensor adds nothing.
     if (ref == null || sensor == FitConstants.INVALID_VALUE_INT.intValue()) {
