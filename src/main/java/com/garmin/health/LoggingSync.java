@@ -141,12 +141,19 @@ public class LoggingSync extends ThreadedSyncTrigger {
             = Futures.getChecked(this.currentRequest.transferFile(fileData), Exception.class);
 
         if (error != null) {
-          // A returned error is rethrown so it is handled like a thrown one: logged, and the batch
-          // counts as unsuccessful.
+          // A returned error is rethrown so it is handled like a thrown one: logged, the request
+          // failed, and the batch counts as unsuccessful.
           throw error;
         }
       } catch (Throwable err) {
         LOG.error(String.format("File Download Error... [%s]", err));
+        // As after a failed load: onFailure is called and the request cleared, so the loop neither
+        // retries it nor calls finish() on it.
+        DownloadCallback request = this.currentRequest;
+        if (request != null) {
+          request.onFailure(err);
+          this.currentRequest = null;
+        }
         return false;
       }
     }
@@ -327,8 +334,8 @@ public class LoggingSync extends ThreadedSyncTrigger {
     LOG.debugFormat("Logging download loop entry, iteration=%d.", iteration);
 
     boolean successfulSync = true;
-    // A request stays current across iterations until it finishes or is cancelled; the next one is
-    // polled only when none is current.
+    // A request stays current across iterations until it finishes, fails or is cancelled; the next
+    // one is polled only when none is current.
     if (currentRequest == null) {
       LOG.debug("Loading new download request.");
       this.currentRequest = pendingRequests.poll();
