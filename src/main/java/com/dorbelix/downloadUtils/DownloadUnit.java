@@ -46,6 +46,8 @@ public class DownloadUnit {
 
     private final String DEFAULT_NAME ="DownloadUnit";
     private String cachePath;
+    // The files that startDownload saved: the last download's folder may be shared, so removeAllDownloadedFile deletes these alone there
+    private final List<File> downloadedFiles = new ArrayList<>();
 
     private final String LogTag = this.toString();
     private DownloadManager mDownloadManager;
@@ -143,6 +145,7 @@ public class DownloadUnit {
             throw new FileNotFoundException("Parent directory not found");
         }else {
             cachePath = parentFolder.getPath();
+            downloadedFiles.add(destinationFile);
         }
 
         Log.d(LogTag, "Download destination Dir :" + destinationFile.getPath());
@@ -638,7 +641,8 @@ public class DownloadUnit {
                 return;
 
             for (File file : folder.listFiles()) {
-                file.delete();
+                if (getShareCachePath() == null || downloadedFiles.contains(file))
+                    file.delete();
             }
         }
     }

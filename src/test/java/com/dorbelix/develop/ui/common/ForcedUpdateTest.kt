@@ -1,11 +1,15 @@
 package com.dorbelix.develop.ui.common
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.widget.ProgressBar
 import androidx.leanback.app.GuidedStepSupportFragment
 import com.dorbelix.develop.R
 import com.dorbelix.develop.ui.common.view.DownloadApplicationActivity
 import com.dorbelix.develop.ui.common.view.VersionUpdateActivity
+import com.dorbelix.downloadUtils.DownloadListener
+import com.dorbelix.downloadUtils.DownloadUnit
 import com.dorbelix.stub.host.DownloadHost
 import com.dorbelix.stub.host.TvHost
 import com.dorbelix.stub.server.StubServer
@@ -13,6 +17,7 @@ import com.dorbelix.stub.server.Versions
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
-/** Forced update: the update screen with the forced version, then the APK download from the server (its version and progress on the screen) handed to the installer. */
+/** Forced update: the update screen with the forced version, then the APK download from the server (its version and progress on the screen) handed to the installer; removing the downloads keeps others' files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TvHost.TV_QUALIFIERS, shadows = [DownloadHost.Manager::class])
 class ForcedUpdateTest {
@@ -60,5 +66,22 @@ class ForcedUpdateTest {
         assertTrue(shown.toString(), shown.contains(download.getString(R.string.wonderciselargesize_common_dowloadapplication_title, "1.0.2")))
         assertTrue(shown.toString(), shown.contains("100%"))
         assertEquals(100, download.findViewById<ProgressBar>(R.id.progress_bar)!!.progress)
+
+        // removing the downloads from a shared folder takes the app's file and leaves the member's
+        val shared = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        val photo = File(shared, "holiday.jpg").apply { writeText("photo") }
+        val apk = File(shared, "update-1.0.2.apk")
+        val unit = DownloadUnit.getInstance(download.application)
+        unit.startDownloadApk(Uri.parse(Versions.apkLink("1.0.2")), apk, object : DownloadListener {
+            override fun onDownloadComplete(filePath: Uri?) {}
+            override fun onDownloadComplete(bytes: ByteArray?) {}
+            override fun onDownloadFailed(reason: Int) {}
+            override fun onDownloadProgressUpdate(downloaded: Int, total: Int) {}
+        })
+        assertEquals(1, DownloadHost.runPending())
+        assertTrue(apk.exists())
+        unit.removeAllDownloadedFile(download)
+        assertFalse(apk.exists())
+        assertTrue(photo.exists())
     }
 }
