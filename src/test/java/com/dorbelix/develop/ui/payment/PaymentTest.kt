@@ -40,16 +40,21 @@ class PaymentTest {
         SignedUpMember.create()
     }
 
+    private val screens = mutableListOf<ActivityController<PaymentActivity>>()
+
+    /** Closes the screens, so that no membership polling outlives the test and signs a later test's member out. */
     @After
     fun realTimers() {
+        screens.forEach { it.pause().stop().destroy() }
         RxJavaPlugins.reset()
     }
+
+    private fun open() = Robolectric.buildActivity(PaymentActivity::class.java).setup().also { screens += it }
 
     private fun current(payment: PaymentActivity): Fragment? =
         payment.supportFragmentManager.findFragmentById(R.id.fragment_container_view)
 
-    private fun pickTheYearPlan(screen: ActivityController<PaymentActivity> =
-        Robolectric.buildActivity(PaymentActivity::class.java).setup()): PaymentActivity {
+    private fun pickTheYearPlan(screen: ActivityController<PaymentActivity> = open()): PaymentActivity {
         val payment = screen.get()
         TvHost.runUntil(8000) { !payment.supportFragmentManager.fragments.any { it.tag == "ProgressDialogFragment" } }
         TvHost.runUntil(3000) { false }
@@ -82,7 +87,7 @@ class PaymentTest {
 
     @Test
     fun aRecreatedScreenKeepsThePlansPageAndItsQrCode() {
-        val screen = Robolectric.buildActivity(PaymentActivity::class.java).setup()
+        val screen = open()
         pickTheYearPlan(screen)
         TvHost.runUntil(8000) { (current(screen.get()) as? PaymentPlanDetailFragment)
             ?.let { ViewModelProvider(it)[PaymentPlanDetailViewModel::class.java].detailModel.value } != null }
