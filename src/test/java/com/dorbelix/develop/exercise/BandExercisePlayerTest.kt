@@ -106,7 +106,8 @@ class BandExercisePlayerTest {
     private fun openAndStartExercise(): ExerciseVideoPlayerActivity {
         band.holdMotion(true)
         val screen = open()
-        assertTrue("exercise mode", runUntil(20_000) { band.mode() == 1 })
+        val exercising = runUntil(20_000) { band.mode() == 1 }
+        assertTrue("exercise mode: " + ExerciseScreen.describe(screen), exercising)
         runUntil(1000) { false }
         assertFalse(screen.player()!!.playWhenReady)
         band.holdMotion(false)
@@ -133,7 +134,8 @@ class BandExercisePlayerTest {
         assertNull(screen.view(R.id.linearLayout_low_battery).animation)
 
         val scoreScreen = { screen.supportFragmentManager.findFragmentByTag(ExerciseScoreFragment::class.java.simpleName) }
-        assertTrue("score screen", runUntil(150_000) { scoreScreen() != null })
+        val scored = runUntil(150_000) { scoreScreen() != null }
+        assertTrue("score screen: " + ExerciseScreen.describe(screen), scored)
         val shownRate = scoreScreen()!!.requireArguments().getInt("arg.exercise.score")
         var started: Intent? = null
         assertTrue("result", runUntil(15_000) { shadowOf(screen).nextStartedActivity?.also { started = it } != null })

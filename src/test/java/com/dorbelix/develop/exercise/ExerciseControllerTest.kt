@@ -33,7 +33,8 @@ class ExerciseControllerTest {
     fun play() {
         controller = ExerciseScreen.open()
         screen = controller.get()
-        assertTrue(ExerciseScreen.playTo(screen, 5_000))
+        val played = ExerciseScreen.playTo(screen, 5_000)
+        assertTrue(ExerciseScreen.describe(screen), played)
     }
 
     @After

@@ -33,7 +33,8 @@ class ExercisePlayerTest {
     @Test
     fun withoutDeviceTheSignedVideoPlaysToItsEndAndTheSessionIsSaved() {
         val screen = ExerciseScreen.open().also { this.screen = it }.get()
-        assertTrue(ExerciseScreen.playTo(screen, 1000))
+        val played = ExerciseScreen.playTo(screen, 1000)
+        assertTrue(ExerciseScreen.describe(screen), played)
         val player = ExerciseScreen.player(screen)!!
         val from = player.currentPosition
         ExerciseScreen.run(3_000)

@@ -65,6 +65,12 @@ object ExerciseScreen {
     fun playTo(screen: ExerciseVideoPlayerActivity, positionMs: Long): Boolean =
         run(positionMs + 30_000) { (player(screen)?.currentPosition ?: 0) >= positionMs }
 
+    /** Where the screen's player and the member stand, for the message of a wait that failed. */
+    fun describe(screen: ExerciseVideoPlayerActivity): String = player(screen).let {
+        "player state ${it?.playbackState}, play ${it?.playWhenReady} at ${it?.currentPosition} ms, error ${it?.playerError}, " +
+            "signed in ${App.getInstance().accountKit.oAuthConfigurationProvider?.getBearerToken() != null}"
+    }
+
     fun press(screen: ExerciseVideoPlayerActivity, keyCode: Int) {
         screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))

@@ -32,7 +32,8 @@ class HomeViewModelTest {
         app.userProfileType.setMembershipLevel(level)
         val viewModel = HomeViewModel(app)
         viewModel.loadHomeList()
-        assertTrue(TvHost.runUntil(10000) { (viewModel.homeListData.value?.size ?: 0) >= 4 && viewModel.isLoading.value == false })
+        val loaded = TvHost.runUntil(10000) { (viewModel.homeListData.value?.size ?: 0) >= 4 && viewModel.isLoading.value == false }
+        assertTrue("rows ${viewModel.homeListData.value?.size}, loading ${viewModel.isLoading.value}, error ${viewModel.systemError.value}", loaded)
         return viewModel.homeListData.value!!.snapshot().map { it.headerItem.name }
     }
 
