@@ -33,8 +33,7 @@ class ExercisePlayerTest {
     @Test
     fun withoutDeviceTheSignedVideoPlaysToItsEndAndTheSessionIsSaved() {
         val screen = ExerciseScreen.open().also { this.screen = it }.get()
-        val played = ExerciseScreen.playTo(screen, 1000)
-        assertTrue(ExerciseScreen.describe(screen), played)
+        ExerciseScreen.playTo(screen, 1000)
         val player = ExerciseScreen.player(screen)!!
         val from = player.currentPosition
         ExerciseScreen.run(3_000)

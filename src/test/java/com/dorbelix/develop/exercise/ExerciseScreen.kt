@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,9 +62,11 @@ object ExerciseScreen {
 
     fun player(screen: ExerciseVideoPlayerActivity) = screen.findViewById<PlayerView>(R.id.playerView)!!.player as SimpleExoPlayer?
 
-    /** Plays from the start until the playhead passes the given position. */
-    fun playTo(screen: ExerciseVideoPlayerActivity, positionMs: Long): Boolean =
-        run(positionMs + 30_000) { (player(screen)?.currentPosition ?: 0) >= positionMs }
+    /** Plays from the start until the playhead passes the given position; fails, saying where the player stands, if it does not. */
+    fun playTo(screen: ExerciseVideoPlayerActivity, positionMs: Long) {
+        val reached = run(positionMs + 30_000) { (player(screen)?.currentPosition ?: 0) >= positionMs }
+        assertTrue(describe(screen), reached)
+    }
 
     /** Where the screen's player and the member stand, for the message of a wait that failed. */
     fun describe(screen: ExerciseVideoPlayerActivity): String = player(screen).let {
