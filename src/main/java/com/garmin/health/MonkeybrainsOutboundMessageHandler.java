@@ -23,8 +23,9 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
     private static final Logger LOG = AppLoggerFactory.getNamedLogger(TAG_NAME);
 
     /**
-     * ArrayBlockingQueue.add throws IllegalStateException when the queue already holds 10 entries.
-     * This applies to enqueueMessage and requeue alike.
+     * enqueueMessage throws IllegalStateException when the queue already holds 10 entries. The
+     * queue keeps one more place per sender thread, so the message a sender has polled always
+     * fits back in when it is requeued.
      */
     private static final int QUEUE_CAPACITY = 10;
     private static final int THREAD_COUNT = 1;
@@ -53,7 +54,7 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
     public MonkeybrainsOutboundMessageHandler(DeviceConnection owner) {
         ownerRef = new WeakReference<>(owner);
         // The queue must exist before the threads start, because they poll it right away.
-        outboundQueue = new ArrayBlockingQueue<>(QUEUE_CAPACITY);
+        outboundQueue = new ArrayBlockingQueue<>(QUEUE_CAPACITY + THREAD_COUNT);
 
         // Create sender threads.
         for (int i = 0; i < THREAD_COUNT; i++) {
@@ -473,6 +474,9 @@ public class MonkeybrainsOutboundMessageHandler extends Transfer {
         // The message is added to pendingMessages before the queue, so the sender sees it as
         // pending when it is polled.
         synchronized (pendingMessages) {
+            if (outboundQueue.size() >= QUEUE_CAPACITY) {
+                throw new IllegalStateException("Queue full");
+            }
             pendingMessages.add(message);
             outboundQueue.add(message);
         }
