@@ -41,9 +41,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
@@ -276,9 +278,19 @@ public abstract class GarminHealthServiceBase extends Service {
             if (!ForegroundServiceHelper.INSTANCE.isConnected()) {
                 ForegroundServiceHelper.INSTANCE.startForegroundService(context, notification, notificationChannel,
                         new ForegroundHelperCallback(startFuture));
-                // Blocks the caller for up to ten seconds. A helper failure or a timeout reaches
-                // the caller as GarminHealthInitializationException.
-                Futures.getChecked(startFuture, GarminHealthInitializationException.class, 10L, TimeUnit.SECONDS);
+                // Blocks the caller for up to ten seconds. A helper failure (a security or illegal
+                // state error among them) or a timeout reaches the caller as
+                // GarminHealthInitializationException, with the failure as its cause.
+                try {
+                    startFuture.get(10L, TimeUnit.SECONDS);
+                } catch (ExecutionException e) {
+                    throw new GarminHealthInitializationException("Foreground Service Helper failed to start.", e.getCause());
+                } catch (InterruptedException | TimeoutException e) {
+                    if (e instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
+                    throw new GarminHealthInitializationException("Foreground Service Helper failed to start.", e);
+                }
             }
             // The service is started through the helper, not through startService, while the
             // foreground option is set.
