@@ -136,6 +136,10 @@ public class GarminHealthService extends GarminHealthServiceBase {
     protected static class RealTimeListenerRelay implements RealTimeDataListener {
 
         private final IRealTimeDataListener listener;
+        /**
+         * The types the relay is registered for; its map entry is dropped once none is left.
+         */
+        private final Set<RealTimeDataType> types = ConcurrentHashMap.newKeySet();
 
         /**
          * Constructs a new RealTimeListener instance that wraps the provided
@@ -169,7 +173,7 @@ public class GarminHealthService extends GarminHealthServiceBase {
 
     @Override
     public void stopSdk() {
-        // The map does not record which types each relay was added for, so every type is removed.
+        // Every type is removed, which covers each type a relay was added for.
         for (RealTimeDataListener relay : listenersByIdentifier.values()) {
             AbstractGarminHealth.requireDeviceManager().removeRealTimeDataListener(
                     relay, EnumSet.allOf(RealTimeDataType.class));
@@ -265,6 +269,7 @@ public class GarminHealthService extends GarminHealthServiceBase {
                 }
                 AbstractGarminHealth.requireDeviceManager().addRealTimeDataListener(relay,
                         new HashSet<>(dataTypes));
+                relay.types.addAll(dataTypes);
                 // Recorded only after the device manager has accepted the relay, so a failed add
                 // leaves no entry.
                 listenersByIdentifier.put(identifier, relay);
@@ -284,7 +289,11 @@ public class GarminHealthService extends GarminHealthServiceBase {
                 if (relay != null) {
                     AbstractGarminHealth.requireDeviceManager()
                             .removeRealTimeDataListener(relay, new HashSet<>(dataTypes));
-                    listenersByIdentifier.remove(identifier);
+                    relay.types.removeAll(dataTypes);
+                    // The entry stays while the relay is still registered for other types.
+                    if (relay.types.isEmpty()) {
+                        listenersByIdentifier.remove(identifier);
+                    }
                 }
                 return null;
             } catch (Throwable e) {
