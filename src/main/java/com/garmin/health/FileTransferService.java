@@ -28,11 +28,20 @@ public interface FileTransferService extends FileOperations {
         default void onError(String transferId, String errorMessage) { onError(errorMessage); }
     }
 
-    // The names GdiService uses. A listener of the sync kind gets no callbacks from these
-    // transfers, which report to a TransferListener.
-    default void saveFile(String path, File file, byte fileType, byte fileSubType, String fileName, long fileDate, FileTransferClient.FileTransferListener listener) { startTransfer(path, file, fileType, fileSubType, fileName, fileDate, null); }
-    default void saveFile(String path, File file, byte fileType, byte fileSubType, String fileName, FileTransferClient.FileTransferListener listener) { startTransferLegacy(path, file, fileType, fileSubType, fileName, null); }
-    default void saveFile(byte[] data, File output, byte fileType, String fileName, FileTransferClient.FileTransferListener listener) { sendBytes(data, output, fileType, fileName, null); }
+    // The names GdiService uses. Its listener takes a save's steps (TransferClient.TransferListener):
+    // a transfer's success reaches it as onStart, its progress as onProgress and its failure as
+    // onComplete with the reason.
+    default void saveFile(String path, File file, byte fileType, byte fileSubType, String fileName, long fileDate, TransferClient.TransferListener listener) { startTransfer(path, file, fileType, fileSubType, fileName, fileDate, saveListener(listener)); }
+    default void saveFile(String path, File file, byte fileType, byte fileSubType, String fileName, TransferClient.TransferListener listener) { startTransferLegacy(path, file, fileType, fileSubType, fileName, saveListener(listener)); }
+    default void saveFile(byte[] data, File output, byte fileType, String fileName, TransferClient.TransferListener listener) { sendBytes(data, output, fileType, fileName, saveListener(listener)); }
+    static TransferListener saveListener(TransferClient.TransferListener listener) {
+        return listener == null ? null : new TransferListener() {
+            @Override public void onProgress(String filePath, long bytesTransferred) { listener.onProgress(filePath, bytesTransferred); }
+            @Override public void onComplete(String path, String fileName) { listener.onStart(path); }
+            @Override public void onError(String errorMessage) { listener.onComplete(null, errorMessage); }
+            @Override public void onError(String transferId, String errorMessage) { listener.onComplete(transferId, errorMessage); }
+        };
+    }
     default void setIntSetting(short value) { setPriority(value); }
     default void restart() { resume(); }
     default void abort() { pause(); }
