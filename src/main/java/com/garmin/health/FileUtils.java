@@ -130,7 +130,7 @@ public class FileUtils {
 	 * 
 	 * @param input
 	 * @param outputFile
-	 * @return <b>true</b> if both arguments are non-null, <b>false</b> otherwise
+	 * @return <b>true</b> if all bytes were written, <b>false</b> otherwise
 	 */
 	public static boolean writeStream(InputStream input, File outputFile) {
 		boolean result = false;
@@ -147,6 +147,7 @@ public class FileUtils {
 					output.write(buf, 0, read);
 				}
 				output.flush();
+				result = true;
 			}
 			catch (Exception e) {
 				e.printStackTrace();
@@ -160,8 +161,6 @@ public class FileUtils {
 					}
 				}
 			}
-			result = true;
-
 		}
 
 		return result;
