@@ -1,15 +1,15 @@
 package com.garmin.health;
 
 /**
- * Message id 5, 20 bytes in size. The application id starts at offset 2 and the version at offset
- * 18.
+ * Message id 5, 22 bytes in size. The application id starts at offset 2 and the 4-byte version at
+ * offset 18.
  */
 public class ApplicationInfoMessage extends CommandMessage {
    private static final int APP_ID_OFFSET = 2;
    private static final int APP_ID_LENGTH = 16;
    private static final int VERSION_OFFSET = 18;
    private static final int FLAGS_OFFSET = 2;
-   private static final int MESSAGE_SIZE = 20;
+   private static final int MESSAGE_SIZE = 22;
 
    public ApplicationInfoMessage(byte[] buffer) {
       super(buffer);
@@ -46,7 +46,7 @@ public class ApplicationInfoMessage extends CommandMessage {
 
    @Override
    public int getSize() {
-      return 20;
+      return 22;
    }
 
    @Override
