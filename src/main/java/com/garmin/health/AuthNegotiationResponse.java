@@ -31,13 +31,13 @@ public class AuthNegotiationResponse extends BaseMessage {
     private static final int ALGORITHMS_OFFSET = 9;
 
     /**
-     * Builds an outgoing response with message id 5101; the setters fill in the fields afterwards.
+     * Builds an outgoing response to message 5101; the setters fill in the fields afterwards.
      */
     public AuthNegotiationResponse() {
         super(DEFAULT_PAYLOAD_LENGTH);
 
         setLength(DEFAULT_PAYLOAD_LENGTH);
-        setMessageId(5101);
+        setRequestMessageId(5101);
     }
 
     /**

@@ -101,15 +101,15 @@ public class DataSourceResponse extends BaseMessage {
 
     /**
      * Constructor for DataSourceResponse when instantiating explicitly.
-     * This will fill in default values for {@link #setMessageLength(int)}, and {@link #setMessageType(int)}.
+     * This will fill in default values for {@link #setMessageLength(int)}, and {@link #setRequestMessageId(int)}.
      */
     public DataSourceResponse() {
         super(MESSAGE_LENGTH);
 
         setMessageLength(MESSAGE_LENGTH);
         // Set in the no-argument constructor only. The RawMessage constructor keeps the received
-        // type.
-        setMessageType(5035);
+        // request id.
+        setRequestMessageId(5035);
     }
 
     /**

@@ -56,7 +56,7 @@ public class EphemerisDataResponse extends BaseMessage
     // Builds an outgoing response. The status byte is set afterwards with setResponse.
     super(MESSAGE_ID);
     setMessageLength(MESSAGE_ID);
-    setMessageId(5029);
+    setRequestMessageId(5029);
   }
 
   /**

@@ -44,9 +44,9 @@ public class GpsEphemerisResponse extends BaseMessage {
         super(MESSAGE_LENGTH);
 
         setLength(MESSAGE_LENGTH);
-        // Message id 5019 is set only by this constructor. The other constructor takes the id from
-        // the wrapped message.
-        setMessageId(5019);
+        // Request message id 5019 is set only by this constructor. The other constructor takes the
+        // id from the wrapped message.
+        setRequestMessageId(5019);
     }
 
     //////////////////////////////

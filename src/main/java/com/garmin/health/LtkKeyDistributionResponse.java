@@ -16,7 +16,7 @@ public class LtkKeyDistributionResponse extends BaseMessage
     {
         super(LENGTH_FIELD);
         setMessageLength(LENGTH_FIELD);
-        setMessageId(5107);
+        setRequestMessageId(5107);
     }
 
 
@@ -96,7 +96,7 @@ public class LtkKeyDistributionResponse extends BaseMessage
         super(LENGTH_FIELD);
         setResponseType(responseType);
         setMessageLength(LENGTH_FIELD);
-        setMessageId(5107);
+        setRequestMessageId(5107);
     }
 
 

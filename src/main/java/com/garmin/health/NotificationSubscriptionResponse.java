@@ -49,7 +49,7 @@ public class NotificationSubscriptionResponse extends BaseMessage
         // The superclass call and the length field both take PAYLOAD_LENGTH; keep them in step.
         super(PAYLOAD_LENGTH);
         setMessageLength(PAYLOAD_LENGTH);
-        setMessageId(5036);
+        setRequestMessageId(5036);
     }
 
     /**

@@ -20,8 +20,9 @@ public class PasskeyRedisplayResponse extends BaseMessage {
         super(MESSAGE_LENGTH);
 
         setMessageLength(MESSAGE_LENGTH);
-        // The same message type is set in the ResponseType constructor; both must stay in step.
-        setMessageType(5110);
+        // The same request message id is set in the ResponseType constructor; both must stay in
+        // step.
+        setRequestMessageId(5110);
     }
 
     /**
@@ -107,7 +108,7 @@ public class PasskeyRedisplayResponse extends BaseMessage {
 
     /**
      * Constructor for PasskeyRedisplayResponse when instantiating explicitly. This will fill in default values for
-     * {@link #setMessageLength(int)} and {@link #setMessageType(int)}.
+     * {@link #setMessageLength(int)} and {@link #setRequestMessageId(int)}.
      *
      * @param responseType the {@link ResponseType}
      */
@@ -116,7 +117,7 @@ public class PasskeyRedisplayResponse extends BaseMessage {
         setResponseType(responseType);
 
         setMessageLength(MESSAGE_LENGTH);
-        setMessageType(5110);
+        setRequestMessageId(5110);
     }
 
     /**

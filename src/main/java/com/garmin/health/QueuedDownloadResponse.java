@@ -15,9 +15,9 @@ public class QueuedDownloadResponse extends BaseMessage {
         super(MESSAGE_LENGTH);
 
         setMessageLength(MESSAGE_LENGTH);
-        // Set in the no-argument constructor only. The RawMessage constructor keeps whatever type
-        // was received.
-        setMessageType(5027);
+        // Set in the no-argument constructor only. The RawMessage constructor keeps whatever
+        // request id was received.
+        setRequestMessageId(5027);
     }
 
     /**

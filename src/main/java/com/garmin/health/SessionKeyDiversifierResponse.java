@@ -24,11 +24,11 @@ public class SessionKeyDiversifierResponse extends BaseMessage {
      * Creates a new instance of the message.
      */
     public SessionKeyDiversifierResponse() {
-        // The buffer size and the declared length are both 18. Message id 5108 is also set by the
-        // two-argument constructor.
+        // The buffer size and the declared length are both 18. Request message id 5108 is also set
+        // by the two-argument constructor.
         super(MESSAGE_LENGTH);
         setLength(MESSAGE_LENGTH);
-        setMessageId(5108);
+        setRequestMessageId(5108);
     }
 
     /**
@@ -109,7 +109,7 @@ public class SessionKeyDiversifierResponse extends BaseMessage {
         setResponseType(responseType);
         setMasterSessionKeyDiversifier(masterSessionKeyDiversifier);
         setLength(MESSAGE_LENGTH);
-        setMessageId(5108);
+        setRequestMessageId(5108);
     }
 
     public void setMasterSessionKeyDiversifier(byte[] diversifier) {

@@ -61,9 +61,9 @@ public class SessionKeyVerificationResponse extends BaseMessage {
     public SessionKeyVerificationResponse() {
         super(LENGTH);
         setLength(LENGTH);
-        // Both local constructors stamp message id 5109. The MessageFrame constructor does not set
-        // it here.
-        setMessageId(5109);
+        // Both local constructors stamp request message id 5109. The MessageFrame constructor does
+        // not set it here.
+        setRequestMessageId(5109);
     }
 
     public SessionKeyVerificationResponse(final MessageFrame message) {
@@ -74,7 +74,7 @@ public class SessionKeyVerificationResponse extends BaseMessage {
         super(LENGTH);
         setResponseType(responseType);
         setLength(LENGTH);
-        setMessageId(5109);
+        setRequestMessageId(5109);
     }
 
     /**

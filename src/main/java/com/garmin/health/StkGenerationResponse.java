@@ -60,7 +60,7 @@ public class StkGenerationResponse extends BaseMessage
    // super.
    super(MESSAGE_ID);
    setMessageLength(MESSAGE_ID);
-   setMessageId(5103);
+   setRequestMessageId(5103);
    setPasskeyModeType(responseType);
    // A null passkey mode is written as VISIBLE rather than rejected.
    setPasskeyMode(passkeyMode);
