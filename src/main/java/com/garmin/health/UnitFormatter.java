@@ -25,7 +25,7 @@ public class UnitFormatter {
 	private static int FEET_INDEX = 4;
 	private static int MILES_INDEX = 5;
 
-	private static char[] NO_UNIT_SYMBOLS = {};
+	private static String[] NO_UNIT_SYMBOLS = { "", "", "", "", "", "" };
 
 	private static int[] BRIEF_UNIT_IDS = {
 	// speed units
@@ -222,11 +222,11 @@ public class UnitFormatter {
 
 		if (roundValue <= 0.1F && roundedValue != 0.0F) {
 			// display nearest 0.1 unit
-			buf.append(String.format("", (int) (roundedValue * 10F) / 10F));
+			buf.append(String.format("%.1f", (int) (roundedValue * 10F) / 10F));
 		}
 		else {
 			// display nearest unit
-			buf.append(String.format("", (int) roundedValue));
+			buf.append(String.format("%d", (int) roundedValue));
 		}
 
 		appendUnit(units, unitDetail, buf, ctx);
