@@ -278,7 +278,7 @@ class AppLogger {
                 file = "${resolveLogDir(dir)}${fileName.lowercase(Locale.getDefault())}.log" // Set log file name
                 // Logs the current size of the target file at debug level through the root logger
                 // before the appender is started.
-                File(file).let { f -> getLoggerFor(org.slf4j.Logger.ROOT_LOGGER_NAME).debug(f.length().toString()) }
+                File(rawFileProperty()).let { f -> getLoggerFor(org.slf4j.Logger.ROOT_LOGGER_NAME).debug(f.length().toString()) }
                 this.name = "file:$loggerName"
 
             }
