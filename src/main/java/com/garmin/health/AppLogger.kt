@@ -312,9 +312,9 @@ class AppLogger {
         }
 
         /**
-         * Text after "#" is dropped and the rest lowercased, e.g. "Sync#2" gives "sync", so child
-         * loggers resolve to the parent's file name.
+         * The whole name lowercased, e.g. "Sync#2" gives "sync#2", so a child logger has a file of
+         * its own beside the parent's "sync" file (logback starts no second appender on one file).
          */
-        fun normalizeFileName(fileName: String) = if (fileName.contains("#")) fileName.substring(0, fileName.indexOf("#")).lowercase(Locale.getDefault()) else fileName.lowercase(Locale.getDefault())
+        fun normalizeFileName(fileName: String) = fileName.lowercase(Locale.getDefault())
     }
 }
