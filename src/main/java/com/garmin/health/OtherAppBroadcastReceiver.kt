@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.util.LongSparseArray
+import androidx.core.content.ContextCompat
 import ch.qos.logback.classic.Logger
 
 class OtherAppBroadcastReceiver(
@@ -35,7 +36,9 @@ class OtherAppBroadcastReceiver(
             for (action: String in ACTIONS) {
                 filter.addAction(action)
             }
-            context.registerReceiver(this, filter, null, null)
+            // The senders are other apps, so the receiver is exported; from Android 14 a receiver
+            // registered without an export flag throws a SecurityException.
+            ContextCompat.registerReceiver(context, this, filter, null, null, ContextCompat.RECEIVER_EXPORTED)
             isRegistered = true
         }
     }
