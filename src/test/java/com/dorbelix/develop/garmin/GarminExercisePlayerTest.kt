@@ -45,4 +45,17 @@ class GarminExercisePlayerTest {
         assertTrue(TvHost.runUntil(20_000) { (player.player?.currentPosition ?: 0) > 1000 })
         assertEquals("", ViewModelProviders.of(screen).get(ExerciseVideoPlayerViewModel::class.java).deviceName.value)
     }
+
+    @Test
+    fun aCourseVideoPlaysToo() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(GarminExerciseVideoPlayerActivity::class.java,
+            Intent(app, GarminExerciseVideoPlayerActivity::class.java)
+                .putExtra(GarminExerciseVideoPlayerActivity.KEY_VIDEO_ID, 101)
+                .putExtra("courseId", 7)
+        ).setup().get()
+
+        val player = screen.findViewById<PlayerView>(R.id.playerView)
+        assertTrue(TvHost.runUntil(20_000) { (player.player?.currentPosition ?: 0) > 1000 })
+    }
 }

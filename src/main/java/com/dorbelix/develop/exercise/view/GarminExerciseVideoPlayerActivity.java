@@ -837,15 +837,15 @@ public class GarminExerciseVideoPlayerActivity extends BaseActivity implements G
         }
         else {
             isTimeWarp = false;
-            // Only the first video in the response is used, for the title, image and player.
-            videoMetaSingle = mViewModel.getVideo(videoId, getString(R.string.wonderciselargesize_language_code)).flatMap(videosResponse -> {
-                mVideosResponse = videosResponse;
-                mVideoTitle = videosResponse.getVideos().get(0).getName();
-                mVideoImageUrl = videosResponse.getVideos().get(0).getImage().getImageUrl();
-                mHashKey = videosResponse.getVideos().get(0).getHashKey();
-                return Single.just(videosResponse.getVideos().get(0));
-            });
         }
+        // Only the first video in the response is used, for the title, image and player.
+        videoMetaSingle = mViewModel.getVideo(videoId, getString(R.string.wonderciselargesize_language_code)).flatMap(videosResponse -> {
+            mVideosResponse = videosResponse;
+            mVideoTitle = videosResponse.getVideos().get(0).getName();
+            mVideoImageUrl = videosResponse.getVideos().get(0).getImage().getImageUrl();
+            mHashKey = videosResponse.getVideos().get(0).getHashKey();
+            return Single.just(videosResponse.getVideos().get(0));
+        });
 
         // On success the single player becomes the whole playlist. On error the video is paused
         // and the controller is opened instead.
