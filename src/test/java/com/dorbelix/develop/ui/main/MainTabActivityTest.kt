@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dorbelix.develop.App
 import com.dorbelix.develop.R
 import com.dorbelix.develop.home.HomeFragment
 import com.dorbelix.develop.traininghistory.TrainingRecordListContainerFragment
 import com.dorbelix.develop.ui.SignedUpMember
+import com.dorbelix.develop.ui.main.view.AskLeaveDialogFragment
 import com.dorbelix.develop.ui.main.view.MainBrowseFragment
 import com.dorbelix.develop.ui.main.view.MainTabActivity
 import com.dorbelix.develop.ui.settings.view.SettingPageFragment
@@ -71,6 +73,23 @@ class MainTabActivityTest {
         activity.onBackPressed()
         TvHost.idle()
         assertTrue(TvHost.visibleTexts(activity).containsAll(listOf("Stay", "Leave")))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun goingHomeWhileAskedToLeaveClosesTheAsk() {
+        assertTrue(TvHost.runUntil(5000) { page() is HomeFragment && !browse.isShowingHeaders })
+        activity.onBackPressed()
+        assertTrue(TvHost.runUntil(2000) { browse.isShowingHeaders })
+        activity.onBackPressed()
+        TvHost.idle()
+        val ask = activity.supportFragmentManager.findFragmentByTag(AskLeaveDialogFragment::class.java.simpleName) as AskLeaveDialogFragment
+        assertTrue(ask.dialog!!.isShowing)
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity)
+        TvHost.idle()
+        assertFalse(ask.isAdded)
         assertFalse(activity.isFinishing)
     }
 

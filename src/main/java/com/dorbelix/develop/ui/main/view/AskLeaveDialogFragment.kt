@@ -27,7 +27,7 @@ class AskLeaveDialogFragment private constructor() : BaseDialogFragment<DialogFr
 	 */
 	override fun onStop() {
 		super.onStop()
-		dismiss()
+		dismissAllowingStateLoss()
 	}
 
 	companion object {
