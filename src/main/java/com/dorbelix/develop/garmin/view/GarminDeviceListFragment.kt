@@ -31,6 +31,7 @@ class GarminDeviceListFragment : BrowseSupportFragment() {
     private lateinit var pairedDeviceAdapter: ArrayObjectAdapter
     private lateinit var scanningDeviceAdapter: ArrayObjectAdapter
     private lateinit var garminConnectionService: GarminConnectionService
+    private lateinit var garminConnectionServiceDelegate: GarminConnectionServiceDelegate
 
     private val mainViewModel: GarminMainViewModel by activityViewModels()
 
@@ -59,7 +60,7 @@ class GarminDeviceListFragment : BrowseSupportFragment() {
         // runOnUiThread; events while the page is hidden are dropped because onResume rebuilds the
         // lists.
         GarminConnectionServiceImpl.getInstance().apply {
-            addDelegate(object : GarminConnectionServiceDelegate() {
+            garminConnectionServiceDelegate = object : GarminConnectionServiceDelegate() {
                 override fun didConnectDevice(device: Device) {
                     super.didConnectDevice(device)
                     Log.d(DEBUG_TAG, "didConnectDevice isVisible = ${this@GarminDeviceListFragment.isVisible}, $device")
@@ -104,7 +105,8 @@ class GarminDeviceListFragment : BrowseSupportFragment() {
                     }
                 }
 
-            })
+            }
+            addDelegate(garminConnectionServiceDelegate)
             // The shared service is kept here for onResume and onPause, so initVariables must run
             // in onCreate first.
             garminConnectionService = this
@@ -158,6 +160,13 @@ class GarminDeviceListFragment : BrowseSupportFragment() {
         garminConnectionService.stopScanDevice()
         pairedDeviceAdapter.clear()
         scanningDeviceAdapter.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Paired with addDelegate in onCreate, so a recreated fragment registers its delegate once
+        // and the singleton keeps no destroyed fragment.
+        garminConnectionService.removeDelegate(garminConnectionServiceDelegate)
     }
 
     companion object {
