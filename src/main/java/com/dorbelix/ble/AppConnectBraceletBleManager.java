@@ -14,7 +14,6 @@ import com.dorbelix.ble.v1_2.model.Login200A;
 import com.dorbelix.ble.v1_2.model.Setting2008;
 import com.dorbelix.ble.v1_2.model.State200B;
 import com.dorbelix.develop.App;
-import com.dorbelix.utils.DefaultDisposableSingleObserver;
 import com.dorbelix.utils.LogUtil;
 import com.dorbelix.utils.Utils;
 
@@ -22,8 +21,6 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.Arrays;
@@ -201,15 +198,15 @@ public class AppConnectBraceletBleManager {
 
     /**
      * Waits for the first bind state from the bracelet. Enabling state notifications and writing
-     * the bind value happen only when the returned Single is subscribed. That write runs in its
-     * own subscription, not this Single's.
+     * the bind value happen only when the returned Single is subscribed, after the state is
+     * watched. That write runs in this Single's subscription, so a failed one fails the Single.
      */
     public Single<byte[]> bindObservable(byte[] userCodeBytes) {
         Single<State200B.Bind> bindSuccess = mAppBleHelper.subjects.onState200BBind
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .mergeWith(Completable.defer(new Callable<CompletableSource>() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
-                        mAppBleHelper.notifyState(true)
+                    public CompletableSource call() throws Exception {
+                        return mAppBleHelper.notifyState(true)
                                 .flatMap(new Function<Boolean, SingleSource<?>>() {
                                     @Override
                                     public SingleSource<?> apply(Boolean aBoolean) throws Exception {
@@ -217,9 +214,9 @@ public class AppConnectBraceletBleManager {
                                         return mAppBleHelper.writeBind(new Bind2009(userCodeBytes));
                                     }
                                 })
-                                .subscribeWith(new DefaultDisposableSingleObserver<>());
+                                .ignoreElement();
                     }
-                })
+                }))
                 .firstOrError();
 
         return bindSuccess.flatMap(new Function<State200B.Bind, SingleSource<? extends byte[]>>() {

@@ -1,6 +1,7 @@
 package com.dorbelix.ble
 
 import com.dorbelix.ble.model.ScanRecord
+import com.dorbelix.ble.util.BluetoothCommand
 import com.dorbelix.ble.v1_2.model.Accelerator200C
 import com.dorbelix.ble.v1_3_nineaxis.ProtocolHandler
 import com.dorbelix.ble.v1_3_nineaxis.model.Motion9Axis200C
@@ -14,8 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
-/** The band layer against the stand-in band: scan, connect, and exercise mode with motion data. */
+/** The band layer against the stand-in band: scan, connect, exercise mode with motion data, and a bind on a link that is down. */
 @RunWith(RobolectricTestRunner::class)
 class BandExerciseTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -80,5 +82,22 @@ class BandExerciseTest {
         waitFor("stop") { events.contains("stop") && band.mode() == 3 }
         assertTrue(!events.contains("error"))
         helper.tryDisconnect()
+    }
+
+    @Test
+    fun bindingOnALinkThatIsDownFails() {
+        val band = StandInBand.install(app)
+        val helper = AppNewBleHelper.getInstance(app)
+        val protocol = ProtocolHandler(helper)
+        assertTrue(helper.connect(band.address))
+        waitFor("connection") { helper.isConnected }
+        protocol.discoverServices().blockingGet()
+        helper.tryDisconnect()
+
+        val preferences = app.getSharedPreferences("band_test", 0)
+        val bind = AppConnectBraceletBleManager(protocol, preferences, preferences)
+            .bindObservable(byteArrayOf(1, 0, 0, 0, 0, 0)).test()
+        assertTrue(bind.awaitTerminalEvent(5, TimeUnit.SECONDS))
+        bind.assertError(BluetoothCommand.BluetoothCommandException::class.java)
     }
 }
