@@ -32,30 +32,27 @@ class GarminExercisePlayerTest {
         MediaDecoders.install()
     }
 
-    @Test
-    fun withTheWatchNotConnectedTheVideoPlaysWithoutIt() {
+    /** Opens the player on video 101 with the given extras and waits until it has played past 1 s. */
+    private fun play(extras: Intent.() -> Unit): GarminExerciseVideoPlayerActivity {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(GarminExerciseVideoPlayerActivity::class.java,
             Intent(app, GarminExerciseVideoPlayerActivity::class.java)
-                .putExtra(GarminExerciseVideoPlayerActivity.KEY_VIDEO_ID, 101)
-                .putExtra(GarminExerciseVideoPlayerActivity.KEY_GARMIN_DEVICE_ADDRESS, "C0:FF:EE:00:00:01")
+                .putExtra(GarminExerciseVideoPlayerActivity.KEY_VIDEO_ID, 101).apply(extras)
         ).setup().get()
 
         val player = screen.findViewById<PlayerView>(R.id.playerView)
         assertTrue(TvHost.runUntil(20_000) { (player.player?.currentPosition ?: 0) > 1000 })
+        return screen
+    }
+
+    @Test
+    fun withTheWatchNotConnectedTheVideoPlaysWithoutIt() {
+        val screen = play { putExtra(GarminExerciseVideoPlayerActivity.KEY_GARMIN_DEVICE_ADDRESS, "C0:FF:EE:00:00:01") }
         assertEquals("", ViewModelProviders.of(screen).get(ExerciseVideoPlayerViewModel::class.java).deviceName.value)
     }
 
     @Test
     fun aCourseVideoPlaysToo() {
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(GarminExerciseVideoPlayerActivity::class.java,
-            Intent(app, GarminExerciseVideoPlayerActivity::class.java)
-                .putExtra(GarminExerciseVideoPlayerActivity.KEY_VIDEO_ID, 101)
-                .putExtra("courseId", 7)
-        ).setup().get()
-
-        val player = screen.findViewById<PlayerView>(R.id.playerView)
-        assertTrue(TvHost.runUntil(20_000) { (player.player?.currentPosition ?: 0) > 1000 })
+        play { putExtra("courseId", 7) }
     }
 }
